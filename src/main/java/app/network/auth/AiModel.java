@@ -1,0 +1,9 @@
+package app.network.auth;
+
+/**
+ * Selects which claim set the JWT is built with.
+ */
+public enum AiModel {
+    AiChatGPT, AiArt
+
+}

@@ -1,0 +1,45 @@
+package app.util;
+
+import b.f.a.j;
+import b.f.a.l;
+
+/**
+ * The logging methods have empty bodies, so calling them has no effect whether or not initLogger
+ * ran.
+ */
+public class AppLogger {
+    public static final String TAG = "Logger_TAG";
+
+    public static void debug(String str) {
+    }
+
+    public static void error(String str, String str1) {
+    }
+
+    public static void info(String str) {
+    }
+
+    /**
+     * Builds a config and registers an adapter with it. Call once at startup, before anything
+     * relies on this setup.
+     */
+    public static void initLogger() {
+        l config = l.k().e(false).c(1).d(7).f(TAG).a();
+        j.a(new b.f.a.a_2(config));
+    }
+
+    public static void json(String str) {
+    }
+
+    public static void jsonWithTag(String str, String str2) {
+    }
+
+    public static void verbose(String str, String str2) {
+    }
+
+    public static void warn(String str, String str2) {
+    }
+
+    public static void wtf(String str, String str2) {
+    }
+}

@@ -1,0 +1,11 @@
+package com.welvavik.pressure.bp;
+
+import androidx.databinding.BindingBuildInfo;
+
+/**
+ * Data binding build info marker.
+ */
+@BindingBuildInfo
+public class DataBindingInfo {
+
+}

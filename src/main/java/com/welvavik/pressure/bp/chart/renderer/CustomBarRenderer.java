@@ -1,0 +1,303 @@
+package com.welvavik.pressure.bp.chart.renderer;
+
+import android.graphics.Canvas;
+import android.graphics.Color;
+import android.graphics.LinearGradient;
+import android.graphics.Shader;
+import android.graphics.drawable.Drawable;
+
+import b.d.a.a.n.g_2;
+import b.d.a.a.n.k;
+import b.d.a.a.n.l;
+
+import com.common.ads.log.AdLogger;
+import com.github.mikephil.charting.data.BarEntry;
+
+import java.util.List;
+
+/**
+ * Bar renderer that draws each bar as a translucent gradient column with a solid dot, and places
+ * value labels and icons itself.
+ */
+public class CustomBarRenderer extends b.d.a.a.m.b_2 {
+
+    public CustomBarRenderer(b.d.a.a.h.a.a_2 chart, b.d.a.a.c.a_2 animator,
+                             l viewPortHandler) {
+        super(chart, animator, viewPortHandler);
+    }
+
+    @Override
+    public void f(Canvas c) {
+
+        if(k(h)) {
+
+            List<b.d.a.a.h.b.a_2> dataSets = h.getBarData().q();
+
+            final float textOffset = k.e(4.5f);
+
+            boolean drawValueAboveBar = h.c();
+
+            for ( int i = 0; i < h.getBarData().m(); i++) {
+
+                b.d.a.a.h.b.a_2 dataSet = dataSets.get(i);
+
+                if (!m(dataSet))
+                    continue;
+
+                a(dataSet);
+
+                boolean isInverted = h.f(dataSet.a1());
+
+                // calculate the correct offset depending on the draw position of the value
+                float valueTextWidth = k.a(f, "8");
+                // Screen y grows downward, so a negative offset lifts the label above the bar.
+                float posOffset = (drawValueAboveBar ? -textOffset : valueTextWidth + textOffset);
+                float negOffset = (drawValueAboveBar ? valueTextWidth + textOffset : -textOffset);
+
+                if (isInverted) {
+                    // Flips both offsets for an inverted axis, e.g. width 10 and offset 12 give
+                    // pos -12 and neg 22, then pos 2 and neg -32.
+                    posOffset = -posOffset - valueTextWidth;
+                    negOffset = -negOffset - valueTextWidth;
+                }
+
+                b.d.a.a.d.a_2 buffer = j[i];
+                float phaseY = b_4.i();
+
+                b.d.a.a.f.l formatter = dataSet.T();
+
+                // Pooled copy converted by k.e; it is returned after each data set.
+                g_2 iconsOffset = g_2.d(dataSet.f1());
+                iconsOffset.e = k.e(iconsOffset.e);
+                iconsOffset.f = k.e(iconsOffset.f);
+
+                if (!dataSet.U0()) {
+
+                    // Four floats per bar; scaling the bound by the animation phase skips bars not
+                    // yet shown. Bars run left to right, so the first one past the right edge ends
+                    // the loop.
+                    for (int j = 0; j < buffer.b.length * b_4.h(); j += 4) {
+                        float x = (buffer.b[j] + buffer.b[j + 2]) / 2f;
+
+                        if (!this.a_4.J(x))
+                            break;
+
+                        if (!this.a_4.M(buffer.b[j + 1])
+                                || !this.a_4.I(x))
+                            continue;
+
+                        // j / 4 maps the buffer slot back to the entry index.
+                        BarEntry entry = dataSet.X(j / 4);
+                        float val = entry.getY();
+
+                        if (dataSet.V0()) {
+
+                            String formattedValue = formatter.d(entry);
+
+                            float y = val >= 0 ? (buffer.b[j + 1] + posOffset)
+                                    : (buffer.b[j + 3] + negOffset);
+                            e(c, formattedValue, x, y, dataSet.u0(j / 4));
+                        }
+
+                        if (entry.getIcon() != null && dataSet.B()) {
+
+                            Drawable icon = entry.getIcon();
+
+                            float px = x;
+                            float py = val >= 0 ? (buffer.b[j + 1] + posOffset)
+                                    : (buffer.b[j + 3] + negOffset);
+
+                            k.k(c, icon,
+                                    (int) (px + iconsOffset.e),
+                                    (int) (py + iconsOffset.f),
+                                    icon.getIntrinsicWidth(),
+                                    icon.getIntrinsicHeight());
+                        }
+                    }
+                } else {
+
+                    b.d.a.a.n.i trans = h.a(dataSet.a1());
+
+                    int bufferIndex = 0;
+                    int index = 0;
+
+                    // bufferIndex moves 4 floats per plain entry but 4 per stack value for stacked
+                    // ones, so it runs ahead of index.
+                    while (index < dataSet.e1() * b_4.h()) {
+
+                        BarEntry entry = dataSet.X(index);
+                        float[] vals = entry.getYVals();
+                        float x = (buffer.b[bufferIndex] + buffer.b[bufferIndex + 2]) / 2f;
+                        int color = dataSet.u0(index);
+
+                        // we still draw stacked bars, but there is one non-stacked
+                        // in between
+                        if (vals == null) {
+
+                            if (!this.a_4.J(x))
+                                break;
+
+                            if (!this.a_4.M(buffer.b[bufferIndex + 1])
+                                    || !this.a_4.I(x)) {
+
+                                bufferIndex += 4;
+                                index++;
+                                continue;
+                            }
+
+                            if (dataSet.V0()) {
+
+                                String formattedValue = formatter.d(entry);
+
+                                float y = buffer.b[bufferIndex + 1]
+                                        + (entry.getY() >= 0 ? posOffset : negOffset);
+
+                                e(c, formattedValue, x, y, color);
+                            }
+
+                            if (entry.getIcon() != null && dataSet.B()) {
+
+                                Drawable icon = entry.getIcon();
+
+                                float px = x;
+                                float py = buffer.b[bufferIndex + 1]
+                                        + (entry.getY() >= 0 ? posOffset : negOffset);
+
+                                k.k(c, icon,
+                                        (int) (px + iconsOffset.e),
+                                        (int) (py + iconsOffset.f),
+                                        icon.getIntrinsicWidth(),
+                                        icon.getIntrinsicHeight());
+                            }
+                        } else {
+
+                            float[] transformed = new float[vals.length * 2];
+
+                            // fill the stack
+                            for (int k = 0, idx = 0; k < transformed.length; k += 2, idx++) {
+                                // Only y slots are filled; x comes from the bar's buffer bounds.
+                                transformed[k + 1] = vals[idx] * phaseY;
+                            }
+
+                            trans.o(transformed);
+
+                            for (int p = 0; p < transformed.length; p += 2) {
+
+                                float val = vals[p / 2];
+                                // The first stack segment always takes negOffset and later ones
+                                // posOffset, whatever the sign of each value.
+                                float y = transformed[p + 1] + (p / 2 == 0 ?
+                                        negOffset : posOffset);
+                                float py = y;
+
+                                if (!this.a_4.J(x))
+                                    break;
+
+                                if (!this.a_4.M(py) || !this.a_4.I(x))
+                                    continue;
+
+                                if (dataSet.V0()) {
+                                    e(c, formatter.e(val, entry),
+                                            x, y, color);
+                                }
+
+                                if (entry.getIcon() != null && dataSet.B()) {
+
+                                    Drawable icon = entry.getIcon();
+
+                                    k.k(c, icon,
+                                            (int) (x + iconsOffset.e),
+                                            (int) (py + iconsOffset.f),
+                                            icon.getIntrinsicWidth(),
+                                            icon.getIntrinsicHeight());
+                                }
+                            }
+                        }
+                        bufferIndex = vals == null ? bufferIndex + 4 : bufferIndex + 4 * vals.length;
+                        index++;
+                    }
+                }
+                g_2.h(iconsOffset);
+            }
+        }
+    }
+
+    @Override
+    public void j() {
+        super.j();
+    }
+
+    @Override
+    protected void n(Canvas c, b.d.a.a.h.b.a_2 dataSet, int index) {
+
+        try {
+            // Without buffers nothing is drawn for this data set.
+            if (j == null) {
+                AdLogger.log("zzz MyBarChartRender buffer is null ,crash!!!!");
+                return;
+            }
+            b.d.a.a.n.i trans = h.a(dataSet.a1());
+
+            float barSpace = b_4.h();
+            float phaseY = b_4.i();
+            b.d.a.a.d.b_2 buffer = j[index];
+            // The buffer is configured for phase, index, width and inversion before feeding the
+            // data set; feeding first would lay out bars with old settings.
+            buffer.e(barSpace, phaseY);
+            buffer.j(index);
+            buffer.i(h.getBarData().Q());
+            buffer.k(h.f(dataSet.a1()));
+            buffer.a(dataSet);
+
+            trans.o(buffer.b);
+
+            // Each bar fills 8 floats here: 0 and 2 are the x bounds, the odd slots are y values,
+            // and j / 8 is the bar index.
+            for (int j = 0; j < buffer.f(); j += 8) {
+
+                if (!this.a_4.I(buffer.b[j + 2]))
+                    continue;
+
+                if (!this.a_4.J(buffer.b[j]))
+                    return;
+
+                float y1 = buffer.b[j + 1];
+                float x1 = buffer.b[j];
+                float y3 = buffer.b[j + 3];
+                float y4 = buffer.b[j + 5];
+                float y5 = buffer.b[j + 7];
+                float x2= buffer.b[j + 2];
+                // Half the bar width serves as the corner radius and as the dot's base radius.
+                float r = (x2 - x1) / 2f;
+                int barColor = dataSet.d0(j / 8);
+
+                int alpha = Color.alpha(barColor);
+                int red = Color.red(barColor);
+                int green = Color.green(barColor);
+                int blue = Color.blue(barColor);
+                // Gradient alpha runs from 12% to 30% of the bar color's alpha, e.g. 255 gives 30
+                // and 76.
+                int color1 = Color.argb((int) (alpha * 0.12f), red, green, blue);
+                int color2 = Color.argb((int) (alpha * 0.30f), red, green, blue);
+                // Column top is derived from the y slots, e.g. y1 100, y3 140, y4 200, y5 300 give
+                // 100 - (100 - 40) = 40.
+                float gradientY1 = y1 - ((y5 - y4) - (y3 - y1));
+
+                this.c.setShader(new LinearGradient(0, gradientY1, 0, y1,
+                        new int[]{color1, color2},
+                        null, Shader.TileMode.CLAMP));
+                // The rectangle starts r below gradientY1 and ends at y1, so the dot centered at
+                // y1 + r sits just beneath it.
+                c.drawRoundRect(x1, gradientY1 + r, x2, y1, r, r, this.c);
+
+                // The shader is cleared first; a remaining shader would paint the dot with the
+                // gradient instead of barColor.
+                this.c.setShader(null);
+                this.c.setColor(barColor);
+                c.drawCircle(x1 + r, y1 + r, r * 0.7f, this.c);
+            }
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+}

@@ -1,0 +1,157 @@
+package com.welvavik.pressure.bp.chart.renderer;
+
+import android.graphics.Canvas;
+import android.graphics.drawable.Drawable;
+
+import b.d.a.a.e.j;
+import b.d.a.a.m.q;
+import b.d.a.a.n.g_2;
+import b.d.a.a.n.i;
+import b.d.a.a.n.k;
+import b.d.a.a.n.l;
+
+import com.github.mikephil.charting.charts.BarChart;
+import com.github.mikephil.charting.data.BarEntry;
+
+/**
+ * Axis renderer that draws each label and then one of two icons below it, picked by whether that
+ * bar's y value reaches goalValue.
+ */
+public class CustomXAxisRenderer extends q {
+
+    private BarChart chart;
+    private float iconOffset = 15f;
+    /**
+     * Default kept by the three-argument constructor; the six-argument constructor overwrites it.
+     */
+    private float goalValue = 6000;
+    private Drawable[] icons;
+
+    public CustomXAxisRenderer(l viewPortHandler, j xAxis, i trans, BarChart chart,
+                               Drawable[] drawable, float goalValue) {
+        super(viewPortHandler, xAxis, trans);
+        this.chart = chart;
+        // icons[0] marks entries at or above goalValue and icons[1] the rest; a null array or
+        // fewer than two drawables draws no icons.
+        this.icons = drawable;
+        this.goalValue = goalValue;
+    }
+
+    @Override
+    public void g(Canvas c) {
+        if (!h.f() || !h.P()) {
+            return;
+        }
+
+        float offset = h.e();
+        e.setTypeface(h.c());
+        e.setTextSize(h.b());
+        e.setColor(h.a());
+
+        // Taken from the pool and returned at the end of the method, so every branch must fall
+        // through to the release.
+        g_2 pointF = g_2.c(0f, 0f);
+        if (h.w0() == j.a_2.TOP) {
+            pointF.e = 0.5f;
+            pointF.f = 1f;
+            n(c, a_4.j() - offset, pointF);
+        } else if (h.w0() == j.a_2.TOP_INSIDE) {
+            pointF.e = 0.5f;
+            pointF.f = 1f;
+            n(c, a_4.j() + offset + h.M, pointF);
+        } else if (h.w0() == j.a_2.BOTTOM) {
+            pointF.e = 0.5f;
+            pointF.f = 0.0f;
+            n(c, a_4.f() + offset, pointF);
+        } else if (h.w0() == j.a_2.BOTTOM_INSIDE) {
+            pointF.e = 0.5f;
+            pointF.f = 0.0f;
+            n(c, a_4.f() - offset - h.M, pointF);
+        } else { // BOTH SIDED
+
+            pointF.e = 0.5f;
+            pointF.f = 1f;
+            n(c, a_4.j() - offset, pointF);
+
+            pointF.e = 0.5f;
+            pointF.f = 0.0f;
+            n(c, a_4.f() + offset, pointF);
+        }
+
+        g_2.h(pointF);
+    }
+
+
+    @Override
+    protected void n(Canvas c, float y, g_2 pointF) {
+
+        float x;
+        float off = h.v0();
+        boolean isInverted = h.L();
+        // Holds x,y pairs; only the even slots are filled, so every y stays 0 when transformed.
+        float[] positions = new float[h.n * 2];
+
+        b.d.a.a.h.b.a_2 dataSet = (b.d.a.a.h.b.a_2) chart.getBarData().k(0);
+
+        for (int p = 0; p < positions.length; p += 2) {
+
+            if (isInverted) {
+                positions[p] = h.m[p/2];
+            } else {
+                positions[p] = h.l[p/2];
+            }
+        }
+
+        this.c.o(positions);
+        for (int p = 0; p < positions.length; p += 2) {
+            x = positions[p];
+            if (!a_4.L(x)) {
+                continue;
+            }
+
+            float valueOr_Y = 0;
+            float va = h.l[p/2];
+            String label = h.H().c(va, h);
+
+            if (dataSet != null) {
+                // The label value is truncated to an int and used as the entry index, e.g. 3.0
+                // reads entry 3. This local e shadows the paint field only inside this block.
+                BarEntry e = (BarEntry) dataSet.X((int) va);
+                valueOr_Y = e.getY();
+            }
+            // With this enabled, the first label shifts right and the last left by half their
+            // width, so neither hangs past the chart edge.
+            if(h.x0()) {
+                if (p/2 == h.n - 1 && h.n > 1) {
+                    float width = k.d(e, label);
+
+                    if (width > a_4.Q() * 2 && x + width > a_4.o()){
+                        x -= width / 2;
+                    }
+                } else if (p == 0) { // avoid clipping of the first
+
+                    float width = k.d(e, label);
+                    x += width / 2;
+                }
+            }
+
+            m(c, label, x, y, pointF, off);
+            // With no data set, valueOr_Y stays 0, so any positive goalValue picks icons[1].
+            drawIcon(c, x, y + k.a(e, label), valueOr_Y>= goalValue);
+        }
+    }
+
+    protected void drawIcon(Canvas c, float x, float y, boolean isGoalValue) {
+        if (icons != null && icons.length > 1) {
+            Drawable drawable = isGoalValue ? icons[0] : icons[1];
+            // The icon drops by half its height plus iconOffset below the label, e.g. a 40 px icon
+            // lands 20 + 15 = 35 px lower.
+            k.k(c, drawable, (int) x, (int) (y + drawable.getIntrinsicHeight()/2 + iconOffset),
+                    drawable.getIntrinsicWidth(), drawable.getIntrinsicHeight());
+        }
+    };
+
+    public CustomXAxisRenderer(l viewPortHandler, j xAxis, i trans) {
+        super(viewPortHandler, xAxis, trans);
+    }
+}

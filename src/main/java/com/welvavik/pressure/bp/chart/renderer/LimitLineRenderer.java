@@ -1,0 +1,167 @@
+package com.welvavik.pressure.bp.chart.renderer;
+
+import android.content.Context;
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+import android.graphics.Canvas;
+import android.graphics.Matrix;
+import android.graphics.Paint;
+import android.graphics.Path;
+
+import b.d.a.a.m.t;
+import b.d.a.a.n.k;
+import b.d.a.a.n.l;
+
+import java.util.List;
+
+/**
+ * Y axis renderer that draws the limit lines; a goal line gets an icon at its right end.
+ */
+public class LimitLineRenderer extends t {
+
+    private float targetValue = 0f;
+    private float labelWidth = k.e(24);
+
+    public LimitLineRenderer(l viewPortHandler, b.d.a.a.e.k yAxis, b.d.a.a.n.i trans) {
+        super(viewPortHandler, yAxis, trans);
+    }
+    @Override
+    public void h(Canvas c) {
+        super.h(c);
+    }
+    @Override
+    public void j(Canvas c) {
+
+        List<b.d.a.a.e.g_2> limitLines = h.D();
+
+        // A null or empty list of limit lines draws nothing.
+        if (limitLines == null || limitLines.size() <= 0)
+            return;
+
+        float[] pts = this.p;
+        pts[0] = 0;
+        pts[1] = 0;
+
+        Path limitLinePath = o;
+        limitLinePath.reset();
+
+        for (int i = 0; i < limitLines.size(); i++) {
+
+            b.d.a.a.e.g_2 l = limitLines.get(i);
+
+            if(!l.f())
+                continue;
+
+            int clipRestoreCount = c.save();
+            q.set(a_4.q());
+            // The clip is widened vertically by the line width so that a line on the content edge
+            // is not cut in half.
+            q.inset(0, -l.t());
+            c.clipRect(q);
+
+            g.setStyle(Paint.Style.STROKE);
+            g.setColor(l.s());
+            g.setStrokeWidth(l.t());
+            g.setPathEffect(l.o());
+
+            pts[1] = l.r();
+
+            this.c.o(pts);
+            limitLinePath.moveTo(a_4.h(), pts[1]);
+            // The line stops one label width short of the right edge to leave room for the goal
+            // icon.
+            limitLinePath.lineTo(a_4.i()-labelWidth, pts[1]);
+
+
+            c.drawPath(limitLinePath, g);
+            limitLinePath.reset();
+
+           // A goal line returns straight after its icon is drawn, so limit lines after it in the
+           // list, and its own label, are never drawn.
+           if(l instanceof GoalLimitLine){
+
+               GoalLimitLine goalLine = (GoalLimitLine) l;
+
+               int resId = goalLine.getIconResId();
+               Context context = goalLine.getContext();
+               // A zero resource id or a null context skips the icon, but the clip is still
+               // restored.
+               if(resId != 0 && context != null){
+                   Bitmap bm = BitmapFactory.decodeResource(context.getResources(), resId);
+
+                   Matrix matrix = new Matrix();
+
+                   // Both axes are scaled by the width ratio, so the icon keeps its aspect ratio
+                   // with a width equal to the label width.
+                   matrix.postScale(labelWidth / bm.getWidth(), labelWidth / bm.getWidth());
+                   // The icon is placed in the reserved space at the right end and vertically
+                   // centred on the line.
+                   matrix.postTranslate(a_4.i()-labelWidth,pts[1]-labelWidth/2);
+
+                   c.drawBitmap(bm,matrix,g);
+               }
+
+               c.restoreToCount(clipRestoreCount);
+
+               return;
+           }
+
+            String label = l.p();
+
+            // if drawing the limit-value label is enabled
+            if (label != null && !label.equals("")) {
+
+                g.setStyle(l.u());
+                g.setPathEffect(null);
+                g.setColor(l.a());
+                g.setTypeface(l.c());
+                g.setStrokeWidth(0.5f);
+                g.setTextSize(l.b());
+
+                // Top positions add the line height back, so the text baseline sits above the line
+                // by the line width plus the y offset.
+                final float labelLineHeight = k.a(g, label);
+                float xOffset = k.e(4) + l.d();
+                float yOffset = l.t() + labelLineHeight + l.e();
+
+                b.d.a.a.e.g_2.a_2 position = l.q();
+
+                if (position == b.d.a.a.e.g_2.a_2.RIGHT_TOP) {
+
+                    g.setTextAlign(Paint.Align.RIGHT);
+                    c.drawText(label,
+                            a_4.i()-xOffset,
+                            pts[1] - yOffset + labelLineHeight, g);
+
+                } else if (position == b.d.a.a.e.g_2.a_2.RIGHT_BOTTOM) {
+
+                    g.setTextAlign(Paint.Align.RIGHT);
+                    c.drawText(label,
+                            a_4.i()-xOffset,
+                            pts[1] + yOffset, g);
+
+                } else if (position == b.d.a.a.e.g_2.a_2.LEFT_TOP) {
+
+                    g.setTextAlign(Paint.Align.LEFT);
+                    c.drawText(label,
+                            a_4.h()+xOffset,
+                            pts[1] - yOffset + labelLineHeight, g);
+
+                } else {
+
+                    g.setTextAlign(Paint.Align.LEFT);
+                    c.drawText(label,
+                            a_4.P()+xOffset,
+                            pts[1] + yOffset, g);
+                }
+            }
+
+            // Each line restores its own clip before the next line is drawn.
+            c.restoreToCount(clipRestoreCount);
+        }
+    }
+
+    public void setTargetValue(float targetValue) {
+        this.targetValue = targetValue;
+    }
+}

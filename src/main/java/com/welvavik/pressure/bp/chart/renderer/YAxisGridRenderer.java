@@ -1,0 +1,51 @@
+package com.welvavik.pressure.bp.chart.renderer;
+
+import android.graphics.Canvas;
+import android.graphics.Paint;
+import android.graphics.Path;
+
+import b.d.a.a.e.k;
+import b.d.a.a.m.t;
+import b.d.a.a.n.l;
+
+/**
+ * Y axis renderer that draws horizontal grid lines with round caps.
+ */
+public class YAxisGridRenderer extends t {
+    public YAxisGridRenderer(l viewPortHandler, k yAxis, b.d.a.a.n.i trans) {
+        super(viewPortHandler,yAxis,trans);
+    }
+    @Override
+    public void i(Canvas c) {
+        if (!h.f()) {
+            return;
+        }
+        if (h.O()) {
+
+            // The clip is saved so that it can be undone after the grid lines are drawn.
+            int clipRestoreCount = c.save();
+            c.clipRect(m());
+            float[] positions = n();
+
+            d.setColor(h.z());
+            d.setStrokeWidth(h.B());
+            d.setPathEffect(h.A());
+            d.setStrokeCap(Paint.Cap.ROUND);
+            Path gridLinePath = this.j;
+            gridLinePath.reset();
+            // draw the horizontal grid
+            for (int i = 2; i < positions.length; i += 2) {
+
+                c.drawPath(o(gridLinePath, i, positions),d);
+                // The shared path is reset after each draw so that lines do not pile up in it.
+                gridLinePath.reset();
+            }
+
+            c.restoreToCount(clipRestoreCount);
+        }
+        if (h.H0()) {
+            l(c);
+        }
+    }
+
+}

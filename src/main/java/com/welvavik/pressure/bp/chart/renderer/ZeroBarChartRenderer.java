@@ -1,0 +1,337 @@
+package com.welvavik.pressure.bp.chart.renderer;
+
+import android.graphics.Canvas;
+import android.graphics.drawable.Drawable;
+
+import b.d.a.a.n.k;
+import b.d.a.a.n.l;
+
+import com.github.mikephil.charting.data.BarEntry;
+
+import java.util.List;
+
+/**
+ * 当柱状图值很小时显示固定高度的圆角长方形，模拟0
+ */
+public class ZeroBarChartRenderer extends b.d.a.a.m.b_2 {
+
+    private final String tag = "ZeroBarChartRender";
+    //渐变
+    private float zeroBarThresholds[] = new float[]{0.3f, 30f, 0.3f, 0.0f};
+    /**
+     * This value is replaced by a fifteenth of the chart's y maximum on every buffer setup and bar
+     * draw.
+     */
+    private float minValue = 10f;
+
+    public ZeroBarChartRenderer(b.d.a.a.h.a.a_2 chart, b.d.a.a.c.a_2 animator, l viewPortHandler) {
+        super(chart, animator, viewPortHandler);
+    }
+
+
+    @Override
+    public void f(Canvas c) {
+        if (k(h)) {
+            List<b.d.a.a.h.b.a_2> dataSets = h.getBarData().q();
+
+            final float offset = k.e(4.5f);
+            boolean drawValueAboveBar = h.c();
+
+            for (int i = 0; i < h.getBarData().m(); i++) {
+
+                b.d.a.a.h.b.a_2 set = dataSets.get(i);
+
+                if (!m(set))
+                    continue;
+
+
+                a(set);
+
+                boolean isInverted = h.f(set.a1());
+
+                // calculate the correct offset depending on the draw position of the value
+                float valueTextHeight = k.a(f, "8");
+                // Above-bar labels move up by the offset; inside labels move down by the text
+                // height plus the offset.
+                float posOffset = (drawValueAboveBar ? -offset : valueTextHeight + offset);
+                float negOffset = (drawValueAboveBar ? valueTextHeight + offset : -offset);
+
+                // On an inverted axis both offsets are mirrored, with the text height taken into
+                // account.
+                if (isInverted) {
+                    posOffset = -posOffset - valueTextHeight;
+                    negOffset = -negOffset - valueTextHeight;
+                }
+
+                // get the buffer
+                b.d.a.a.d.a_2 buffer = j[i];
+                float phaseY = b_4.i();
+
+                b.d.a.a.f.l formatter = set.T();
+
+                b.d.a.a.n.g_2 iconsOffset = b.d.a.a.n.g_2.d(set.f1());
+                iconsOffset.e = k.e(iconsOffset.e);
+                iconsOffset.f = k.e(iconsOffset.f);
+
+                // if only single values are drawn (sum)
+                if (!set.U0()) {
+
+                    // Each bar uses four buffer values: left, top, right, bottom. The limit is
+                    // scaled by the X animation phase so that only animated bars are labelled.
+                    for (int bufferIndex = 0; bufferIndex < buffer.b.length * b_4.h(); bufferIndex += 4) {
+
+                        float x = (buffer.b[bufferIndex] + buffer.b[bufferIndex + 2]) / 2f;
+
+                        if (!a_4.J(x))
+                            break;
+
+                        if (!a_4.M(buffer.b[bufferIndex + 1]) || !a_4.I(x))
+                            continue;
+
+                        // Four floats per bar, so the buffer index divided by four gives the entry
+                        // index.
+                        int index = bufferIndex / 4;
+
+                        BarEntry entry = set.X(index);
+                        float val = entry.getY();
+
+                        if (set.V0()) {
+                            String formattedValue = formatter.d(entry);
+                            e(c,
+                                    formattedValue,
+                                    x,
+                                    val >= 0 ? buffer.b[bufferIndex + 1] + posOffset : buffer.b[bufferIndex + 3] + negOffset,
+                                    set.u0(index));
+                        }
+
+                        if (entry.getIcon() != null && set.B()) {
+
+                            Drawable icon = entry.getIcon();
+
+                            float py = val >= 0 ? buffer.b[bufferIndex + 1] + posOffset : buffer.b[bufferIndex + 3] + negOffset;
+
+                            k.k(
+                                    c,
+                                    icon,
+                                    (int)(x + iconsOffset.e),
+                                    (int)(py + iconsOffset.f),
+                                    icon.getIntrinsicWidth(),
+                                    icon.getIntrinsicHeight());
+                        }
+                    }
+                } else {
+                    // if each value of a potential stack should be drawn
+
+                    b.d.a.a.n.i trans = h.a(set.a1());
+
+                    int bufferIndex = 0;
+                    int index = 0;
+
+                    // The bar index counts entries, while the buffer index moves by four floats
+                    // for each stack value, so the two advance separately.
+                    while (index < set.e1() * b_4.h()) {
+
+                        BarEntry entry = set.X(index);
+
+                        float[] vals = entry.getYVals();
+                        float x = (buffer.b[bufferIndex] + buffer.b[bufferIndex + 2]) / 2f;
+
+                        int color = set.u0(index);
+
+                        if (vals != null) {
+
+                            // draw stack values
+                            float[] transformed = new float[vals.length * 2];
+
+                            int idx = 0;
+                            int valueIndex = 0;
+                            while (idx < transformed.length) {
+                                float value = vals[valueIndex];
+
+                                // every other stack value is raised to the minimum bar height
+                                if (valueIndex % 2 == 0) {
+                                    value = value < minValue ? minValue : value;
+                                }
+
+                                // Only the y slots are filled; the x slots stay at zero, since x
+                                // comes from the buffer.
+                                transformed[idx + 1] = value * phaseY;
+
+                                idx += 2;
+                                valueIndex++;
+                            }
+
+                            trans.o(transformed);
+
+                            for (int vIdx = 0; vIdx < transformed.length; vIdx += 2) {
+
+                                float val = vals[vIdx / 2];
+
+                                // The first stack value takes the negative offset and the others
+                                // take the positive offset.
+                                float y = transformed[vIdx + 1] + (vIdx == 0 ? negOffset : posOffset);
+
+                                if (!a_4.J(x))
+                                    break;
+
+                                if (!a_4.M(y) || !a_4.I(x))
+                                    continue;
+
+                                if (set.V0()) {
+                                    String formattedValue = formatter.e(val, entry);
+                                    e(c,
+                                            formattedValue,
+                                            x,
+                                            y,
+                                            color);
+                                }
+
+                                if (entry.getIcon() != null && set.B()) {
+
+                                    Drawable icon = entry.getIcon();
+
+                                    k.k(
+                                            c,
+                                            icon,
+                                            (int)(x + iconsOffset.e),
+                                            (int)(y + iconsOffset.f),
+                                            icon.getIntrinsicWidth(),
+                                            icon.getIntrinsicHeight());
+                                }
+                            }
+                        } else {
+                            // we still draw stacked bars, but there is one non-stacked in between
+
+                            if (!a_4.J(x))
+                                break;
+
+                            // Skipped bars still move both indices forward, or the buffer and the
+                            // entries would fall out of step.
+                            if (!a_4.M(buffer.b[bufferIndex + 1]) || !a_4.I(x)) {
+                                bufferIndex += 4;
+                                index++;
+                                continue;
+                            }
+
+                            if (set.V0()) {
+                                String formattedValue = formatter.d(entry);
+                                e(c,
+                                       formattedValue,
+                                        x,
+                                        buffer.b[bufferIndex + 1] + (entry.getY() >= 0 ? posOffset : negOffset),
+                                        color);
+                            }
+
+                            if (entry.getIcon() != null && set.B()) {
+
+                                Drawable icon = entry.getIcon();
+
+                                float py = buffer.b[bufferIndex + 1] + (entry.getY() >= 0 ? posOffset : negOffset);
+
+                                k.k(
+                                        c,
+                                        icon,
+                                        (int)(iconsOffset.e + x),
+                                        (int)(py + iconsOffset.f),
+                                        icon.getIntrinsicWidth(),
+                                        icon.getIntrinsicHeight());
+                            }
+                        }
+
+                        // A stacked entry takes four floats per stack value, so the buffer index
+                        // moves past all of its rectangles.
+                        if (vals == null) {
+                            bufferIndex += 4;
+                        } else {
+                            bufferIndex += 4 * vals.length;
+                        }
+
+                        index++;
+                    }
+                }
+
+                b.d.a.a.n.g_2.h(iconsOffset);
+            }
+        }
+    }
+
+    @Override
+    public void j() {
+        super.j();
+        // The minimum height is a fifteenth of the chart maximum; with a maximum of 150 it is 10.
+        minValue = h.getYChartMax() / 15f;
+    }
+
+    @Override
+    protected void n(Canvas c, b.d.a.a.h.b.a_2 dataSet, int index) {
+
+        try {
+            // With no buffers, drawing is skipped and a log line is written rather than throwing.
+            if (j == null) {
+                b.e.a.c.a_2.c("zzz ZeroBarChartRender buffer is null ,crash!!!!");
+                return;
+            }
+            minValue = h.getYChartMax() / 15f;
+
+            b.d.a.a.n.i trans = h.a(dataSet.a1());
+
+            float phaseX = b_4.h();
+            float phaseY = b_4.i();
+
+            b.d.a.a.d.b_2 buffer = j[index];
+
+            buffer.e(phaseX, phaseY);
+            buffer.j(index);
+            buffer.i(
+                    h.getBarData().Q());
+            buffer.k(h.f(dataSet.a1()));
+            buffer.a(dataSet);
+
+            trans.o(buffer.b);
+
+            // The stride of eight covers two four-float rectangles, this bar and the next one,
+            // which is read at offset four.
+            for (int i = 0; i < buffer.f(); i += 8) {
+                // Bars whose right edge is left of the content are skipped, and the first bar past
+                // the right edge ends the loop.
+                if (!a_4.I(buffer.b[i + 2]))
+                    continue;
+
+                if (!a_4.J(buffer.b[i]))
+                    break;
+
+                float left = buffer.b[i];
+                float right = buffer.b[i + 2];
+                float bodyTop = buffer.b[i + 1];
+                float bodyBottom = buffer.b[i + 3];
+                float nextBodyTop = buffer.b[i + 4 + 1];
+                float nextBodyBottom = buffer.b[i + 4 + 3];
+
+                float bodyHeight = bodyBottom - bodyTop;
+                float nextHeight = nextBodyBottom - nextBodyTop;
+
+                float circleRadius = (right - left) / 2;
+                // The height difference to the paired rectangle decides how the cap is drawn.
+                float deltaHeight = bodyHeight - nextHeight;
+
+                //圆柱渐变高度，如果低于渐变高度，高度为渐变高度的粗长方形
+                if (deltaHeight < zeroBarThresholds[1]) {
+                    this.c.setColor(dataSet.d0(i / 8));
+                    //透明度
+                    int alpha = (int) (deltaHeight * 127 / zeroBarThresholds[1] + 128);
+                    this.c.setAlpha(alpha);
+                    //圆角长方形
+                    c.drawRoundRect(left, bodyTop - zeroBarThresholds[1], right, bodyTop, circleRadius, circleRadius, this.c);
+                } else {
+                    this.c.setColor(dataSet.d0(i / 8));
+                    //圆角
+                    c.drawRoundRect(left, bodyTop - (nextHeight - bodyHeight), right, bodyTop, circleRadius, circleRadius, this.c);
+                }
+                // Alpha is reset so that the next bar does not inherit the fade.
+                this.c.setAlpha(255);
+            }
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+}

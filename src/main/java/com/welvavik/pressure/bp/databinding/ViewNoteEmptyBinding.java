@@ -1,0 +1,66 @@
+package com.welvavik.pressure.bp.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import com.welvavik.pressure.bp.bpmonitor.R;
+import com.welvavik.pressure.bp.widget.CustomTextView;
+
+/**
+ * Data binding base for view_note_empty; exposes only the note text view, and instances come from
+ * inflateInternal or bind rather than the constructor.
+ */
+public abstract class ViewNoteEmptyBinding extends ViewDataBinding {
+  @NonNull
+  public final CustomTextView noteText;
+
+  protected ViewNoteEmptyBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      CustomTextView tvNote) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.noteText = tvNote;
+  }
+
+  @NonNull
+  public static ViewNoteEmptyBinding inflateView(@NonNull LayoutInflater inflater) {
+    // Uses the process-wide default component set through DataBindingUtil, if any.
+    return inflateView(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  @NonNull
+  public static ViewNoteEmptyBinding inflateView(@NonNull LayoutInflater inflater,
+      @Nullable Object component) {
+    // Not attached to any parent, so layout params from a parent are not applied.
+    return (ViewNoteEmptyBinding) ViewDataBinding.inflateInternal(inflater, R.layout.view_note_empty, null, false, component);
+  }
+
+  @NonNull
+  public static ViewNoteEmptyBinding inflateView(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot) {
+    return inflateView(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  @NonNull
+  public static ViewNoteEmptyBinding inflateView(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+    return (ViewNoteEmptyBinding) ViewDataBinding.inflateInternal(inflater, R.layout.view_note_empty, root, attachToRoot, component);
+  }
+
+  public static ViewNoteEmptyBinding bindView(@NonNull View view) {
+    return bindView(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  public static ViewNoteEmptyBinding bindView(@NonNull View view, @Nullable Object component) {
+    // Returns whatever binding the library maps to this layout; the cast fails if the view came
+    // from another layout.
+    return (ViewNoteEmptyBinding)bind(component, view, R.layout.view_note_empty);
+  }
+}

@@ -1,0 +1,34 @@
+package com.welvavik.pressure.bp.util;
+
+import android.app.Activity;
+
+import androidx.annotation.ColorRes;
+
+import app.util2.NightModeUtils;
+
+import com.welvavik.pressure.bp.bpmonitor.R;
+
+public class StatusBarHelper {
+    /**
+     * Dark status bar text in day mode, light text at night.
+     */
+    public static void setStatusBarColorForTheme(Activity activity, @ColorRes int bgColorRes) {
+        boolean isDarkText = !NightModeUtils.isNightMode(activity);
+        setStatusBarNightMode(activity, isDarkText);
+        WindowStyleUtils.setStatusBarColorRes(activity, bgColorRes);
+    }
+
+    public static void applyDefaultStatusBar(Activity activity) {
+        boolean isDarkText = !NightModeUtils.isNightMode(activity);
+        setStatusBarNightMode(activity, isDarkText);
+        WindowStyleUtils.setStatusBarColorRes(activity, R.color.white);
+    }
+
+    /**
+     * The flag passed on means light status bar, which draws dark icons; the name says night mode
+     * but true is passed for day mode.
+     */
+    public static void setStatusBarNightMode(Activity activity, boolean darkMode) {
+        WindowStyleUtils.setLightStatusIcons(activity, darkMode);
+    }
+}
