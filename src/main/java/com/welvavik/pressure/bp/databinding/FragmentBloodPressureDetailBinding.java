@@ -239,7 +239,7 @@ public abstract class FragmentBloodPressureDetailBinding extends ViewDataBinding
   }
 
   @NonNull
-  public static FragmentBloodPressureDetailBinding inflate(@NonNull LayoutInflater inflater,
+  public static FragmentBloodPressureDetailBinding inflateWithRoot(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
     // With attachToRoot false, root only supplies layout params and the view is not added to it.
     return inflateWithComponent(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());

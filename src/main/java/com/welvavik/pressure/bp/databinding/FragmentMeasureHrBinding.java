@@ -26,43 +26,43 @@ public final class FragmentMeasureHrBinding implements ViewBinding {
   private final RelativeLayout rootLayout;
 
   @NonNull
-  public final FrameLayout btnEnable;
+  public final FrameLayout grantPermissionButton;
 
   @NonNull
-  public final CircleProgressView circleProgress;
+  public final CircleProgressView progressView;
 
   @NonNull
-  public final LottieAnimationView lottieHeartbeat;
+  public final LottieAnimationView heartAnimation;
 
   @NonNull
   public final FrameLayout lyAdLoading;
 
   @NonNull
-  public final LinearLayout lyFingerTip;
+  public final LinearLayout fingerHintView;
 
   @NonNull
-  public final CustomTextView tvBpm;
+  public final CustomTextView heartRateText;
 
   @NonNull
-  public final CustomTextView tvFingerTip;
+  public final CustomTextView fingerTipText;
 
   @NonNull
   public final CustomTextView tvGuide;
 
   @NonNull
-  public final CustomTextView tvMeasuring;
+  public final CustomTextView progressText;
 
   @NonNull
-  public final CustomTextView tvMsg;
+  public final CustomTextView statusText;
 
   @NonNull
   public final CustomTextView tvTitle;
 
   @NonNull
-  public final PreviewView viewFinder;
+  public final PreviewView previewView;
 
   @NonNull
-  public final FrameLayout viewNoPermit;
+  public final FrameLayout permissionLayout;
 
   private FragmentMeasureHrBinding(@NonNull RelativeLayout rootView,
       @NonNull FrameLayout btnEnable, @NonNull CircleProgressView circleProgress,
@@ -73,19 +73,19 @@ public final class FragmentMeasureHrBinding implements ViewBinding {
       @NonNull CustomTextView tvTitle, @NonNull PreviewView viewFinder,
       @NonNull FrameLayout viewNoPermit) {
     this.rootLayout = rootView;
-    this.btnEnable = btnEnable;
-    this.circleProgress = circleProgress;
-    this.lottieHeartbeat = lottieHeartbeat;
+    this.grantPermissionButton = btnEnable;
+    this.progressView = circleProgress;
+    this.heartAnimation = lottieHeartbeat;
     this.lyAdLoading = lyAdLoading;
-    this.lyFingerTip = lyFingerTip;
-    this.tvBpm = tvBpm;
-    this.tvFingerTip = tvFingerTip;
+    this.fingerHintView = lyFingerTip;
+    this.heartRateText = tvBpm;
+    this.fingerTipText = tvFingerTip;
     this.tvGuide = tvGuide;
-    this.tvMeasuring = tvMeasuring;
-    this.tvMsg = tvMsg;
+    this.progressText = tvMeasuring;
+    this.statusText = tvMsg;
     this.tvTitle = tvTitle;
-    this.viewFinder = viewFinder;
-    this.viewNoPermit = viewNoPermit;
+    this.previewView = viewFinder;
+    this.permissionLayout = viewNoPermit;
   }
 
   @Override

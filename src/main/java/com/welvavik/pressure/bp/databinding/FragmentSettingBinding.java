@@ -29,7 +29,7 @@ public final class FragmentSettingBinding implements ViewBinding {
   public final View bgView;
 
   @NonNull
-  public final SwitchCompat btnSwitchNotification;
+  public final SwitchCompat switchNotification;
 
   @NonNull
   public final CustomTextView btnUpgrade;
@@ -156,7 +156,7 @@ public final class FragmentSettingBinding implements ViewBinding {
       @NonNull CustomTextView tvTitle, @NonNull CustomTextView tvVersion, @NonNull View viewDot) {
     this.rootView = rootView;
     this.bgView = bgView;
-    this.btnSwitchNotification = btnSwitchNotification;
+    this.switchNotification = btnSwitchNotification;
     this.btnUpgrade = btnUpgrade;
     this.ivExData = ivExData;
     this.ivExDataHr = ivExDataHr;

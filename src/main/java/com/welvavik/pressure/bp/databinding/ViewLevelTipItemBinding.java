@@ -21,20 +21,20 @@ public final class ViewLevelTipItemBinding implements ViewBinding {
   private final RelativeLayout rootView;
 
   @NonNull
-  public final CustomTextView tvLevel;
+  public final CustomTextView levelText;
 
   @NonNull
-  public final CustomTextView tvLevelRange;
+  public final CustomTextView levelRangeText;
 
   @NonNull
-  public final View viewLevel;
+  public final View levelBar;
 
   private ViewLevelTipItemBinding(@NonNull RelativeLayout rootView, @NonNull CustomTextView tvLevel,
       @NonNull CustomTextView tvLevelRange, @NonNull View viewLevel) {
     this.rootView = rootView;
-    this.tvLevel = tvLevel;
-    this.tvLevelRange = tvLevelRange;
-    this.viewLevel = viewLevel;
+    this.levelText = tvLevel;
+    this.levelRangeText = tvLevelRange;
+    this.levelBar = viewLevel;
   }
 
   @Override
@@ -45,11 +45,11 @@ public final class ViewLevelTipItemBinding implements ViewBinding {
 
   @NonNull
   public static ViewLevelTipItemBinding inflate(@NonNull LayoutInflater inflater) {
-    return inflate(inflater, null, false);
+    return inflateAttached(inflater, null, false);
   }
 
   @NonNull
-  public static ViewLevelTipItemBinding inflate(@NonNull LayoutInflater inflater,
+  public static ViewLevelTipItemBinding inflateAttached(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated with attach false so the root is returned itself; attaching is done separately
     // below when asked.

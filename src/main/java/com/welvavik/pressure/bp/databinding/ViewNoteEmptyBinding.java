@@ -41,7 +41,7 @@ public abstract class ViewNoteEmptyBinding extends ViewDataBinding {
   }
 
   @NonNull
-  public static ViewNoteEmptyBinding inflateView(@NonNull LayoutInflater inflater,
+  public static ViewNoteEmptyBinding inflateViewAttached(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
     return inflateView(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }

@@ -41,7 +41,7 @@ public abstract class ViewNoteItemBinding extends ViewDataBinding {
   }
 
   @NonNull
-  public static ViewNoteItemBinding inflateView(@NonNull LayoutInflater inflater,
+  public static ViewNoteItemBinding inflateViewAttached(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
     return inflateView(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }

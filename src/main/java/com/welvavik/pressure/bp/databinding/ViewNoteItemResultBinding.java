@@ -41,7 +41,7 @@ public abstract class ViewNoteItemResultBinding extends ViewDataBinding {
   }
 
   @NonNull
-  public static ViewNoteItemResultBinding inflateView(@NonNull LayoutInflater inflater,
+  public static ViewNoteItemResultBinding inflateViewAttached(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
     return inflateView(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }

@@ -41,7 +41,7 @@ public abstract class ViewNoteItemSmallBinding extends ViewDataBinding {
   }
 
   @NonNull
-  public static ViewNoteItemSmallBinding inflateView(@NonNull LayoutInflater inflater,
+  public static ViewNoteItemSmallBinding inflateViewAttached(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
     return inflateView(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }

@@ -22,25 +22,25 @@ public final class ViewTabItemBinding implements ViewBinding {
   private final ConstraintLayout rootView;
 
   @NonNull
-  public final ImageView ivTabIcon;
+  public final ImageView tabIcon;
 
   @NonNull
   public final View redDot;
 
   @NonNull
-  public final CustomTextView tvTabTitleSelected;
+  public final CustomTextView selectedTitleText;
 
   @NonNull
-  public final CustomTextView tvTabTitleUnselect;
+  public final CustomTextView unselectedTitleText;
 
   private ViewTabItemBinding(@NonNull ConstraintLayout rootView, @NonNull ImageView ivTabIcon,
       @NonNull View redDot, @NonNull CustomTextView tvTabTitleSelected,
       @NonNull CustomTextView tvTabTitleUnselect) {
     this.rootView = rootView;
-    this.ivTabIcon = ivTabIcon;
+    this.tabIcon = ivTabIcon;
     this.redDot = redDot;
-    this.tvTabTitleSelected = tvTabTitleSelected;
-    this.tvTabTitleUnselect = tvTabTitleUnselect;
+    this.selectedTitleText = tvTabTitleSelected;
+    this.unselectedTitleText = tvTabTitleUnselect;
   }
 
   @Override

@@ -27,7 +27,7 @@ public class BloodPressureLevelView extends FrameLayout {
     private void init() {
         // Inflated with attachToParent true, so this FrameLayout holds the layout and the binding
         // refers to it.
-        binding = ViewBloodPressureLevelBinding.inflateAttached(
+        binding = ViewBloodPressureLevelBinding.inflate(
                 (LayoutInflater) getContext().getSystemService(Context.LAYOUT_INFLATER_SERVICE),
                 this, true);
         binding.levelTitleLayout.setOnClickListener(view -> {

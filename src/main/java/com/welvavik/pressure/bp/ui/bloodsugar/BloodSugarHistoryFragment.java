@@ -125,7 +125,7 @@ public class BloodSugarHistoryFragment extends BaseFragment {
 
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        binding = FragmentBloodSugarHistoryBinding.inflateWithParent(inflater, container,false);
+        binding = FragmentBloodSugarHistoryBinding.inflate(inflater, container,false);
         final View view = binding.getRoot();
 
         // Views must exist before observing, because the observers can fire at once with cached

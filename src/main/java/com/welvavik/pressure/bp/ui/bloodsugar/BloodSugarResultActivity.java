@@ -189,8 +189,8 @@ public class BloodSugarResultActivity extends BaseActivity {
         }
 
         // 绘图
-        configureChart(binding.barChart);
-        drawBarChart(binding.barChart, barEntries, itemColors, max, min);
+        configureChart(binding.barChartView);
+        drawBarChart(binding.barChartView, barEntries, itemColors, max, min);
     }
 
     private void configureChart(BarChart barChart){
@@ -291,12 +291,12 @@ public class BloodSugarResultActivity extends BaseActivity {
     }
 
     private void bindRecord() {
-        binding.btnBack.setOnClickListener(this::onBackClick);
-        binding.btnDone.setVisibility(fromAdd ? View.VISIBLE : View.GONE);
-        binding.btnDone.setOnClickListener(this::onDoneClick);
-        binding.btnDelete.setVisibility(!fromAdd ? View.VISIBLE : View.GONE);
-        binding.btnDelete.setOnClickListener(this::onDeleteClick);
-        binding.btnHistory.setOnClickListener(this::onHistoryClick);
+        binding.backButton.setOnClickListener(this::onBackClick);
+        binding.doneButton.setVisibility(fromAdd ? View.VISIBLE : View.GONE);
+        binding.doneButton.setOnClickListener(this::onDoneClick);
+        binding.deleteButton.setVisibility(!fromAdd ? View.VISIBLE : View.GONE);
+        binding.deleteButton.setOnClickListener(this::onDeleteClick);
+        binding.allHistoryButton.setOnClickListener(this::onHistoryClick);
 
         int bloodSugarUnit = SettingsPrefs.getBloodSugarUnit(this);
         // Any unit setting other than 0 is treated as mmol/L.
@@ -305,19 +305,19 @@ public class BloodSugarResultActivity extends BaseActivity {
         float val = record.getBloodSugar();
         int state = record.getState();
         // Level, range and description get the raw mg/dL value together with the unit setting.
-        binding.tvValue.setText(String.format(Locale.getDefault(), "%.1f", inMgDl ? val : val / 18));
-        binding.tvUnit.setText(inMgDl ? R.string.mg_dl : R.string.m_mol_l);
+        binding.valueText.setText(String.format(Locale.getDefault(), "%.1f", inMgDl ? val : val / 18));
+        binding.unitText.setText(inMgDl ? R.string.mg_dl : R.string.m_mol_l);
         Pair iconAndTitle = HealthMetrics.fastingStateIconAndLabel(this, state);
-        binding.ivState.setImageResource((Integer) iconAndTitle.first);
-        binding.tvState.setText((CharSequence) iconAndTitle.second);
+        binding.stateIcon.setImageResource((Integer) iconAndTitle.first);
+        binding.stateText.setText((CharSequence) iconAndTitle.second);
         int [] times = DateUtils.splitTime(record.getDataChangesTime());
-        binding.tvTime.setText(String.format(Locale.getDefault(),"%04d-%02d-%02d %02d:%02d", times[0], times[1]+1, times[2], times[3], times[4] ));
+        binding.timeText.setText(String.format(Locale.getDefault(),"%04d-%02d-%02d %02d:%02d", times[0], times[1]+1, times[2], times[3], times[4] ));
         Pair level = HealthMetrics.glucoseLevelColor(this, val, state);
-        binding.tvLevel.setTextColor(getResources().getColor((Integer) level.second));
-        binding.tvLevel.setText(HealthMetrics.glucoseLevelLabel(this, val, state));
-        binding.tvRange.setText(HealthMetrics.glucoseRangeText(this, val, state, bloodSugarUnit));
-        binding.rangeView.setRange(SettingsPrefs.getBloodSugarRange(this, state), val, inMgDl);
-        binding.tvDescription.setText(HealthMetrics.glucoseLevelDescription(this, val, state, bloodSugarUnit));
+        binding.levelText.setTextColor(getResources().getColor((Integer) level.second));
+        binding.levelText.setText(HealthMetrics.glucoseLevelLabel(this, val, state));
+        binding.rangeText.setText(HealthMetrics.glucoseRangeText(this, val, state, bloodSugarUnit));
+        binding.bloodSugarBar.setSugar(SettingsPrefs.getBloodSugarRange(this, state), val, inMgDl);
+        binding.descText.setText(HealthMetrics.glucoseLevelDescription(this, val, state, bloodSugarUnit));
 
         InfoViewModel infoViewModel = new InfoViewModel();
         ArrayList<InfoCateModel> infoCategories = infoViewModel.getDiabetesCategories();
@@ -346,11 +346,11 @@ public class BloodSugarResultActivity extends BaseActivity {
         }
         // Keeps the first child (the section header) and drops recommendation rows from an earlier
         // bind.
-        View view = binding.lyRecommend.getChildAt(0);
-        binding.lyRecommend.removeAllViews();
-        binding.lyRecommend.addView(view);
+        View view = binding.recommendLayout.getChildAt(0);
+        binding.recommendLayout.removeAllViews();
+        binding.recommendLayout.addView(view);
         for(InfoCateModel category: recommends) {
-            final ItemInsightsRecommendBinding recommendView = ItemInsightsRecommendBinding.inflate(getLayoutInflater(), binding.lyRecommend, true);
+            final ItemInsightsRecommendBinding recommendView = ItemInsightsRecommendBinding.inflateWithRoot(getLayoutInflater(), binding.recommendLayout, true);
             recommendView.cover.setImageResource(category.getInfoCover());
             recommendView.title.setText(category.getInfoTitle());
             recommendView.getRoot().setOnClickListener(v -> onInsightClick(category, v));

@@ -57,7 +57,7 @@ public class ChallengeHistoryAdapter extends DataBoundListAdapter<ChallengeModel
 
     @Override
     protected void bind(ViewItemChallengeHistoryBinding binding, ChallengeModel item) {
-        binding.setChallengeModel(item);
+        binding.setData(item);
         Context context = binding.getRoot().getContext();
         binding.challengeView.setDates(item.getDates());
         binding.challengeView.setHighColorId(this.highColorId);
@@ -66,8 +66,8 @@ public class ChallengeHistoryAdapter extends DataBoundListAdapter<ChallengeModel
         // Serves as the default date/year text. It is the current time, not the item's date, and
         // the streak branch below may overwrite it.
         long currentMill = System.currentTimeMillis();
-        binding.dateText.setText(DateUtils.formatDate(currentMill, "MMM d"));
-        binding.yearText.setText(DateUtils.formatYear(currentMill));
+        binding.tvDate.setText(DateUtils.formatDate(currentMill, "MMM d"));
+        binding.tvYear.setText(DateUtils.formatYear(currentMill));
         List<Long> dates = item.getDates();
         int checkedDays = dates.size();
         Pair<Integer, Integer> rangePair = item.getRangeIndex();
@@ -75,9 +75,9 @@ public class ChallengeHistoryAdapter extends DataBoundListAdapter<ChallengeModel
         // 2..5 show as 4 days. The date text is replaced with the start and end dates, which are
         // looked up at those indices in dates.
         if (rangePair.first.intValue() < rangePair.second.intValue()) {
-            binding.streakText.setText(String.format(context.getString(R.string.achievement_combo), String.valueOf((rangePair.second.intValue() - rangePair.first.intValue()) + 1)));
+            binding.tvStreak.setText(String.format(context.getString(R.string.achievement_combo), String.valueOf((rangePair.second.intValue() - rangePair.first.intValue()) + 1)));
             binding.challengeView.setRange(rangePair.first.intValue(), rangePair.second.intValue());
-            TextView textView = binding.dateText;
+            TextView textView = binding.tvDate;
             StringBuilder stringBuilder = new StringBuilder();
             stringBuilder.append(DateUtils.formatDate(dates.get(rangePair.first.intValue()).longValue(), "MMM d"));
             stringBuilder.append(" ~ ");
@@ -88,6 +88,6 @@ public class ChallengeHistoryAdapter extends DataBoundListAdapter<ChallengeModel
         binding.challengeView.setRange(-1, -1);
         // With no multi-day streak, the text shows "--" when no days are checked. Otherwise it
         // shows a single day, even if several non-consecutive days are recorded.
-        binding.streakText.setText(checkedDays == 0 ? "--" : String.format(context.getString(R.string.one_day), "1"));
+        binding.tvStreak.setText(checkedDays == 0 ? "--" : String.format(context.getString(R.string.one_day), "1"));
     }
 }
