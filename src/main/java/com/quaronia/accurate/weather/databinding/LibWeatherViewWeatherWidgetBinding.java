@@ -1,4 +1,4 @@
-package com.welvavik.pressure.bp.databinding;
+package com.quaronia.accurate.weather.databinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -10,7 +10,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
-import com.welvavik.pressure.bp.bpmonitor.R;
+import com.quaronia.accurate.weather.R;
 import com.quaronia.accurate.weather.widget.AnimatedImageView;
 import com.quaronia.accurate.weather.widget.CustomTextView;
 
@@ -19,7 +19,7 @@ public final class LibWeatherViewWeatherWidgetBinding implements ViewBinding {
   private final RelativeLayout root;
 
   @NonNull
-  public final AnimatedImageView animatedIcon;
+  public final AnimatedImageView ivIcon;
 
   @NonNull
   public final LinearLayout weatherLayout;
@@ -28,20 +28,20 @@ public final class LibWeatherViewWeatherWidgetBinding implements ViewBinding {
   public final View redDot;
 
   @NonNull
-  public final CustomTextView temp;
+  public final CustomTextView tvTemp;
 
   @NonNull
-  public final CustomTextView tempUnit;
+  public final CustomTextView tvUnit;
 
   private LibWeatherViewWeatherWidgetBinding(@NonNull RelativeLayout rootView,
       @NonNull AnimatedImageView animatedIcon, @NonNull LinearLayout weatherLayout,
       @NonNull View redDot, @NonNull CustomTextView temp, @NonNull CustomTextView tempUnit) {
     this.root = rootView;
-    this.animatedIcon = animatedIcon;
+    this.ivIcon = animatedIcon;
     this.weatherLayout = weatherLayout;
     this.redDot = redDot;
-    this.temp = temp;
-    this.tempUnit = tempUnit;
+    this.tvTemp = temp;
+    this.tvUnit = tempUnit;
   }
 
   @Override
@@ -52,11 +52,11 @@ public final class LibWeatherViewWeatherWidgetBinding implements ViewBinding {
 
   @NonNull
   public static LibWeatherViewWeatherWidgetBinding inflateView(@NonNull LayoutInflater inflater) {
-    return inflateViewWithParent(inflater, null, false);
+    return inflate(inflater, null, false);
   }
 
   @NonNull
-  public static LibWeatherViewWeatherWidgetBinding inflateViewWithParent(
+  public static LibWeatherViewWeatherWidgetBinding inflate(
       @NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated detached; added below only if requested.
     View root = inflater.inflate(R.layout.lib_weather_view_weather_widget, parent, false);

@@ -83,7 +83,7 @@ public abstract class FragmentEditTargetRangeBinding extends ViewDataBinding {
    * when attachToRoot is false.
    */
   @NonNull
-  public static FragmentEditTargetRangeBinding inflateWithRoot(@NonNull LayoutInflater inflater,
+  public static FragmentEditTargetRangeBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
     return inflateWithRootAndComponent(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }

@@ -98,7 +98,7 @@ public class ItemHistoryBmiBindingImpl extends ItemHistoryBmiBinding {
     public void setBmiRecord(@Nullable com.welvavik.pressure.bp.beans.BmiRecordModel Item) {
         // Stores the record only. Nothing marks the binding dirty, so the views are not refreshed
         // by this call.
-        this.bmiRecord = Item;
+        this.mBmiRecord = Item;
     }
 
     @Override
