@@ -14,7 +14,7 @@ import android.widget.RelativeLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import base.debug.log.util.AdLogger;
+import app.util.AdLogger;
 
 import analytics.bigquery.BigQueryReporter;
 

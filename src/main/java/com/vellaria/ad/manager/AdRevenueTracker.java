@@ -7,7 +7,7 @@ import android.text.TextUtils;
 
 import androidx.annotation.Nullable;
 
-import common.util.app.log.AdLogger;
+import app.util.AdLogger;
 import analytics.bigquery.BigQueryReporter;
 
 import com.flurry.android.FlurryAgent;

@@ -6,7 +6,7 @@ import android.text.TextUtils;
 
 import base.common.core.event.AdEvent;
 import base.common.core.util.KeyLimiter;
-import base.common.rx.bus.RxEventBus;
+import com.quaronia.accurate.weather.rx.EventBus;
 
 import com.google.android.gms.ads.MobileAds;
 import com.google.android.gms.ads.initialization.InitializationStatus;
@@ -92,7 +92,7 @@ public final class AdSdk {
                 // Set before posting the event, so subscribers see isInitialized true and pending
                 // requests go through.
                 AdSdk.initialized = true;
-                RxEventBus.getInstance().post(AdEvent.create("AdmobInit"));
+                EventBus.getInstance().post(AdEvent.create("AdmobInit"));
                 AdRevenueTracker.logEventWithParam("AdmobInit", "event", "complete");
             }
         });

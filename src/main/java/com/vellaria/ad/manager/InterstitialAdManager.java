@@ -7,10 +7,10 @@ import android.text.TextUtils;
 import androidx.annotation.NonNull;
 
 import analytics.bigquery.BigQueryReporter;
-import lib.common.base.event.ChallengeDao;
-import lib.common.base.log.AdLogger;
-import lib.common.rx.RxSchedulers;
-import lib.common.rx.bus.EventBus;
+import base.common.core.event.AdEvent;
+import app.util.AdLogger;
+import base.common.rx.RxSchedulers;
+import com.quaronia.accurate.weather.rx.EventBus;
 
 import c.c.u0.c_2;
 
@@ -264,13 +264,13 @@ final public class InterstitialAdManager {
 		// Subscribes once; the first ChallengeDao event disposes the subscription, so later events
 		// are ignored.
 		if (initSubscription == null || initSubscription.isDisposed()) {
-			initSubscription = EventBus.getDefault().toObservable(ChallengeDao.class)
+			initSubscription = EventBus.getDefault().toObservable(AdEvent.class)
 								 .compose(RxSchedulers.applySchedulers())
 								 .subscribe(initCompleteEvent -> onInitEvent(initCompleteEvent));
 		}
 	}
 
-	private void onInitEvent(ChallengeDao initCompleteEvent) throws Exception {
+	private void onInitEvent(AdEvent initCompleteEvent) throws Exception {
 		if (initSubscription != null && !initSubscription.isDisposed()) {
 			initSubscription.dispose();
 		}

@@ -8,10 +8,10 @@ import androidx.annotation.NonNull;
 
 import base.analytics.report.tracker.EventReporter;
 import base.common.core.event.AdEvent;
-import base.common.core.util.AdLogger;
+import app.util.AdLogger;
 import base.common.core.util.KeyLimiter;
 import base.common.rx.RxSchedulers;
-import base.common.rx.bus.RxEventBus;
+import com.quaronia.accurate.weather.rx.EventBus;
 import c.c.u0.c_2;
 
 import com.google.android.gms.ads.AdError;
@@ -254,7 +254,7 @@ public final class InterstitialAdManager2 {
 
         // One subscription only. It is disposed after the first AdEvent, whatever its name.
         if (eventSubscription == null || eventSubscription.isDisposed()) {
-            eventSubscription = RxEventBus.getInstance().toObservable(AdEvent.class)
+            eventSubscription = EventBus.getInstance().toObservable(AdEvent.class)
                     .compose(RxSchedulers.applySchedulers())
                     .subscribe(event -> {
                         onInitEvent(event);

@@ -7,11 +7,11 @@ import android.text.TextUtils;
 import androidx.annotation.NonNull;
 import androidx.core.util.ObjectsCompat;
 
-import common.lib.ad.event.AdEvent;
-import common.lib.ad.event.AdEventFactory;
-import common.lib.bus.core.EventBus;
-import common.lib.ad.util.AdLogger;
-import common.lib.ad.util.KeyLimiter;
+import base.ads.core.event.AdEvent;
+import base.ads.core.event.AdEventFactory;
+import com.quaronia.accurate.weather.rx.EventBus;
+import app.util.AdLogger;
+import base.common.core.util.KeyLimiter;
 import common.lib.ad.util.NetworkUtils;
 import analytics.bigquery.BigQueryReporter;
 

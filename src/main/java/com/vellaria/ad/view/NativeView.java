@@ -17,15 +17,15 @@ import androidx.lifecycle.LifecycleObserver;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.OnLifecycleEvent;
 
-import base.ads.common.bus.EventBus;
-import base.ads.common.rx.SchedulerTransformers;
+import com.quaronia.accurate.weather.rx.EventBus;
+import base.extensions.rx.transformers.SchedulerTransformers;
 import base.ads.core.event.AdEvent;
 import base.ads.core.event.AdEventFactory;
 import base.ads.core.event.AdRefreshEvent;
 import base.ads.core.event.AdShownEvent;
 import base.ads.core.res.R;
 import base.ads.core.util.ContextUtils;
-import base.ads.core.util.KeyLimiter;
+import base.common.core.util.KeyLimiter;
 
 import io.reactivex.Observable;
 import io.reactivex.android.schedulers.AndroidSchedulers;

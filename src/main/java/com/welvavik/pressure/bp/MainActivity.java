@@ -8,7 +8,7 @@ import android.view.View;
 
 import androidx.fragment.app.Fragment;
 
-import base.common.ad.log.AdLogger;
+import app.util.AdLogger;
 import base.common.rx.RxSchedulers;
 
 import io.reactivex.Observable;
@@ -19,7 +19,7 @@ import com.welvavik.pressure.bp.beans.AlarmModel;
 import com.welvavik.pressure.bp.beans.AlarmType;
 import com.welvavik.pressure.bp.bpmonitor.R;
 import com.welvavik.pressure.bp.billing.BillingHelper;
-import com.welvavik.pressure.bp.common.BackPressHandler;
+import com.quaronia.accurate.weather.ui.common.BackPressListener;
 import com.welvavik.pressure.bp.common.utils.Analytics;
 import com.welvavik.pressure.bp.common.utils.PageTracker;
 import com.welvavik.pressure.bp.common.utils.StatusBarUtils;
@@ -471,8 +471,8 @@ public class MainActivity extends BaseActivity {
         // is skipped.
         for (Fragment fragment : getSupportFragmentManager().getFragments()) {
             if (fragment.isVisible()
-                    && fragment instanceof BackPressHandler
-                    && ((BackPressHandler) fragment).onBackPressed()) {
+                    && fragment instanceof BackPressListener
+                    && ((BackPressListener) fragment).onBackPressed()) {
                 return;
             }
         }

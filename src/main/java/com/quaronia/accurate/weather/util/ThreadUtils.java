@@ -4,7 +4,7 @@ import android.os.Handler;
 import android.os.Looper;
 import android.os.MessageQueue;
 
-import common.core.thread.executor.TaskExecutor;
+import common.concurrent.executor.TaskExecutor;
 
 public class ThreadUtils {
 

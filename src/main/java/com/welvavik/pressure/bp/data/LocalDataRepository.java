@@ -2,7 +2,7 @@ package com.welvavik.pressure.bp.data;
 
 import androidx.room.Room;
 
-import app.rx.transform.RxSchedulers;
+import base.common.rx.RxSchedulers;
 
 import c.c.b0;
 

@@ -24,14 +24,14 @@ import com.welvavik.pressure.bp.beans.StepInfo;
         ChallengeModel.class,
         StepInfo.class,
         ChatMessage.class}, version = 5)
-@TypeConverters(Converters.class)
+@TypeConverters(RoomConverters.class)
 public abstract class BPRecordDb extends RoomDatabase {
     // This is the file name of the on-disk SQLite database. Changing it opens a new, empty
     // database rather than migrating the existing one.
     private static final String DATABASE_NAME = "BPRecordDB";
 
     public abstract HealthRecordDao getRecordDao();
-    public abstract ChatMessageDao getChallengeDao();
+    public abstract ChatMessageDao getChatMessageDao();
 
     // Each migration takes the schema exactly one step forward. Room chains them, so a version 1
     // install runs 1→2, 2→3, 3→4 and 4→5 in order. Bumping the version therefore needs a matching

@@ -175,7 +175,7 @@ public final class ChatMessageDaoImpl extends ChatMessageDao {
     }
     // Observes tb_chat; the callable reruns and emits a fresh list after each committed change to
     // that table.
-    return RxRoom.createFlowable(__db, false, new String[] {"tb_chat"}, new Callable<List<ChatMessage>>() {
+    return RxRoom.createFlowable(__db, new String[] {"tb_chat"}, new Callable<List<ChatMessage>>() {
       @Override
       @NonNull
       public List<ChatMessage> call() throws Exception {
@@ -319,7 +319,7 @@ public final class ChatMessageDaoImpl extends ChatMessageDao {
   public Flowable<List<ChatMessage>> queryChatList() {
     final String _sql = "SELECT * FROM tb_chat GROUP BY chatId ORDER BY MAX(time) DESC";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
-    return RxRoom.createFlowable(__db, false, new String[] {"tb_chat"}, new Callable<List<ChatMessage>>() {
+    return RxRoom.createFlowable(__db, new String[] {"tb_chat"}, new Callable<List<ChatMessage>>() {
       @Override
       @NonNull
       public List<ChatMessage> call() throws Exception {

@@ -1107,7 +1107,7 @@ public final class HealthRecordDaoImpl extends HealthRecordDao {
         _statement.bindLong(_argIndex, start);
         _argIndex = 2;
         _statement.bindLong(_argIndex, end);
-        return RxRoom.createFlowable(__db, false, new String[]{"BP_Record"}, new Callable<List<BpRecordModel>>() {
+        return RxRoom.createFlowable(__db, new String[]{"BP_Record"}, new Callable<List<BpRecordModel>>() {
             @Override
             @Nullable
             public List<BpRecordModel> call() throws Exception {
@@ -1188,7 +1188,7 @@ public final class HealthRecordDaoImpl extends HealthRecordDao {
     public l<List<BpRecordModel>> observeAllBpRecords() {
         final String _sql = "SELECT * FROM BP_Record ORDER BY dataChangesTime DESC, recordTime DESC LIMIT 10000";
         final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
-        return RxRoom.createFlowable(__db, false, new String[]{"BP_Record"}, new Callable<List<BpRecordModel>>() {
+        return RxRoom.createFlowable(__db, new String[]{"BP_Record"}, new Callable<List<BpRecordModel>>() {
             @Override
             @Nullable
             public List<BpRecordModel> call() throws Exception {
@@ -1266,7 +1266,7 @@ public final class HealthRecordDaoImpl extends HealthRecordDao {
         final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
         int _argIndex = 1;
         _statement.bindLong(_argIndex, limit);
-        return RxRoom.createFlowable(__db, false, new String[]{"BP_Record"}, new Callable<List<BpRecordModel>>() {
+        return RxRoom.createFlowable(__db, new String[]{"BP_Record"}, new Callable<List<BpRecordModel>>() {
             @Override
             @Nullable
             public List<BpRecordModel> call() throws Exception {
@@ -1346,7 +1346,7 @@ public final class HealthRecordDaoImpl extends HealthRecordDao {
         _statement.bindLong(_argIndex, start);
         _argIndex = 2;
         _statement.bindLong(_argIndex, end);
-        return RxRoom.createFlowable(__db, false, new String[]{"HR_Record"}, new Callable<List<HrRecordModel>>() {
+        return RxRoom.createFlowable(__db, new String[]{"HR_Record"}, new Callable<List<HrRecordModel>>() {
             @Override
             @Nullable
             public List<HrRecordModel> call() throws Exception {
@@ -1414,7 +1414,7 @@ public final class HealthRecordDaoImpl extends HealthRecordDao {
     public l<List<HrRecordModel>> observeAllHrRecords() {
         final String _sql = "SELECT * FROM HR_Record ORDER BY dataChangesTime DESC, recordTime DESC";
         final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
-        return RxRoom.createFlowable(__db, false, new String[]{"HR_Record"}, new Callable<List<HrRecordModel>>() {
+        return RxRoom.createFlowable(__db, new String[]{"HR_Record"}, new Callable<List<HrRecordModel>>() {
             @Override
             @Nullable
             public List<HrRecordModel> call() throws Exception {
@@ -1483,7 +1483,7 @@ public final class HealthRecordDaoImpl extends HealthRecordDao {
         final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
         int _argIndex = 1;
         _statement.bindLong(_argIndex, limit);
-        return RxRoom.createFlowable(__db, false, new String[]{"HR_Record"}, new Callable<List<HrRecordModel>>() {
+        return RxRoom.createFlowable(__db, new String[]{"HR_Record"}, new Callable<List<HrRecordModel>>() {
             @Override
             @Nullable
             public List<HrRecordModel> call() throws Exception {
@@ -1555,7 +1555,7 @@ public final class HealthRecordDaoImpl extends HealthRecordDao {
         _statement.bindLong(_argIndex, start);
         _argIndex = 2;
         _statement.bindLong(_argIndex, end);
-        return RxRoom.createFlowable(__db, false, new String[]{"BS_Record"}, new Callable<List<BsRecordModel>>() {
+        return RxRoom.createFlowable(__db, new String[]{"BS_Record"}, new Callable<List<BsRecordModel>>() {
             @Override
             @Nullable
             public List<BsRecordModel> call() throws Exception {
@@ -1629,7 +1629,7 @@ public final class HealthRecordDaoImpl extends HealthRecordDao {
         final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
         int _argIndex = 1;
         _statement.bindLong(_argIndex, state);
-        return RxRoom.createFlowable(__db, false, new String[]{"BS_Record"}, new Callable<List<BsRecordModel>>() {
+        return RxRoom.createFlowable(__db, new String[]{"BS_Record"}, new Callable<List<BsRecordModel>>() {
             @Override
             @Nullable
             public List<BsRecordModel> call() throws Exception {
@@ -1700,7 +1700,7 @@ public final class HealthRecordDaoImpl extends HealthRecordDao {
     public l<List<BsRecordModel>> observeAllBsRecords() {
         final String _sql = "SELECT * FROM BS_Record ORDER BY dataChangesTime DESC, recordTime DESC";
         final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
-        return RxRoom.createFlowable(__db, false, new String[]{"BS_Record"}, new Callable<List<BsRecordModel>>() {
+        return RxRoom.createFlowable(__db, new String[]{"BS_Record"}, new Callable<List<BsRecordModel>>() {
             @Override
             @Nullable
             public List<BsRecordModel> call() throws Exception {
@@ -1773,7 +1773,7 @@ public final class HealthRecordDaoImpl extends HealthRecordDao {
         final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
         int _argIndex = 1;
         _statement.bindLong(_argIndex, limit);
-        return RxRoom.createFlowable(__db, false, new String[]{"BS_Record"}, new Callable<List<BsRecordModel>>() {
+        return RxRoom.createFlowable(__db, new String[]{"BS_Record"}, new Callable<List<BsRecordModel>>() {
             @Override
             @Nullable
             public List<BsRecordModel> call() throws Exception {
@@ -1849,7 +1849,7 @@ public final class HealthRecordDaoImpl extends HealthRecordDao {
         _statement.bindLong(_argIndex, start);
         _argIndex = 2;
         _statement.bindLong(_argIndex, end);
-        return RxRoom.createFlowable(__db, false, new String[]{"BMI_Record"}, new Callable<List<BmiRecordModel>>() {
+        return RxRoom.createFlowable(__db, new String[]{"BMI_Record"}, new Callable<List<BmiRecordModel>>() {
             @Override
             @Nullable
             public List<BmiRecordModel> call() throws Exception {
@@ -1920,7 +1920,7 @@ public final class HealthRecordDaoImpl extends HealthRecordDao {
     public l<List<BmiRecordModel>> observeAllBmiRecords() {
         final String _sql = "SELECT * FROM BMI_Record ORDER BY dataChangesTime DESC, recordTime DESC";
         final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
-        return RxRoom.createFlowable(__db, false, new String[]{"BMI_Record"}, new Callable<List<BmiRecordModel>>() {
+        return RxRoom.createFlowable(__db, new String[]{"BMI_Record"}, new Callable<List<BmiRecordModel>>() {
             @Override
             @Nullable
             public List<BmiRecordModel> call() throws Exception {
@@ -1993,7 +1993,7 @@ public final class HealthRecordDaoImpl extends HealthRecordDao {
         final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
         int _argIndex = 1;
         _statement.bindLong(_argIndex, limit);
-        return RxRoom.createFlowable(__db, false, new String[]{"BMI_Record"}, new Callable<List<BmiRecordModel>>() {
+        return RxRoom.createFlowable(__db, new String[]{"BMI_Record"}, new Callable<List<BmiRecordModel>>() {
             @Override
             @Nullable
             public List<BmiRecordModel> call() throws Exception {
@@ -2145,7 +2145,7 @@ public final class HealthRecordDaoImpl extends HealthRecordDao {
     public l<List<ChallengeModel>> observeChallenges() {
         final String _sql = "SELECT * FROM daily_challenge WHERE isInstance = 0 ORDER BY challengeId DESC";
         final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
-        return RxRoom.createFlowable(__db, false, new String[]{"daily_challenge"}, new Callable<List<ChallengeModel>>() {
+        return RxRoom.createFlowable(__db, new String[]{"daily_challenge"}, new Callable<List<ChallengeModel>>() {
             @Override
             @Nullable
             public List<ChallengeModel> call() throws Exception {
@@ -2231,7 +2231,7 @@ public final class HealthRecordDaoImpl extends HealthRecordDao {
         final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
         int _argIndex = 1;
         _statement.bindLong(_argIndex, type);
-        return RxRoom.createFlowable(__db, false, new String[]{"daily_challenge"}, new Callable<List<ChallengeModel>>() {
+        return RxRoom.createFlowable(__db, new String[]{"daily_challenge"}, new Callable<List<ChallengeModel>>() {
             @Override
             @Nullable
             public List<ChallengeModel> call() throws Exception {
@@ -2391,7 +2391,7 @@ public final class HealthRecordDaoImpl extends HealthRecordDao {
     public l<Integer> observeBpCount() {
         final String _sql = "SELECT COUNT(*) FROM BP_Record";
         final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
-        return RxRoom.createFlowable(__db, false, new String[]{"BP_Record"}, new Callable<Integer>() {
+        return RxRoom.createFlowable(__db, new String[]{"BP_Record"}, new Callable<Integer>() {
             @Override
             @Nullable
             public Integer call() throws Exception {
@@ -2426,7 +2426,7 @@ public final class HealthRecordDaoImpl extends HealthRecordDao {
     public l<Integer> observeHrCount() {
         final String _sql = "SELECT COUNT(*) FROM HR_Record";
         final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
-        return RxRoom.createFlowable(__db, false, new String[]{"HR_Record"}, new Callable<Integer>() {
+        return RxRoom.createFlowable(__db, new String[]{"HR_Record"}, new Callable<Integer>() {
             @Override
             @Nullable
             public Integer call() throws Exception {
@@ -2461,7 +2461,7 @@ public final class HealthRecordDaoImpl extends HealthRecordDao {
     public l<Integer> observeBsCount() {
         final String _sql = "SELECT COUNT(*) FROM BS_Record";
         final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
-        return RxRoom.createFlowable(__db, false, new String[]{"BS_Record"}, new Callable<Integer>() {
+        return RxRoom.createFlowable(__db, new String[]{"BS_Record"}, new Callable<Integer>() {
             @Override
             @Nullable
             public Integer call() throws Exception {
@@ -2496,7 +2496,7 @@ public final class HealthRecordDaoImpl extends HealthRecordDao {
     public l<Integer> observeBmiCount() {
         final String _sql = "SELECT COUNT(*) FROM BMI_Record";
         final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
-        return RxRoom.createFlowable(__db, false, new String[]{"BMI_Record"}, new Callable<Integer>() {
+        return RxRoom.createFlowable(__db, new String[]{"BMI_Record"}, new Callable<Integer>() {
             @Override
             @Nullable
             public Integer call() throws Exception {
@@ -2540,7 +2540,7 @@ public final class HealthRecordDaoImpl extends HealthRecordDao {
         } else {
             _statement.bindString(_argIndex, date);
         }
-        return RxRoom.createFlowable(__db, false, new String[]{"StepInfo"}, new Callable<StepInfo>() {
+        return RxRoom.createFlowable(__db, new String[]{"StepInfo"}, new Callable<StepInfo>() {
             @Override
             @Nullable
             public StepInfo call() throws Exception {
@@ -2589,7 +2589,7 @@ public final class HealthRecordDaoImpl extends HealthRecordDao {
     public l<List<StepInfo>> observeSteps() {
         final String _sql = "SELECT * FROM StepInfo ORDER BY stepId DESC";
         final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
-        return RxRoom.createFlowable(__db, false, new String[]{"StepInfo"}, new Callable<List<StepInfo>>() {
+        return RxRoom.createFlowable(__db, new String[]{"StepInfo"}, new Callable<List<StepInfo>>() {
             @Override
             @Nullable
             public List<StepInfo> call() throws Exception {
@@ -2639,7 +2639,7 @@ public final class HealthRecordDaoImpl extends HealthRecordDao {
     public l<List<AlarmModel>> observeRecentAlarms() {
         final String _sql = "SELECT * FROM ALARM_TABLE ORDER BY recordTime DESC LIMIT 20";
         final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
-        return RxRoom.createFlowable(__db, false, new String[]{"ALARM_TABLE"}, new Callable<List<AlarmModel>>() {
+        return RxRoom.createFlowable(__db, new String[]{"ALARM_TABLE"}, new Callable<List<AlarmModel>>() {
             @Override
             @Nullable
             public List<AlarmModel> call() throws Exception {
@@ -2701,7 +2701,7 @@ public final class HealthRecordDaoImpl extends HealthRecordDao {
         final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
         int _argIndex = 1;
         _statement.bindLong(_argIndex, alarmType);
-        return RxRoom.createFlowable(__db, false, new String[]{"ALARM_TABLE"}, new Callable<List<AlarmModel>>() {
+        return RxRoom.createFlowable(__db, new String[]{"ALARM_TABLE"}, new Callable<List<AlarmModel>>() {
             @Override
             @Nullable
             public List<AlarmModel> call() throws Exception {

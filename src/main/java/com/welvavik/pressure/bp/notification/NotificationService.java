@@ -21,9 +21,9 @@ import androidx.core.app.NotificationCompat;
 import androidx.core.app.NotificationManagerCompat;
 import androidx.core.content.ContextCompat;
 
-import base.core.ad.log.AdLogger;
-import base.core.rx.RxSchedulers;
-import base.core.rx.transformer.SchedulerTransformers;
+import app.util.AdLogger;
+import base.common.rx.RxSchedulers;
+import base.extensions.rx.transformers.SchedulerTransformers;
 
 import c.c.b0;
 import c.c.s0.d.a_2;

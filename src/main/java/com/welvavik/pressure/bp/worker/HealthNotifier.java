@@ -13,7 +13,7 @@ import androidx.annotation.RequiresApi;
 import androidx.core.app.NotificationCompat;
 import androidx.core.app.NotificationManagerCompat;
 
-import base.extensions.rx.RxSchedulers;
+import base.common.rx.RxSchedulers;
 import base.extensions.rx.transformers.SchedulerTransformers;
 
 import c.c.b0;

@@ -18,8 +18,8 @@ import androidx.work.WorkManager;
 import androidx.work.Worker;
 import androidx.work.WorkerParameters;
 
-import common.rx.util.RxTransformers;
-import common.rx.util.schedulers.RxSchedulers;
+import base.extensions.rx.transformers.SchedulerTransformers;
+import base.common.rx.RxSchedulers;
 
 import c.c.b0;
 import c.c.u0.c_2;
@@ -27,8 +27,8 @@ import c.c.u0.c_2;
 import com.welvavik.pressure.bp.SplashActivity;
 import com.welvavik.pressure.bp.bpmonitor.R;
 import com.welvavik.pressure.bp.common.utils.EventLogger;
-import com.welvavik.pressure.bp.common.utils.HealthUtils;
-import com.welvavik.pressure.bp.settings.PushStore;
+import com.welvavik.pressure.bp.common.utils.HealthMetrics;
+import com.welvavik.pressure.bp.settings.SettingsPrefs.PushStore;
 
 import java.util.List;
 import java.util.Random;
@@ -75,7 +75,7 @@ public class InsightsPushWorker extends Worker {
     }
 
     private void showPushNotification(Context context, int type, int pushNum) {
-        Pair<Integer, String> pair = HealthUtils.getInsightsPushContent(context, type, pushNum);
+        Pair<Integer, String> pair = HealthMetrics.articleCover(context, type, pushNum);
         int iconId = pair.first;
         String content = pair.second;
         String title = context.getResources().getString(R.string.blood_pressure);
@@ -177,7 +177,7 @@ public class InsightsPushWorker extends Worker {
             if (type == 0) {
                 // The level comes from the record at index 0 of the list, so the list must not be
                 // empty whenever hasRecords reports records for this type.
-                int bpLevel = HealthUtils.getBloodPressureLevel(recordChartBuilder.bloodPressureRecords.get(0).getSystolic(),
+                int bpLevel = HealthMetrics.bpLevelIndex(recordChartBuilder.bloodPressureRecords.get(0).getSystolic(),
                         recordChartBuilder.bloodPressureRecords.get(0).getDiastolic());
                 switch (bpLevel) {
                     case 0:
@@ -245,7 +245,7 @@ public class InsightsPushWorker extends Worker {
                 }
 
             } else if (type == 1) {
-                int bloodSugarLevel = HealthUtils.getBloodSugarLevel(context, recordChartBuilder.bloodSugarRecords.get(0).getBloodSugar()
+                int bloodSugarLevel = HealthMetrics.glucoseLevelIndex(context, recordChartBuilder.bloodSugarRecords.get(0).getBloodSugar()
                         , recordChartBuilder.bloodSugarRecords.get(0).getState());
                 switch (bloodSugarLevel) {
                     case 0:
@@ -346,16 +346,16 @@ public class InsightsPushWorker extends Worker {
         // only once every source has emitted.
         subscription = b0.zip(com.welvavik.pressure.bp.data.LocalDataRepository.getInstance().getRecordDao().getBloodPressureRecords()
                         .compose(RxSchedulers.applySchedulers())
-                        .compose(RxTransformers.defaults()),
+                        .compose(SchedulerTransformers.applySchedulers()),
                 com.welvavik.pressure.bp.data.LocalDataRepository.getInstance().getRecordDao().getHeartRateRecords()
                         .compose(RxSchedulers.applySchedulers())
-                        .compose(RxTransformers.defaults()),
+                        .compose(SchedulerTransformers.applySchedulers()),
                 com.welvavik.pressure.bp.data.LocalDataRepository.getInstance().getRecordDao().getBloodSugarRecords()
                         .compose(RxSchedulers.applySchedulers())
-                        .compose(RxTransformers.defaults()),
+                        .compose(SchedulerTransformers.applySchedulers()),
                 RecordChartBuilder::new
         ).compose(RxSchedulers.applySchedulers())
-                .compose(RxTransformers.defaults())
+                .compose(SchedulerTransformers.applySchedulers())
                 .subscribe(
                         recordChartBuilder -> choosePush(context, recordChartBuilder)
                 );

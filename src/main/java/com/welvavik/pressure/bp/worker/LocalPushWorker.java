@@ -16,8 +16,8 @@ import androidx.work.WorkManager;
 import androidx.work.Worker;
 import androidx.work.WorkerParameters;
 
-import b.e.b.RxSchedulers;
-import b.e.b.j.SchedulerTransformers;
+import base.common.rx.RxSchedulers;
+import base.extensions.rx.transformers.SchedulerTransformers;
 
 import c.c.b0;
 import c.c.u0.Disposable;

@@ -18,7 +18,7 @@ import androidx.work.WorkManager;
 import androidx.work.Worker;
 import androidx.work.WorkerParameters;
 
-import base.extensions.rx.RxSchedulers;
+import base.common.rx.RxSchedulers;
 import base.extensions.rx.transformers.SchedulerTransformers;
 
 import c.c.b0;

@@ -25,11 +25,11 @@ public abstract class DataBoundListAdapter<T, V extends ViewDataBinding> extends
 
   @Override
   public final void onBindViewHolder(DataBoundViewHolder<V> holder, int position) {
-    bindItem(holder.binding, items.get(position));
+    bind(holder.binding, items.get(position));
     holder.binding.executePendingBindings();
   }
 
-  protected abstract void bindItem(V binding, T item);
+  protected abstract void bind(V binding, T item);
 
   @Override
   public int getItemCount() {
@@ -89,7 +89,7 @@ public abstract class DataBoundListAdapter<T, V extends ViewDataBinding> extends
               T oldItem = oldList.get(oldItemPosition);
               T newItem = newList.get(newItemPosition);
 
-              return DataBoundListAdapter.this.itemsMatch(oldItem, newItem);
+              return DataBoundListAdapter.this.areItemsTheSame(oldItem, newItem);
             }
 
             @Override
@@ -97,7 +97,7 @@ public abstract class DataBoundListAdapter<T, V extends ViewDataBinding> extends
               T oldItem = oldList.get(oldItemPosition);
               T newItem = newList.get(newItemPosition);
 
-              return DataBoundListAdapter.this.contentsMatch(oldItem, newItem);
+              return DataBoundListAdapter.this.areContentsTheSame(oldItem, newItem);
             }
           });
         }
@@ -117,7 +117,7 @@ public abstract class DataBoundListAdapter<T, V extends ViewDataBinding> extends
     }
   }
 
-  public void replaceItems(List<T> newList) {
+  public void setData(List<T> newList) {
     // Resetting to zero does not invalidate diffs still in flight whose version could equal a
     // later counter value.
     updateVersion = 0;
@@ -125,7 +125,7 @@ public abstract class DataBoundListAdapter<T, V extends ViewDataBinding> extends
     notifyDataSetChanged();
   }
 
-  protected abstract boolean itemsMatch(T oldItem, T newItem);
+  protected abstract boolean areItemsTheSame(T oldItem, T newItem);
 
-  protected abstract boolean contentsMatch(T oldItem, T newItem);
+  protected abstract boolean areContentsTheSame(T oldItem, T newItem);
 }

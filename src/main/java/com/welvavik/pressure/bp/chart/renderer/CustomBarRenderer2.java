@@ -7,7 +7,7 @@ import b.d.a.a.n.g_2;
 import b.d.a.a.n.k;
 import b.d.a.a.n.l;
 
-import com.common.ads.log.AdLogger;
+import app.util.AdLogger;
 import com.github.mikephil.charting.data.BarEntry;
 
 import java.util.List;

@@ -4,8 +4,7 @@ import android.os.Handler;
 import android.os.Looper;
 import android.os.MessageQueue;
 
-import lib.core.data.dao.RecordDao;
-import lib.core.worker.WorkerExecutor;
+import common.concurrent.executor.TaskExecutor;
 
 public class ThreadUtil {
 
@@ -21,17 +20,17 @@ public class ThreadUtil {
     }
 
     public static void runInBackground(Runnable runnable) {
-        RecordDao.getInstance().execute(runnable);
+        TaskExecutor.getInstance().execute(runnable);
     }
 
     public static void runOnWorker(Runnable runnable) {
-        WorkerExecutor.getInstance().execute(runnable);
+        TaskExecutor.getInstance().execute(runnable);
     }
 
     public static void runWhenIdle(final MessageQueue.IdleHandler onIdle) {
         // Looper.myQueue() is read on the executor thread, so the idle handler goes on that
         // thread's queue, not the caller's.
-        RecordDao.getInstance().execute(() -> Looper.myQueue().addIdleHandler(onIdle));
+        TaskExecutor.getInstance().execute(() -> Looper.myQueue().addIdleHandler(onIdle));
     }
 
     /**

@@ -44,7 +44,7 @@ import com.welvavik.pressure.bp.ui.setting.BriveZoTipDialogFragment;
 import com.github.mikephil.charting.charts.BarChart;
 import com.github.mikephil.charting.data.BarEntry;
 import com.github.mikephil.charting.data.b_2;
-import lib.log.app.common.AdLogger;
+import app.util.AdLogger;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -13,7 +13,7 @@ import com.welvavik.pressure.bp.common.utils.HealthMetrics;
 import com.welvavik.pressure.bp.databinding.ItemHistoryBpBinding;
 import com.welvavik.pressure.bp.databinding.ViewNoteEmptyBinding;
 import com.welvavik.pressure.bp.databinding.ViewNoteItemSmallBinding;
-import com.welvavik.pressure.bp.ui.common.DataBoundListAdapter;
+import com.quaronia.accurate.weather.ui.common.DataBoundListAdapter;
 
 import java.util.Locale;
 

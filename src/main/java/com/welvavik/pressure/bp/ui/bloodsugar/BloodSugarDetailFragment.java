@@ -28,7 +28,7 @@ import com.welvavik.pressure.bp.bpmonitor.R;
 import com.welvavik.pressure.bp.chart.renderer.CustomBarRenderer;
 import com.welvavik.pressure.bp.chart.renderer.YAxisGridRenderer;
 import com.welvavik.pressure.bp.common.utils.Analytics;
-import com.welvavik.pressure.bp.common.utils.BloodSugarUtils;
+import com.welvavik.pressure.bp.common.utils.HealthMetrics;
 import com.welvavik.pressure.bp.common.utils.CustomTypefaceSpan;
 import com.welvavik.pressure.bp.common.utils.DateUtils;
 import com.welvavik.pressure.bp.common.utils.DensityUtils;
@@ -178,7 +178,7 @@ public class BloodSugarDetailFragment extends BaseFragment {
         int[] levels = new int[]{0, 0, 0, 0};
         for (int i = 0; i < records.size(); i++) {
             // getLevel must return 0 to 3, because it indexes the four-slot levels array.
-            int level = BloodSugarUtils.getLevel(getContext(), records.get(i).getBloodSugar(), records.get(i).getState());
+            int level = HealthMetrics.glucoseLevelIndex(getContext(), records.get(i).getBloodSugar(), records.get(i).getState());
             levels[level]++;
         }
         ArrayList<PieEntry> entries = new ArrayList<>();
@@ -301,7 +301,7 @@ public class BloodSugarDetailFragment extends BaseFragment {
             float value = record.getBloodSugar();
             // Colors and entries are inserted at the same position, so each bar keeps its own
             // level color.
-            colors.add(0, getResources().getColor(BloodSugarUtils.getLevelInfo(getContext(), record.getBloodSugar(), record.getState()).second));
+            colors.add(0, getResources().getColor(HealthMetrics.glucoseLevelColor(getContext(), record.getBloodSugar(), record.getState()).second));
             dates.add(0, DateUtils.formatDate(record.getDataChangesTime(), "M.dd"));
             if (!mgDlUnit) {
                 value = UnitConverter.toMmolL(value);
@@ -514,7 +514,7 @@ public class BloodSugarDetailFragment extends BaseFragment {
      */
     private void onStateChanged(Integer systemState) {
         state = systemState;
-        binding.tvState.setText(systemState == -1 ? getString(R.string.all) : BloodSugarUtils.fastingStateLabel(getContext(), systemState));
+        binding.tvState.setText(systemState == -1 ? getString(R.string.all) : HealthMetrics.fastingStateLabel(getContext(), systemState));
         historyViewModel.filterByState(state);
     }
 
@@ -539,9 +539,9 @@ public class BloodSugarDetailFragment extends BaseFragment {
         // The preview list shows at most the four newest records. It gets a copy, so later changes
         // to records do not reach the adapter.
         if (this.records.size() >= 4) {
-            adapter.setItems(new ArrayList<>(this.records.subList(0, 4)));
+            adapter.setData(new ArrayList<>(this.records.subList(0, 4)));
         } else {
-            adapter.setItems(new ArrayList<>(this.records));
+            adapter.setData(new ArrayList<>(this.records));
         }
         adapter.notifyDataSetChanged();
         // recommend infos
@@ -551,7 +551,7 @@ public class BloodSugarDetailFragment extends BaseFragment {
         // With no records, level 1 is used to pick the tips. The lookup uses the screen filter
         // state, not the record's own state, unlike the pie chart. The fixed indices need at least
         // 15 diabetes categories.
-        int level = records.isEmpty() ? 1 : BloodSugarUtils.getLevel(getContext(), records.get(0).getBloodSugar(), state);
+        int level = records.isEmpty() ? 1 : HealthMetrics.glucoseLevelIndex(getContext(), records.get(0).getBloodSugar(), state);
         switch (level) {
             case 0:
                 infos.add(singles.get(6));
@@ -607,9 +607,9 @@ public class BloodSugarDetailFragment extends BaseFragment {
         this.records = new ArrayList<>(records);
         updateStatistics();
         if (this.records.size() >= 4) {
-            adapter.setItems(new ArrayList<>(this.records.subList(0, 4)));
+            adapter.setData(new ArrayList<>(this.records.subList(0, 4)));
         } else {
-            adapter.setItems(new ArrayList<>(this.records));
+            adapter.setData(new ArrayList<>(this.records));
         }
         adapter.notifyDataSetChanged();
     }

@@ -13,7 +13,7 @@ import com.welvavik.pressure.bp.common.utils.DateUtils;
 import com.welvavik.pressure.bp.common.utils.HealthMetrics;
 import com.welvavik.pressure.bp.databinding.ItemHistoryBsBinding;
 import com.welvavik.pressure.bp.settings.SettingsPrefs;
-import com.welvavik.pressure.bp.ui.common.DataBoundListAdapter;
+import com.quaronia.accurate.weather.ui.common.DataBoundListAdapter;
 
 import java.util.Locale;
 

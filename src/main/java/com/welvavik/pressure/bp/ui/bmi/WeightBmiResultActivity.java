@@ -14,7 +14,7 @@ import b.d.a.a.e.j;
 import b.d.a.a.e.k;
 import b.d.a.a.f.l;
 import b.d.a.a.h.b.a_2;
-import ads.core.log.util.AdLogger;
+import app.util.AdLogger;
 
 import com.welvavik.pressure.bp.beans.BmiRecordModel;
 import com.welvavik.pressure.bp.beans.InfoCateModel;

@@ -13,7 +13,7 @@ import com.welvavik.pressure.bp.beans.ChallengeModel;
 import com.welvavik.pressure.bp.bpmonitor.R;
 import com.welvavik.pressure.bp.common.utils.DateUtils;
 import com.welvavik.pressure.bp.databinding.ViewItemChallengeHistoryBinding;
-import com.welvavik.pressure.bp.ui.common.DataBoundListAdapter;
+import com.quaronia.accurate.weather.ui.common.DataBoundListAdapter;
 
 import java.util.List;
 

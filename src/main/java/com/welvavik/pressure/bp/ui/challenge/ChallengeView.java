@@ -14,8 +14,8 @@ import android.widget.TextView;
 import androidx.annotation.ColorRes;
 import androidx.annotation.DrawableRes;
 
-import lib.core.log.debug.AdLogger;
-import lib.core.rx.RxSchedulers;
+import app.util.AdLogger;
+import base.common.rx.RxSchedulers;
 
 import io.reactivex.Observable;
 import io.reactivex.disposables.Disposable;

@@ -17,7 +17,7 @@ import androidx.annotation.ColorRes;
 import androidx.annotation.DrawableRes;
 import androidx.lifecycle.ViewModelProvider;
 
-import lib.ads.core.log.AdLogger;
+import app.util.AdLogger;
 
 import com.welvavik.pressure.bp.beans.ChallengeModel;
 import com.welvavik.pressure.bp.bpmonitor.R;

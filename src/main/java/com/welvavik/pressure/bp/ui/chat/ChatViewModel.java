@@ -6,7 +6,7 @@ import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModel;
 
-import base.rx.schedulers.RxSchedulers;
+import base.common.rx.RxSchedulers;
 import analytics.bigquery.BigQueryReporter;
 import app.util.AppLogger;
 import app.util2.AppInfo;

@@ -16,7 +16,7 @@ import com.welvavik.pressure.bp.common.utils.HealthMetrics;
 import com.welvavik.pressure.bp.databinding.DialogBsStatePickerBinding;
 import com.welvavik.pressure.bp.databinding.ItemDialogSelectBinding;
 import com.welvavik.pressure.bp.ui.common.BaseBottomSheetDialogFragment;
-import com.welvavik.pressure.bp.ui.common.DataBoundListAdapter;
+import com.quaronia.accurate.weather.ui.common.DataBoundListAdapter;
 
 import java.util.Arrays;
 

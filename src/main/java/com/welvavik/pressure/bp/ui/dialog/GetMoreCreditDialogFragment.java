@@ -11,7 +11,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.FragmentManager;
 import androidx.lifecycle.ViewModelProvider;
 
-import common.ads.base.log.AdLogger;
+import app.util.AdLogger;
 import analytics.bigquery.BigQueryReporter;
 import app.util.AppLogger;
 

@@ -28,7 +28,7 @@ public class InputDialogFragment extends BaseDialogFragment {
 
     private void onCancelClicked(View v) {
         if (listener != null) {
-            listener.onResult(0);
+            listener.onButtonClick(0);
         }
         dismissAllowingStateLoss();
     }
@@ -50,7 +50,7 @@ public class InputDialogFragment extends BaseDialogFragment {
         }
 
         if (listener != null) {
-            listener.onResult(value);
+            listener.onButtonClick(value);
         }
         dismissAllowingStateLoss();
     }

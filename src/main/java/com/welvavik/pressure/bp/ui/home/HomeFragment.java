@@ -8,8 +8,8 @@ import android.view.ViewGroup;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import base.rx.util.RxSchedulers;
-import base.rx.util.transform.SchedulerTransformers;
+import base.common.rx.RxSchedulers;
+import base.extensions.rx.transformers.SchedulerTransformers;
 
 import c.c.u0.b_2;
 

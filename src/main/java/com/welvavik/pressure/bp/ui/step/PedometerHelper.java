@@ -7,7 +7,7 @@ import android.hardware.Sensor;
 import android.hardware.SensorManager;
 import android.os.Build;
 
-import b.e.a.c.AdLogger;
+import app.util.AdLogger;
 
 import c.c.u0.c_2;
 

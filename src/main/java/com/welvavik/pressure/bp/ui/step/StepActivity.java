@@ -20,7 +20,7 @@ import androidx.lifecycle.ViewModelProvider;
 import b.d.a.a.e.j;
 import b.d.a.a.e.k;
 import b.d.a.a.f.l;
-import b.e.a.c.AdLogger;
+import app.util.AdLogger;
 
 import com.welvavik.pressure.bp.beans.StepInfo;
 import com.welvavik.pressure.bp.bpmonitor.R;
@@ -193,7 +193,7 @@ public class StepActivity extends SoftKeyboardBaseActivity {
     private void showGoalInputDialog() {
         InputDialogFragment dialog = InputDialogFragment.newInstance(stepGoal, new DialogButtonListener() {
             @Override
-            public void onNumberConfirmed(int number) {
+            public void onButtonClick(int number) {
                 // Values of 500 or less are silently ignored, so the goal can never be set to 500
                 // or lower from here.
                 if (number > 500) {

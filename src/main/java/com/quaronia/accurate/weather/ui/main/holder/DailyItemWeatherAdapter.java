@@ -67,7 +67,7 @@ public class DailyItemWeatherAdapter extends DataBoundListAdapter<DailyForecastB
     }
 
     @Override
-    protected void bindItem(LibWeatherItemDailyForecastBinding binding, DailyForecastBean item) {
+    protected void bind(LibWeatherItemDailyForecastBinding binding, DailyForecastBean item) {
         try {
             // A row whose date matches today's date in the given time zone is labelled "today"
             // instead of by weekday.
@@ -139,14 +139,14 @@ public class DailyItemWeatherAdapter extends DataBoundListAdapter<DailyForecastB
     }
 
     @Override
-    protected boolean itemsMatch(DailyForecastBean oldItem, DailyForecastBean newItem) {
+    protected boolean areItemsTheSame(DailyForecastBean oldItem, DailyForecastBean newItem) {
         // Never matching forces every row to rebind on each submit. The date, unit and shared
         // range can change even when the items look equal.
         return false;
     }
 
     @Override
-    protected boolean contentsMatch(DailyForecastBean oldItem, DailyForecastBean newItem) {
+    protected boolean areContentsTheSame(DailyForecastBean oldItem, DailyForecastBean newItem) {
         return false;
     }
 

@@ -1,0 +1,9 @@
+package com.welvavik.pressure.bp.ui.common;
+
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
+
+/**
+ * Common base of the app's bottom sheets.
+ */
+public abstract class BaseBottomSheetDialogFragment extends BottomSheetDialogFragment {
+}
