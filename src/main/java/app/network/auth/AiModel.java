@@ -1,9 +1,9 @@
 package app.network.auth;
 
 /**
- * Selects which claim set the JWT is built with.
+ * Which claims AuthInterceptor puts in the server's JWT.
  */
 public enum AiModel {
-    AiChatGPT, AiArt
-
+    AiChatGPT,
+    AiArt
 }

@@ -113,7 +113,7 @@ public class RewardAdManager {
 
         try {
             AdRequest adRequest = new AdRequest.Builder().build();
-            RewardedAd.load(AdConfig.context, adUnitId, adRequest, new RewardedAdLoadCallback() {
+            RewardedAd.load(AdSdk.context, adUnitId, adRequest, new RewardedAdLoadCallback() {
                 @Override
                 public void onAdLoaded(@NonNull final RewardedAd rewardedAd) {
                     loading = false;

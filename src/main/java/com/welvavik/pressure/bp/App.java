@@ -7,6 +7,8 @@ import android.content.Intent;
 import android.graphics.Typeface;
 import android.os.Bundle;
 
+import analytics.Analytics;
+import app.network.auth.AiModel;
 import app.util.AppLogger;
 
 import com.quaronia.accurate.weather.AppContext;
@@ -50,6 +52,7 @@ public class App extends Application implements AppContext.AppProvider {
         registerActivityLifecycleCallbacks(new CurrentActivityTracker());
         AppContext.init(this);
         AppLogger.initLogger();
+        Analytics.init(this, ApiUrls.getBaseUrl(), AiModel.AiChatGPT, AiChatConfig.encryptedConfigFile);
         AdSdk.init(new AdConfigHolder.Builder()
                 .setContext(this)
                 .setTestMode(BuildInfo.TEST_ADS)

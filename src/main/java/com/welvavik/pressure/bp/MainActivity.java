@@ -177,7 +177,7 @@ public class MainActivity extends BaseActivity {
      * removal.
      */
     private void observeBannerVisibility() {
-        SettingsPrefs.getInstance().adReactiveLiveDataUSA_Removed.asLiveData()
+        SettingsPrefs.getInstance().liveData.getVipType()
                 .observe(this, this::updateBannerVisibility);
     }
 
@@ -353,7 +353,7 @@ public class MainActivity extends BaseActivity {
         // Kept so it can be disposed in onDestroy.
         subscription = LocalDataRepository.getInstance()
                 .getRecordDao()
-                .getAlarmList()
+                .getRecentAlarms()
                 .compose(RxSchedulers.applySchedulers())
                 .subscribe(this::rescheduleAlarms);
     }

@@ -221,7 +221,7 @@ public class RealTimeLocationObservable extends b0<Location> {
                 }
                 // The timeout is 15000 ms despite the "8s" error text; it always removes both
                 // listeners before checking for a fix.
-                ThreadUtils.postDelayed3(() -> resolveTimeout(locationManager, observer), 15000);
+                ThreadUtils.postDelayed(() -> resolveTimeout(locationManager, observer), 15000);
             }
         });
     }

@@ -32,7 +32,7 @@ public final class RxLocation {
         return sdkLocation(context)
                 .switchIfEmpty(realTimeLocation(context))
                 .doOnNext(location -> {
-                    AnalyticsUtils.logEvent3("定位成功");
+                    AnalyticsUtils.logEvent("定位成功");
                     AnalyticsUtils.logEventWithParam("定位相关", "定位type", location.getProvider());
                 });
     }
@@ -46,7 +46,7 @@ public final class RxLocation {
         return realTimeLocation(context)
                 .switchIfEmpty(sdkLocation(context))
                 .doOnNext(location -> {
-                    AnalyticsUtils.logEvent3("定位成功");
+                    AnalyticsUtils.logEvent("定位成功");
                     AnalyticsUtils.logEventWithParam("定位相关", "定位type", location.getProvider());
                 });
     }
@@ -60,7 +60,7 @@ public final class RxLocation {
         return sdkLocation(context)
                 .switchIfEmpty(realTimeLocation(context))
                 .doOnNext(location -> {
-                    AnalyticsUtils.logEvent3("定位成功");
+                    AnalyticsUtils.logEvent("定位成功");
                     AnalyticsUtils.logEventWithParam("定位相关", "定位type", location.getProvider());
                 });
     }
@@ -68,7 +68,7 @@ public final class RxLocation {
     @NonNull
     public static b0<Location> realTimeLocation(@NonNull Context context) {
         return new RealTimeLocationObservable(context)
-                .doOnError(throwable -> AnalyticsUtils.logEvent3("SDK实时定位失败"))
+                .doOnError(throwable -> AnalyticsUtils.logEvent("SDK实时定位失败"))
                 .onErrorResumeNext(b0.empty());
     }
 
@@ -76,7 +76,7 @@ public final class RxLocation {
     @NonNull
     public static b0<Location> sdkLocation(@NonNull Context context) {
         return new LastKnownLocationObservable(context)
-                .doOnError(throwable -> AnalyticsUtils.logEvent3("SDK定位失败"))
+                .doOnError(throwable -> AnalyticsUtils.logEvent("SDK定位失败"))
                 .onErrorResumeNext(b0.empty());
     }
 

@@ -171,7 +171,7 @@ public class WeatherRepository {
                         return true;
                     // The expiry key must contain exactly the values stored by applyCurrentParams.
                     // If they differ, the entry always counts as expired, or never does.
-                    return CacheDurations.TEN_MINUTE_CACHE.isExpired("current:" + data.getLanguage()
+                    return CacheDurations.TEN_MINUTE_CACHE.tryAcquire("current:" + data.getLanguage()
                             + ":" + data.getLocationKey()
                             + ":" + data.isDetails());
                 }
@@ -213,7 +213,7 @@ public class WeatherRepository {
         String lang = DisplayUtils.getLanguage();
         // Unit setting 0 means metric. The same flag is part of both the cache query and the API
         // request.
-        boolean metric = AppSettings.getUnit(AppContext.get()) == 0;
+        boolean metric = AppSettings.getTempUnit(AppContext.getContext()) == 0;
 
         if (onlyCache) {
             return ResultMapper.fromCache(cache.loadDailyForecast(currentCondition, details, metric, dayNum, lang));
@@ -241,7 +241,7 @@ public class WeatherRepository {
                         return true;
                     // The day count is part of the key, so 5-day and 10-day results expire
                     // independently.
-                    return CacheDurations.TEN_MINUTE_CACHE.isExpired("daily:" + data.getLanguage()
+                    return CacheDurations.TEN_MINUTE_CACHE.tryAcquire("daily:" + data.getLanguage()
                             + ":" + data.getLocationKey()
                             + ":" + data.isDetails()
                             + ":" + data.getNum());
@@ -276,7 +276,7 @@ public class WeatherRepository {
         }
 
         String lang = DisplayUtils.getLanguage();
-        boolean metric = AppSettings.getUnit(AppContext.get()) == 0;
+        boolean metric = AppSettings.getTempUnit(AppContext.getContext()) == 0;
 
         if (onlyCache) {
             return ResultMapper.fromCache(cache.loadHourlyForecasts(currentCondition, details, metric, hourNum, lang));
@@ -303,7 +303,7 @@ public class WeatherRepository {
                     // This key holds only the location key, so it is shared across languages,
                     // units and hour counts. A null or empty cached list always triggers a fetch.
                     return (data == null || data.isEmpty() ||
-                            CacheDurations.TEN_MINUTE_CACHE.isExpired("hourly::" + data.get(0).getLocationKey()));
+                            CacheDurations.TEN_MINUTE_CACHE.tryAcquire("hourly::" + data.get(0).getLocationKey()));
                 }
 
                 @Override

@@ -108,7 +108,7 @@ public class LocationPushWork extends Worker {
             return;
 
         createNotificationChannel3();
-        AnalyticsUtils.logEvent3("NEW推送通知展示次数");
+        AnalyticsUtils.logEvent("NEW推送通知展示次数");
 
         boolean isDay = condition.isDayTime();
 
@@ -143,7 +143,7 @@ public class LocationPushWork extends Worker {
                 day.getIconPhrase(), Math.round(temp),
                 getStringById(ResourceIds.StringIds.precipitation), precipitation, describe);
 
-        AnalyticsUtils.logEvent3("显示push通知");
+        AnalyticsUtils.logEvent("显示push通知");
 
         NotificationCompat.Builder builder = new NotificationCompat.Builder(getApplicationContext(), CHANNEL_ID);
         // The small icon is chosen from the rounded temperature, so it matches the number in the

@@ -133,7 +133,7 @@ public class PeriodicTasksWork extends Worker {
                 simpleAlert.getAlertID())) {
 
             createNotificationChannel4();
-            AnalyticsUtils.logEvent3("显示alert通知");
+            AnalyticsUtils.logEvent("显示alert通知");
             AppSettings.setLastPushAlertId(AppContext.getContext(), simpleAlert.getAlertID());
 
             NotificationCompat.Builder notificationBuilder = new NotificationCompat.Builder(getApplicationContext(), CHANNEL_ID);

@@ -480,9 +480,9 @@ public class NotificationService extends Service {
             if (!SettingsPrefs.isNotificationOn(App.getInstance())) {
                 return super.onStartCommand(intent, flags, startId);
             }
-            subscription = b0.zip(LocalDataRepository.getInstance().getDao().getBpRecords().compose(SchedulerTransformers.applyTransformer()).compose(RxSchedulers.applySchedulers()),
-                        LocalDataRepository.getInstance().getDao().getHrRecords().compose(SchedulerTransformers.applyTransformer()).compose(RxSchedulers.applySchedulers()),
-                        LocalDataRepository.getInstance().getDao().getBsRecords().compose(SchedulerTransformers.applyTransformer()).compose(RxSchedulers.applySchedulers()),
+            subscription = b0.zip(LocalDataRepository.getInstance().getRecordDao().getBpRecords().compose(SchedulerTransformers.applyTransformer()).compose(RxSchedulers.applySchedulers()),
+                        LocalDataRepository.getInstance().getRecordDao().getHrRecords().compose(SchedulerTransformers.applyTransformer()).compose(RxSchedulers.applySchedulers()),
+                        LocalDataRepository.getInstance().getRecordDao().getBsRecords().compose(SchedulerTransformers.applyTransformer()).compose(RxSchedulers.applySchedulers()),
                         RecordChartBuilder::new)
                         .compose(SchedulerTransformers.applyTransformer())
                         .compose(RxSchedulers.applySchedulers())

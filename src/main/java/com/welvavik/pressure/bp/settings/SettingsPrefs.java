@@ -576,6 +576,11 @@ public class SettingsPrefs {
             return true;
         }
 
+        public static void setCredits(Context context, int count) {
+            editor(context).putInt(creditCountKey, count).apply();
+            SettingsPrefs.getInstance().notifyCreditsChanged();
+        }
+
         public static int getCreditCount(Context context) {
             return prefs(context).getInt(creditCountKey, 0);
         }

@@ -65,7 +65,7 @@ public class HealthNotifier {
         RemoteViews contentView = new RemoteViews(context.getPackageName(), R.layout.notification_toggle);
         RemoteViews contentViewBig = new RemoteViews(context.getPackageName(), R.layout.notification_toggle_big);
         // The record at index 0 is shown, so the list is assumed to be in newest-first order.
-        if (wrapData.hasRecord(0)) {
+        if (wrapData.hasRecordsOfType(0)) {
             contentView.setTextViewText(R.id.tv_bp, String.format(Locale.getDefault(), "%d/%d", wrapData.bpRecords.get(0).getSystolic(), wrapData.bpRecords.get(0).getDiastolic()));
             contentView.setTextViewText(R.id.tv_bp_unit, context.getString(R.string.mmhg));
             contentViewBig.setTextViewText(R.id.tv_bp, String.format(Locale.getDefault(), "%d/%d", wrapData.bpRecords.get(0).getSystolic(), wrapData.bpRecords.get(0).getDiastolic()));
@@ -76,7 +76,7 @@ public class HealthNotifier {
             contentViewBig.setTextViewText(R.id.tv_bp, "no record");
             contentViewBig.setTextViewText(R.id.tv_bp_unit, "");
         }
-        if (wrapData.hasRecord(2)) {
+        if (wrapData.hasRecordsOfType(2)) {
             contentView.setTextViewText(R.id.tv_hr, String.format(Locale.getDefault(), "%d", wrapData.hrRecords.get(0).getBpm()));
             contentView.setTextViewText(R.id.tv_hr_unit, context.getString(R.string.bpm));
             contentViewBig.setTextViewText(R.id.tv_hr, String.format(Locale.getDefault(), "%d", wrapData.hrRecords.get(0).getBpm()));
@@ -87,7 +87,7 @@ public class HealthNotifier {
             contentViewBig.setTextViewText(R.id.tv_hr, "no record");
             contentViewBig.setTextViewText(R.id.tv_hr_unit, "");
         }
-        if (wrapData.hasRecord(1)) {
+        if (wrapData.hasRecordsOfType(1)) {
             boolean isMg_dl = (SettingsPrefs.getBloodSugarUnit(context) == 0);    // 0 : mg/dl, otherwise mmol/l
             // The value is stored in mg/dL and divided by 18 for mmol/L; for example 126 mg/dL
             // shows as 7.0.
@@ -108,9 +108,9 @@ public class HealthNotifier {
         }
         // Request codes 1200 to 1202 keep the three tap intents separate, so FLAG_UPDATE_CURRENT
         // does not merge their extras.
-        PendingIntent bpPendingIntent = PendingIntent.getActivity(context, 1200, SplashActivity.getLaunchIntent(context, "notification_bar", 0), flags);
-        PendingIntent hrPendingIntent = PendingIntent.getActivity(context, 1201, SplashActivity.getLaunchIntent(context, "notification_bar", 2), flags);
-        PendingIntent boPendingIntent = PendingIntent.getActivity(context, 1202, SplashActivity.getLaunchIntent(context, "notification_bar", 1), flags);
+        PendingIntent bpPendingIntent = PendingIntent.getActivity(context, 1200, SplashActivity.createIntent(context, "notification_bar", 0), flags);
+        PendingIntent hrPendingIntent = PendingIntent.getActivity(context, 1201, SplashActivity.createIntent(context, "notification_bar", 2), flags);
+        PendingIntent boPendingIntent = PendingIntent.getActivity(context, 1202, SplashActivity.createIntent(context, "notification_bar", 1), flags);
 
         contentView.setOnClickPendingIntent(R.id.ly_bp, bpPendingIntent);
         contentView.setOnClickPendingIntent(R.id.ly_hr, hrPendingIntent);
@@ -190,13 +190,13 @@ public class HealthNotifier {
         }
 
         refreshSubscription = b0.zip(
-                LocalDataRepository.getInstance().getRecordDao().getBloodPressureRecords()
+                LocalDataRepository.getInstance().getRecordDao().getBpRecords()
                         .compose(SchedulerTransformers.applySchedulers())
                         .compose(RxSchedulers.applyIoMain()),
-                LocalDataRepository.getInstance().getRecordDao().getHeartRateRecords()
+                LocalDataRepository.getInstance().getRecordDao().getHrRecords()
                         .compose(SchedulerTransformers.applySchedulers())
                         .compose(RxSchedulers.applyIoMain()),
-                LocalDataRepository.getInstance().getRecordDao().getBloodSugarRecords()
+                LocalDataRepository.getInstance().getRecordDao().getBsRecords()
                         .compose(SchedulerTransformers.applySchedulers())
                         .compose(RxSchedulers.applyIoMain()),
                 RecordChartBuilder::new)

@@ -110,7 +110,7 @@ public class InsightsPushWorker extends Worker {
             // Request code derived from the push number, so each tip keeps its own pending intent;
             // push 16 gives (15 + 16) * 100 + 2 = 3102.
             PendingIntent intent = PendingIntent.getActivity(context, (notificationIdBase + pushNum) * 100 + 2,
-                    SplashActivity.createPushIntent(context, type, pushNum), pendingFlags);
+                    SplashActivity.createInsightsIntent(context, type, pushNum), pendingFlags);
 
             final NotificationCompat.Builder builder = new NotificationCompat.Builder(context,
                     channelId);
@@ -168,7 +168,7 @@ public class InsightsPushWorker extends Worker {
         Random rand = new Random();
         // Random value; replaced by the chosen push number when one is found
         int value = rand.nextInt(1000);
-        if (!recordChartBuilder.hasRecords(type)) {
+        if (!recordChartBuilder.hasRecordsOfType(type)) {
             // With no records of the last type, a random type is chosen and the random 0 to 999
             // value is passed on as the push number.
             type = value % 4;
@@ -177,8 +177,8 @@ public class InsightsPushWorker extends Worker {
             if (type == 0) {
                 // The level comes from the record at index 0 of the list, so the list must not be
                 // empty whenever hasRecords reports records for this type.
-                int bpLevel = HealthMetrics.bpLevelIndex(recordChartBuilder.bloodPressureRecords.get(0).getSystolic(),
-                        recordChartBuilder.bloodPressureRecords.get(0).getDiastolic());
+                int bpLevel = HealthMetrics.bpLevelIndex(recordChartBuilder.bpRecords.get(0).getSystolic(),
+                        recordChartBuilder.bpRecords.get(0).getDiastolic());
                 switch (bpLevel) {
                     case 0:
                         // Each level tries its tips in a fixed order and records the chosen one,
@@ -245,8 +245,8 @@ public class InsightsPushWorker extends Worker {
                 }
 
             } else if (type == 1) {
-                int bloodSugarLevel = HealthMetrics.glucoseLevelIndex(context, recordChartBuilder.bloodSugarRecords.get(0).getBloodSugar()
-                        , recordChartBuilder.bloodSugarRecords.get(0).getState());
+                int bloodSugarLevel = HealthMetrics.glucoseLevelIndex(context, recordChartBuilder.bsRecords.get(0).getBloodSugar()
+                        , recordChartBuilder.bsRecords.get(0).getState());
                 switch (bloodSugarLevel) {
                     case 0:
                         if (!list.contains(6)) {
@@ -344,13 +344,13 @@ public class InsightsPushWorker extends Worker {
         Context context = getApplicationContext();
         // Combines blood pressure, heart rate and blood sugar records into one builder; zip emits
         // only once every source has emitted.
-        subscription = b0.zip(com.welvavik.pressure.bp.data.LocalDataRepository.getInstance().getRecordDao().getBloodPressureRecords()
+        subscription = b0.zip(com.welvavik.pressure.bp.data.LocalDataRepository.getInstance().getRecordDao().getBpRecords()
                         .compose(RxSchedulers.applySchedulers())
                         .compose(SchedulerTransformers.applySchedulers()),
-                com.welvavik.pressure.bp.data.LocalDataRepository.getInstance().getRecordDao().getHeartRateRecords()
+                com.welvavik.pressure.bp.data.LocalDataRepository.getInstance().getRecordDao().getHrRecords()
                         .compose(RxSchedulers.applySchedulers())
                         .compose(SchedulerTransformers.applySchedulers()),
-                com.welvavik.pressure.bp.data.LocalDataRepository.getInstance().getRecordDao().getBloodSugarRecords()
+                com.welvavik.pressure.bp.data.LocalDataRepository.getInstance().getRecordDao().getBsRecords()
                         .compose(RxSchedulers.applySchedulers())
                         .compose(SchedulerTransformers.applySchedulers()),
                 RecordChartBuilder::new

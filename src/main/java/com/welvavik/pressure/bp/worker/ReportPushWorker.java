@@ -102,7 +102,7 @@ public class ReportPushWorker extends Worker {
             }
             // The request code is unique per type, so report intents never overwrite each other;
             // for example type 1 gives (14 + 1) * 100 + 2 = 1502.
-            PendingIntent pendingIntentSingle = PendingIntent.getActivity(context, (REQUEST_CODE_BASE + type) * 100 + 2, SplashActivity.getLaunchIntent(context,"report_push", type), flags);
+            PendingIntent pendingIntentSingle = PendingIntent.getActivity(context, (REQUEST_CODE_BASE + type) * 100 + 2, SplashActivity.createIntent(context,"report_push", type), flags);
             // 获取一个Notification构造器
             NotificationCompat.Builder nb = new NotificationCompat.Builder(context, CHANNEL_ID);
             nb.setSmallIcon(R.drawable.icon_small_noti)
@@ -177,7 +177,7 @@ public class ReportPushWorker extends Worker {
         }
         // The chart is built only for a type that has data, so createChart always gets a non-empty
         // series.
-        if(!wrapData.hasRecord(record_type)) return;
+        if(!wrapData.hasRecordsOfType(record_type)) return;
 
         String recordName;
         int notiIcon;
@@ -205,7 +205,7 @@ public class ReportPushWorker extends Worker {
         String notiAction = context.getString(R.string.check_sth_report, recordName);
         String notiBrief = context.getString(R.string.sth_trends_report, recordName);
 
-        showReportNotification(context, record_type, notiIcon, notiTitle, notiBrief, notiAction, wrapData.createChart(context, record_type));
+        showReportNotification(context, record_type, notiIcon, notiTitle, notiBrief, notiAction, wrapData.createChartBitmap(context, record_type));
     }
 
     /**
@@ -243,13 +243,13 @@ public class ReportPushWorker extends Worker {
             // zip waits for all three 7-day queries and emits one RecordChartBuilder holding all
             // three lists.
             subscription = b0.zip(
-                    LocalDataRepository.getInstance().getRecordDao().getBloodPressureRecordsInDays(7)
+                    LocalDataRepository.getInstance().getRecordDao().getBpRecordsInRange(System.currentTimeMillis() - 7 * 86400000L, System.currentTimeMillis())
                             .compose(SchedulerTransformers.applySchedulers())
                             .compose(RxSchedulers.applyIoMain()),
-                    LocalDataRepository.getInstance().getRecordDao().getHeartRateRecordsInDays(7)
+                    LocalDataRepository.getInstance().getRecordDao().getHrRecordsInRange(System.currentTimeMillis() - 7 * 86400000L, System.currentTimeMillis())
                             .compose(SchedulerTransformers.applySchedulers())
                             .compose(RxSchedulers.applyIoMain()),
-                    LocalDataRepository.getInstance().getRecordDao().getBloodSugarRecordsInDays(7)
+                    LocalDataRepository.getInstance().getRecordDao().getBsRecordsInRange(System.currentTimeMillis() - 7 * 86400000L, System.currentTimeMillis())
                             .compose(SchedulerTransformers.applySchedulers())
                             .compose(RxSchedulers.applyIoMain()),
                     RecordChartBuilder::new)

@@ -143,7 +143,7 @@ public class LocationTipDialogFragment extends BaseDialogFragment {
         // stream instead of reaching subscribe, which has no error handler.
         EventBus.getInstance()
                 .toObservable(TaskEvent.class)
-                .compose(Live.bindLifecycle(this))
+                .compose(Live.create(this))
                 .compose(ErrorToEmptyTransformer.getInstance())
                 .subscribe(this::onEventReceived);
     }

@@ -110,7 +110,7 @@ public class SplashFragment extends BaseFragment implements BackPressListener {
         super.onActivityCreated(savedInstanceState);
         EventBus.getInstance()
                 .toObservable(TaskEvent.class)
-                .compose(Live.bindLifecycle(this))
+                .compose(Live.create(this))
                 .compose(ErrorToEmptyTransformer.getInstance())
                 .subscribe(this::onLoadEvent);
     }

@@ -202,7 +202,7 @@ public class WeatherFragment extends BaseFragment {
             // The useCache flag is ignored here; weather is always requested without cache.
             // Coordinates arrive asynchronously and only feed the AQI request.
             if (locationKey == null) return;
-            viewModel.requestLocationByKey(locationKey)
+            viewModel.loadLocationByKey(locationKey)
                     .compose(Live.create(WeatherFragment.this))
                     .subscribe(this::onCoordinatesLoaded);
             refreshController.getValue().loadWeather(locationKey, useCache, false);

@@ -178,9 +178,9 @@ public class WeatherViewModel extends ViewModel {
     private void saveLocation(Context context, boolean isCurrent, LocationModel locationModel) throws Exception {
         if (locationModel != null) {
             timeZone = locationModel.getTimeZone();
-            AppSettings.saveLocatedKey(context, locationModel.getKey());
+            AppSettings.setLastLocalKey(context, locationModel.getKey());
             location.setValue(locationModel);
-            weatherRepository.updateLocation(locationModel, isCurrent);
+            weatherRepository.setLocation(locationModel, isCurrent);
         }
     }
 
@@ -190,10 +190,10 @@ public class WeatherViewModel extends ViewModel {
      */
     private void onLocationError(Context context, Throwable throwable) throws Exception {
         if (!NetworkUtils.isConnected(context)) {
-            AnalyticsUtils.logEvent3("无网络定位失败");
+            AnalyticsUtils.logEvent("无网络定位失败");
         }
         loadFinished.setValue(true);
-        AnalyticsUtils.logEvent3("定位失败");
+        AnalyticsUtils.logEvent("定位失败");
     }
 
     /**
@@ -236,7 +236,7 @@ public class WeatherViewModel extends ViewModel {
     private ObservableSource<LocationModel> fetchLocationByCoords(Context context, Location location) throws Exception {
         // The coordinates are stored as floats before the geo lookup, so the saved values have the
         // same precision as the request.
-        AppSettings.saveLocatedCoordinates(context, (float) location.getLatitude(), (float) location.getLongitude());
+        AppSettings.setLocation(context, (float) location.getLatitude(), (float) location.getLongitude());
         return forecastRepository.getCurrentLocationByGeo((float) location.getLatitude(), (float) location.getLongitude(), true, false, false);
     }
 
@@ -374,11 +374,11 @@ public class WeatherViewModel extends ViewModel {
                 .compose(ObservableSchedulers.getObservableComputationToMain())
                 .doOnComplete(this::onFetchComplete)
                 .subscribe(payload -> WorkScheduler.getInstance().saveAndNotify(AppContext.getContext()
-                        , payload.conditionModel, payload.hourlyModels, payload.dailyModel, payload.locationModel)));
+                        , payload.conditionModel, payload.hourlyModels, payload.dailyModel, payload.location)));
     }
 
     Observable<LocationModel> loadLastLocation(Context context) {
-        return loadLocationByKey(AppSettings.getLastLocationKey(context));
+        return loadLocationByKey(AppSettings.getLastLocalKey(context));
     }
 
 

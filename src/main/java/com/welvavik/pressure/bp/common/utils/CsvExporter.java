@@ -40,7 +40,7 @@ public class CsvExporter {
             stringBuilder.append(model.getSystolic()).append(",")
                     .append(model.getDiastolic()).append(",").append(model.getPulse())
                     .append(",").append(escapeCsv(model.getUserTag())).append(",")
-                    .append(HealthMetrics.getBpCategory(context, model.getSystolic(), model.getDiastolic())).append("\n");
+                    .append(HealthMetrics.bpTypeName(context, model.getSystolic(), model.getDiastolic())).append("\n");
         }
 
         try {
@@ -91,7 +91,7 @@ public class CsvExporter {
         stringBuilder.append("Date,Time,Sugar,State,Categories\n");
         // Unit 0 means readings are written as stored; any other unit divides by 18, e.g. 126
         // stored becomes "7.0".
-        boolean mmol = SettingsPrefs.getSugarUnit(context) == 0;
+        boolean mmol = SettingsPrefs.getBloodSugarUnit(context) == 0;
         for (int i = 0; i < records.size(); i++) {
             BsRecordModel model = records.get(i);
             String date = DateUtils.formatDate(model.getDataChangesTime());
@@ -100,8 +100,8 @@ public class CsvExporter {
             // Locale.getDefault() can print a decimal comma (e.g. "7,0"), which then splits the
             // value across two columns because this field is not escaped.
             stringBuilder.append(String.format(Locale.getDefault(), "%.1f", model.getBloodSugar() / (mmol ? 1.0f : 18.0f))).append(",")
-                    .append(HealthMetrics.getSugarStateName(context, model.getState()))
-                    .append(",").append(HealthMetrics.getSugarCategory(context, model.getBloodSugar(), model.getState())).append("\n");
+                    .append(HealthMetrics.fastingStateLabel(context, model.getState()))
+                    .append(",").append(HealthMetrics.glucoseLevelLabel(context, model.getBloodSugar(), model.getState())).append("\n");
         }
         try {
             String csvData = stringBuilder.toString();
@@ -134,11 +134,11 @@ public class CsvExporter {
             float height = model.getHeight();
             // Unit prefs are read once per record inside the loop; a nonzero unit converts the
             // stored value before export.
-            if (SettingsPrefs.getHeightUnit(context) != 0) {
+            if (SettingsPrefs.getBodyHeightUnit(context) != 0) {
                 height = UnitConverter.convertHeight(height);
             }
             float weightValue = model.getWeight();
-            if (SettingsPrefs.getWeightUnit(context) != 0) {
+            if (SettingsPrefs.getBodyWeightUnit(context) != 0) {
                 weightValue = UnitConverter.convertWeight(weightValue);
             }
             // The same default-locale decimal-comma issue applies to weight, height and BMI.
@@ -146,7 +146,7 @@ public class CsvExporter {
                     .append(String.format(Locale.getDefault(), "%.1f", height))
                     .append(",").append(String.format(Locale.getDefault(), "%.1f", model.getBmi())).append(",")
                     .append(escapeCsv(model.getUserTag())).append(",")
-                    .append(HealthMetrics.getBmiCategory(context, model.getBmi())).append("\n");
+                    .append(HealthMetrics.bmiRangeName(context, model.getBmi())).append("\n");
         }
         try {
             String csvData = stringBuilder.toString();
@@ -180,7 +180,7 @@ public class CsvExporter {
             // Heart rate is written as the raw bpm value; the result text is derived from that
             // same value.
             stringBuilder.append(date).append(",").append(time).append(",").append(model.getBpm()).append(",")
-                    .append(escapeCsv(model.getUserTag())).append(",").append(HealthMetrics.getHeartRateResult(context, model.getBpm())).append("\n");
+                    .append(escapeCsv(model.getUserTag())).append(",").append(HealthMetrics.heartRateName(context, model.getBpm())).append("\n");
         }
         try {
             String csvData = stringBuilder.toString();

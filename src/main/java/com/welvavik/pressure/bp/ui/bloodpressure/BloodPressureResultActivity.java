@@ -465,7 +465,7 @@ public class BloodPressureResultActivity extends BaseActivity {
     private void deleteRecord() {
         try {
             // Records are matched for deletion by their record time.
-            LocalDataRepository.getInstance().getRecordDao().deleteByTime(record.getRecordTime());
+            LocalDataRepository.getInstance().getRecordDao().deleteBpByTime(record.getRecordTime());
             AdLogger.log("zzz the item deleted!!!");
         } catch (Exception e) {
             e.printStackTrace();

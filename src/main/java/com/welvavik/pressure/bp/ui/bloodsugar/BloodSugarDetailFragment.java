@@ -244,9 +244,9 @@ public class BloodSugarDetailFragment extends BaseFragment {
                 .observe(BloodSugarDetailFragment.this, records -> onRecordsRefreshed(records));
 
 
-        SettingsPrefs.getInstance().liveData.getUnitLiveData()
+        SettingsPrefs.getInstance().liveData.getSugarUnit()
                 .observe(BloodSugarDetailFragment.this, unit -> onUnitChanged(unit));
-        SettingsPrefs.getInstance().liveData.getStateLiveData()
+        SettingsPrefs.getInstance().liveData.getSugarState()
                 .observe(BloodSugarDetailFragment.this, state -> onStateChanged(state));
     }
 

@@ -48,7 +48,7 @@ public class BloodSugarHistoryFragment extends BaseFragment {
         SettingsPrefs settingsPrefs = SettingsPrefs.getInstance();
         // The picker only writes the preference, and this observer then applies it, so the filter
         // follows the stored state and not the dialog directly.
-        settingsPrefs.liveData.asLiveData().observe(this, this::onStateSelected);
+        settingsPrefs.liveData.getSugarState().observe(this, this::onStateSelected);
     }
 
     public static BloodSugarHistoryFragment newInstance() {
@@ -102,7 +102,7 @@ public class BloodSugarHistoryFragment extends BaseFragment {
         if(data != null) {
             binding.noItemsView.setVisibility(data.isEmpty() ? View.VISIBLE: View.INVISIBLE);
             binding.container.setVisibility(data.isEmpty() ? View.INVISIBLE: View.VISIBLE);
-            adapter.setItems(data);
+            adapter.setData(data);
         }
     }
 

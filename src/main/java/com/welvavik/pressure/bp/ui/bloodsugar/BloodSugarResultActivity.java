@@ -381,7 +381,7 @@ public class BloodSugarResultActivity extends BaseActivity {
                 try {
                     // Records are matched by record time, so every record with that time is
                     // deleted.
-                    LocalDataRepository.getInstance().getRecordDao().deleteByRecordTime(record.getRecordTime());
+                    LocalDataRepository.getInstance().getRecordDao().deleteBsByTime(record.getRecordTime());
                     b.e.a.c.a_2.c("zzz the item deleted!!!");
                 } catch (Exception e) {
                     e.printStackTrace();

@@ -138,7 +138,7 @@ public class EditTargetDialogFragment extends BaseBottomSheetDialogFragment {
         });
         // The observer also fires once with the current unit, which fills the inputs for the first
         // time.
-        SettingsPrefs.getInstance().liveData.getUnitLiveData().observe(this, this::onUnitChanged);
+        SettingsPrefs.getInstance().liveData.getSugarUnit().observe(this, this::onUnitChanged);
     }
 
     private void onCancelClicked(View v) {

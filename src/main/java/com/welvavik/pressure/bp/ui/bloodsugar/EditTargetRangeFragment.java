@@ -56,7 +56,7 @@ public class EditTargetRangeFragment extends BaseFragment {
             // Each row observes its own range; when the list is rebuilt, older observers stay
             // attached to views that are no longer shown. The unit is captured when the row is
             // built.
-            SettingsPrefs.getInstance().liveData.getRangeLiveData(state).observe(this, floats -> {
+            SettingsPrefs.getInstance().liveData.getRangeLive(state).observe(this, floats -> {
                 // Stored values are in mg/dL; dividing by 18 gives mmol/L, e.g. 126 mg/dL is 7.0
                 // mmol/L.
                 float coff = unit == 0 ? 1f : 18f;
@@ -80,7 +80,7 @@ public class EditTargetRangeFragment extends BaseFragment {
         binding.btnBack.setOnClickListener(this::onAddClicked);
         // This is the display order of the rows, not the numeric order of the states.
         List<Integer> states = Arrays.asList(0, 6, 2, 1, 3, 4, 7, 5);
-        SettingsPrefs.getInstance().liveData.getUnitLiveData().observe(this, unit -> populateRanges(states, unit));
+        SettingsPrefs.getInstance().liveData.getSugarUnit().observe(this, unit -> populateRanges(states, unit));
     }
 
     @Nullable

@@ -36,7 +36,7 @@ class AlarmDismissListener implements SetAlarmDialogFragment.AlarmCallback {
         fragment.binding.lyAlarmBubble.setVisibility(View.VISIBLE);
         fragment.binding.lyAlarmBubble.setAnimation(AnimationUtils.loadAnimation(fragment.getContext(), R.anim.bubble_float));
         // The bubble floats for 3.5 s and then hides itself.
-        ThreadUtil.postDelayed(this::hideBubble, 3500L);
+        ThreadUtil.postDelayed2(this::hideBubble, 3500L);
     }
 
     @Override

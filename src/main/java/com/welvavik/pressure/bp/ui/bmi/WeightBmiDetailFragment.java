@@ -221,7 +221,7 @@ public class WeightBmiDetailFragment extends BaseFragment {
     private void observeData() {
         historyViewModel.getRecords().observe(this, this::onRecordsChanged);
         historyViewModel.getGuideRecords().observe(this, this::onRangeRecordsChanged);
-        SettingsPrefs.getInstance().weightUnit.asLiveData().observe(this, this::onUnitChanged);
+        SettingsPrefs.getInstance().liveData.getWeightUnit().observe(this, this::onUnitChanged);
     }
 
     private SpannableString buildCenterText() {

@@ -385,7 +385,7 @@ public class WeightBmiResultActivity extends BaseActivity {
         binding.tvDesc.setText(HealthMetrics.bmiDescription(this, bmi));
 
         InfoViewModel infoViewModel = new InfoViewModel();
-        ArrayList<InfoCateModel> infoCateModels = infoViewModel.getInfoCategories();
+        ArrayList<InfoCateModel> infoCateModels = infoViewModel.getWeightCategories();
 
         ArrayList<InfoCateModel> recommendModels = new ArrayList<>();
         // Fixed positions 4 and 5, so the category list must hold at least six entries.
@@ -429,7 +429,7 @@ public class WeightBmiResultActivity extends BaseActivity {
         try {
             // Records are deleted by record time, so every stored record with the same time is
             // removed.
-            LocalDataRepository.getInstance().getRecordDao().deleteByRecordTime(recordModel.getRecordTime());
+            LocalDataRepository.getInstance().getRecordDao().deleteBmiByTime(recordModel.getRecordTime());
 
             AdLogger.debug("zzz the item deleted!!!");
 

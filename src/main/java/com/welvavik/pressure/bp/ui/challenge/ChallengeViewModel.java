@@ -50,12 +50,12 @@ public class ChallengeViewModel extends ViewModel {
 
     private void persistChallengeType(ChallengeModel challenge) {
         // Despite the method name, this deletes every record of the challenge's type.
-        this.repository.getRecordDao().deleteByType(challenge.getChallengeType());
+        this.repository.getRecordDao().deleteInstanceChallengesByType(challenge.getChallengeType());
     }
 
     // Inserts the default challenge categories when none are stored yet
     private void seedCategories(Context context) {
-        List<ChallengeModel> challenges = this.repository.getRecordDao().getAllChallenges();
+        List<ChallengeModel> challenges = this.repository.getRecordDao().loadTemplateChallenges();
         // Seeding runs only when the table is empty, so a repeated call after rows exist inserts
         // nothing.
         if (challenges == null || challenges.isEmpty()) {
@@ -65,7 +65,7 @@ public class ChallengeViewModel extends ViewModel {
                 // 1001.
                 challengeList.add(ChallengeModel.getCategoryItem(i + 1001, ChallengeModel.typeArr[i], context.getResources().getString(this.nameResIds[i]), context.getResources().getString(this.descResIds[i])));
             }
-            this.repository.getRecordDao().insertAll(challengeList);
+            this.repository.getRecordDao().insertChallenges(challengeList);
         }
     }
 
@@ -92,7 +92,7 @@ public class ChallengeViewModel extends ViewModel {
 
     public void loadChallenges(final Context context) {
         if (this.repository != null) {
-            this.disposables.add(this.repository.getRecordDao().observeCategories().compose(RxSchedulers.ioToMain()).subscribe(new Consumer<List<ChallengeModel>>() {
+            this.disposables.add(this.repository.getRecordDao().getChallenges().compose(RxSchedulers.ioToMain()).subscribe(new Consumer<List<ChallengeModel>>() {
                 @Override
                 public void accept(List<ChallengeModel> list) throws Exception {
                     AdLogger.log("zzz challenge category size = " + (list == null ? "null" : String.valueOf(list.size())));
@@ -119,7 +119,7 @@ public class ChallengeViewModel extends ViewModel {
 
     public void loadOngoingChallenges(final int type) {
         if (this.repository != null) {
-            this.disposables.add(this.repository.getRecordDao().observeOngoing(type).compose(RxSchedulers.ioToMain()).subscribe(new Consumer<List<ChallengeModel>>() {
+            this.disposables.add(this.repository.getRecordDao().getChallengesByType(type).compose(RxSchedulers.ioToMain()).subscribe(new Consumer<List<ChallengeModel>>() {
                 @Override
                 public void accept(List<ChallengeModel> history) throws Exception {
                     AdLogger.logEvent("loadOngoingDataByType, type = " + type);

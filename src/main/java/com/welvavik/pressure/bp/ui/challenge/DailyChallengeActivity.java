@@ -157,7 +157,7 @@ public class DailyChallengeActivity extends BaseActivity implements PopupMenu.On
             binding.tvActionDesc.setText(R.string.tap_join_challenge);
             binding.btnMore.setVisibility(View.INVISIBLE);
             streakRange = new Pair<>(-1, -1);
-            binding.challengeView.setHighlightRange(-1, -1);
+            binding.challengeView.setRange(-1, -1);
             binding.challengeView.setGoing(false);
             binding.challengeView.setDates(null);
 
@@ -203,14 +203,14 @@ public class DailyChallengeActivity extends BaseActivity implements PopupMenu.On
                 // 4.
                 if (streakRange.first < streakRange.second) {
                     binding.tvStreak.setText(String.format(getString(R.string.achievement_combo), String.valueOf(streakRange.second - streakRange.first + 1)));
-                    binding.challengeView.setHighlightRange(streakRange.first, streakRange.second);
+                    binding.challengeView.setRange(streakRange.first, streakRange.second);
                     // Both indices are used to read dates, so getRangeIndex must return positions
                     // inside the dates list whenever first < second.
                     long start = dates.get(streakRange.first);
                     long end = dates.get(streakRange.second);
                     binding.tvDate.setText(String.valueOf(DateUtils.formatDate(start, "MMM d")) + " ~ " + DateUtils.formatDate(end, "MMM d"));
                 } else {
-                    binding.challengeView.setHighlightRange(-1, -1);
+                    binding.challengeView.setRange(-1, -1);
                     binding.tvStreak.setText(finishDays != 0 ? String.format(getString(R.string.one_day), "1") : "--");
                 }
             }
@@ -430,7 +430,7 @@ public class DailyChallengeActivity extends BaseActivity implements PopupMenu.On
 
     private void saveActiveChallenge() {
         final LocalDataRepository repository = LocalDataRepository.getInstance();
-        repository.getRecordDao().insertStepAsync(activeChallenge);
+        repository.getRecordDao().insertChallenges(activeChallenge);
     }
 
     private void onCloseClick(View view) {

@@ -63,7 +63,7 @@ public class ChatViewModel extends ViewModel {
      * 把旧会话ID下的消息记录改为新的会话ID
      */
     private void renameChatRecords(String oldChatId, String newChatId) {
-        chatRepository.updateChatId(oldChatId, newChatId);
+        chatRepository.renameChat(oldChatId, newChatId);
     }
 
 
@@ -124,7 +124,7 @@ public class ChatViewModel extends ViewModel {
     }
 
     private void saveMessageAndStopSending(ChatMessage msg) {
-        chatRepository.insertMessage(msg);
+        chatRepository.saveChatMessage(msg);
         // The sending flag is posted only after the insert returns, so observers see it once the
         // message is stored.
         sending.postValue(true);
@@ -304,15 +304,15 @@ public class ChatViewModel extends ViewModel {
      * 删除制定会话的聊天消息记录
      */
     private void deleteChatRecords() {
-        chatRepository.deleteChatMessages(getChatId());
+        chatRepository.deleteChat(getChatId());
     }
 
     private void saveAiMessage(ChatMessage msg) {
-        chatRepository.insertMessage(msg);
+        chatRepository.saveChatMessage(msg);
     }
 
     private void saveMessage(ChatMessage message) {
-        chatRepository.saveMessage(message);
+        chatRepository.saveChatMessage(message);
     }
 
     public void saveMessageAsync(ChatMessage msg) {
@@ -331,7 +331,7 @@ public class ChatViewModel extends ViewModel {
 
     private void loadRecentMessages() {
         // Loads at most PAGE_SIZE (20) messages for the current chat ID.
-        List<ChatMessage> list = chatRepository.getRecentMessages(getChatId(), PAGE_SIZE);
+        List<ChatMessage> list = chatRepository.getRecentChatMessages(getChatId(), PAGE_SIZE);
         recentMessages.postValue(list);
     }
 
@@ -339,7 +339,7 @@ public class ChatViewModel extends ViewModel {
         AppLogger.error(TAG, "----> 获取消息列表 -- >会话ID = " + chatId);
         try {
             // The subscription is kept so onCleared can dispose it when the ViewModel goes away.
-            listDisposable = chatRepository.getMessageList(chatId)
+            listDisposable = chatRepository.getChatMessages(chatId)
                     .compose(RxSchedulers.ioToMain())
                     .subscribe(list -> {
                         onMessageListLoaded(list);
@@ -353,7 +353,7 @@ public class ChatViewModel extends ViewModel {
 
     public void loadMainChatList() {
         try {
-            chatRepository.getMainChatList()
+            chatRepository.getChatList()
                     .compose(RxSchedulers.ioToMain())
                     .subscribe(list -> {
                         onMainChatListLoaded(list);

@@ -60,13 +60,13 @@ public class AdViewModel extends ViewModel implements RewardAdManager.RewardCall
      */
     public boolean hasEnoughCredits() {
         App app = App.getInstance();
-        if (!DateUtils.isSameDay(SettingsPrefs.CreditStore.getLastDay(app), System.currentTimeMillis())) {
+        if (!DateUtils.isSameDay(SettingsPrefs.CreditStore.getCreditTime(app), System.currentTimeMillis())) {
             AppLogger.error("Morgan", "第二天啦～全部清零！！！！");
-            SettingsPrefs.CreditStore.updateLastDay(app);
+            SettingsPrefs.CreditStore.saveCreditTime(app);
             SettingsPrefs.CreditStore.setCredits(app, 0);
             return true;
         }
-        return SettingsPrefs.CreditStore.getCredits(app) < CREDIT_THRESHOLD ? false : true;
+        return SettingsPrefs.CreditStore.getCreditCount(app) < CREDIT_THRESHOLD ? false : true;
     }
 
     public LiveData<Boolean> getLoadFailed() {
@@ -114,6 +114,6 @@ public class AdViewModel extends ViewModel implements RewardAdManager.RewardCall
         AppLogger.error(TAG, "onUserEarnedReward");
         waitingForReward = false;
         // The credit grant happens only on this callback, not on open or dismiss.
-        SettingsPrefs.CreditStore.rewardEarned(App.getInstance());
+        SettingsPrefs.CreditStore.addFiveCredits(App.getInstance());
     }
 }

@@ -150,7 +150,7 @@ public class BodyHeightDialogPicker extends BaseBottomSheetDialogFragment implem
                 Animation animation = AnimationUtils.loadAnimation(getContext(), R.anim.translate_h);
                 binding.imgAddGuide.startAnimation(animation);
                 // Hides the guide after 2 s; hideHintAnimation returns early when binding is null.
-                ThreadUtil.postDelayed(this::hideHintAnimation, 2000L);
+                ThreadUtil.postDelayed2(this::hideHintAnimation, 2000L);
             }
         } catch (Exception e) {
             e.printStackTrace();

@@ -33,13 +33,13 @@ public class GetMoreCreditDialogFragment extends BaseDialogFragment {
     private void observeViewModels() {
         // Both observers watch the same purchase-state LiveData; this one closes the dialog when
         // the state becomes 2.
-        SettingsPrefs.getInstance().purchaseState.getLiveData().observe(this, (s) -> {
+        SettingsPrefs.getInstance().liveData.getVipType().observe(this, (s) -> {
             onCreditStateChanged(s);
         });
 
         // This second observer refreshes the button pair on every purchase-state change, whatever
         // the value.
-        SettingsPrefs.getInstance().purchaseState.getLiveData().observe(this, (t) -> {
+        SettingsPrefs.getInstance().liveData.getVipType().observe(this, (t) -> {
             onCreditsUpdated(t);
         });
 

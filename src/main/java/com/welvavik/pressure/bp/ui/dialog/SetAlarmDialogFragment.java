@@ -233,7 +233,7 @@ public class SetAlarmDialogFragment extends BaseBottomSheetDialogFragment {
      * the DAO.
      */
     private void saveAlarm() {
-        LocalDataRepository.getInstance().getRecordDao().insertAlarm(alarmModel);
+        LocalDataRepository.getInstance().getRecordDao().insertAlarms(alarmModel);
     }
 
     private void onConfirmClicked(View view) {

@@ -31,7 +31,7 @@ public class SignInDialogFragment extends BaseDialogFragment {
         viewModel = new ViewModelProvider(getActivity()).get(AiDoctorViewModel.class);
         // Observes with the fragment itself, not the view lifecycle, as owner, so updates stop
         // when the fragment is destroyed.
-        SettingsPrefs.getInstance().eventData.getLiveData().observe(this, this::showSignInCode);
+        SettingsPrefs.getInstance().eventData.getTime().observe(this, this::showSignInCode);
     }
 
     private void updateSignInState() {

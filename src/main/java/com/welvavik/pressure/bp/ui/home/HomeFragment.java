@@ -152,13 +152,13 @@ public class HomeFragment extends BaseFragment {
         // from the DAO rebinds the card, and the binding null check covers emissions that arrive
         // before the view exists.
         disposables.b(LocalDataRepository.getInstance().getRecordDao()
-                .observeBpRecords()
+                .getBpRecords()
                 .compose(SchedulerTransformers.transformer())
                 .compose(RxSchedulers.applySchedulers())
                 .subscribe(bpRecords -> bindBpRecords(bpRecords)));
 
         disposables.b(LocalDataRepository.getInstance().getRecordDao()
-                .observeHrRecords()
+                .getHrRecords()
                 .compose(SchedulerTransformers.transformer())
                 .compose(RxSchedulers.applySchedulers())
                 .subscribe(hrRecords -> bindHrRecords(hrRecords)));

@@ -260,7 +260,7 @@ public class BriveZoTipDialogFragment extends BaseBottomSheetDialogFragment{
 
         // Records that the prompt was shown as soon as the fragment is created, before the user
         // does anything, so closing it still counts.
-        SettingsPrefs.rateStore.markRateMe(getContext());
+        SettingsPrefs.RateStore.markRateMe(getContext());
     }
 
     @Override
@@ -293,7 +293,7 @@ public class BriveZoTipDialogFragment extends BaseBottomSheetDialogFragment{
             public void onRate(int stars) {
                 Analytics.logEvent("新版评价dialog", "k_1-4星", "应用内反馈");
                 sendFeedbackEmail();
-                SettingsPrefs.rateStore.markRateFeedback(getContext());
+                SettingsPrefs.RateStore.markRateFeedback(getContext());
                 dismissAllowingStateLoss();
             }
 
@@ -314,7 +314,7 @@ public class BriveZoTipDialogFragment extends BaseBottomSheetDialogFragment{
                 Analytics.logEvent("新版评价dialog", "k_5星", "去商店");
                 DensityUtils.openMarketUrl(getContext(), "market://details?id=com.welvavik.pressure.bp.bpmonitor");
                 // The five-star flag is written whether or not the market link opened.
-                SettingsPrefs.rateStore.markRateFiveStar(getContext());
+                SettingsPrefs.RateStore.markRateFiveStar(getContext());
                 dismissAllowingStateLoss();
             }
 

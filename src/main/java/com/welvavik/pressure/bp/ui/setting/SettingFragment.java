@@ -78,18 +78,18 @@ public class SettingFragment extends BaseFragment {
 
         switch (type) {
             case 1:
-                subscription = LocalDataRepository.getInstance().loadRecordsTypeOne().observeOn(b_2.d()).subscribeOn(b_2.d()).subscribe(this::exportTypeOne);
+                subscription = LocalDataRepository.getInstance().getBsRecords().observeOn(b_2.d()).subscribeOn(b_2.d()).subscribe(this::exportTypeOne);
                 break;
             case 2:
-                subscription = LocalDataRepository.getInstance().loadRecordsTypeTwo().observeOn(b_2.d()).subscribeOn(b_2.d()).subscribe(this::exportTypeTwo);
+                subscription = LocalDataRepository.getInstance().getHrRecords().observeOn(b_2.d()).subscribeOn(b_2.d()).subscribe(this::exportTypeTwo);
                 break;
             case 3:
-                subscription = LocalDataRepository.getInstance().loadRecordsTypeThree().observeOn(b_2.d()).subscribeOn(b_2.d()).subscribe(this::exportTypeThree);
+                subscription = LocalDataRepository.getInstance().getBmiRecords().observeOn(b_2.d()).subscribeOn(b_2.d()).subscribe(this::exportTypeThree);
                 break;
             case 0:
                 // Case 0 falls through into default, which is empty, so this has no effect.
                 // Unknown types start no export.
-                subscription = LocalDataRepository.getInstance().loadRecordsTypeZero().observeOn(b_2.d()).subscribeOn(b_2.d()).subscribe(this::exportTypeZero);
+                subscription = LocalDataRepository.getInstance().getBpRecords().observeOn(b_2.d()).subscribeOn(b_2.d()).subscribe(this::exportTypeZero);
             default:
         }
     }
@@ -144,23 +144,23 @@ public class SettingFragment extends BaseFragment {
 
         // Observed with the fragment as owner, not the view, so it outlives onDestroyView and may
         // fire with a stale binding.
-        SettingsPrefs.getInstance().liveData.asLiveData().observe(this, this::updateViewVisibility);
+        SettingsPrefs.getInstance().liveData.getVipType().observe(this, this::updateViewVisibility);
     }
 
     private void exportTypeTwo(List entities) throws Exception {
-        CsvExporter.exportTypeTwo(getContext(), entities);
+        CsvExporter.exportHrCsv(getContext(), entities);
     }
 
     private void exportTypeThree(List entities) throws Exception {
-        CsvExporter.exportTypeThree(getContext(), entities);
+        CsvExporter.exportBmiCsv(getContext(), entities);
     }
 
     private void exportTypeZero(List entities) throws Exception {
-        CsvExporter.exportTypeZero(getContext(), entities);
+        CsvExporter.exportBpCsv(getContext(), entities);
     }
 
     private void exportTypeOne(List entities) throws Exception {
-        CsvExporter.exportTypeOne(getContext(), entities);
+        CsvExporter.exportBsCsv(getContext(), entities);
     }
 
     private void onReminderToggled(CompoundButton buttonView, boolean isChecked) {

@@ -238,7 +238,7 @@ public class StepActivity extends SoftKeyboardBaseActivity {
                 yl.U();
                 GoalLimitLine ll = new GoalLimitLine(stepGoal);
                 ll.setContext(this);
-                ll.setIconRes(R.drawable.ic_goal);
+                ll.setIconResId(R.drawable.ic_goal);
                 ll.z(1f);
                 ll.n(10f, 10f, 0f);
                 ll.x(b.d.a.a.e.g_2.a_2.RIGHT_BOTTOM);
@@ -451,7 +451,7 @@ public class StepActivity extends SoftKeyboardBaseActivity {
 
         GoalLimitLine ll = new GoalLimitLine(stepGoal);
         ll.setContext(this);
-        ll.setIconRes(R.drawable.ic_goal);
+        ll.setIconResId(R.drawable.ic_goal);
         ll.z(1f);
         ll.n(10f, 10f, 0f);
         ll.x(b.d.a.a.e.g_2.a_2.RIGHT_BOTTOM);

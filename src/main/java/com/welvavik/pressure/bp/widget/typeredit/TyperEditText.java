@@ -205,7 +205,7 @@ public class TyperEditText extends EditText implements TypingPlayer {
             // attribute throws.
             a.recycle();
         }
-        setTypeface(TypefaceCache.getTypeface());
+        setTypeface(TypefaceCache.getMediumTypeface());
     }
 
     /**

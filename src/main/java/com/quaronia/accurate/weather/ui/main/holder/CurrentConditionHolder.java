@@ -214,7 +214,7 @@ public class CurrentConditionHolder extends BaseWeatherHolder<LibWeatherHolderWe
                 // Only the first remaining alert's text is shown.
                 binding.alertText.setText(alerts.get(0).descriptionString());
                 hasAlerts = true;
-                AnalyticsUtils.logEvent3("展示Alert");
+                AnalyticsUtils.logEvent("展示Alert");
             }
         }
         if (!hasAlerts) {
