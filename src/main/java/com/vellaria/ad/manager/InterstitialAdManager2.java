@@ -8,10 +8,10 @@ import androidx.annotation.NonNull;
 
 import base.analytics.report.tracker.EventReporter;
 import base.common.core.event.AdEvent;
-import base.common.core.util.AdLogger;
+import app.util.AdLogger;
 import base.common.core.util.KeyLimiter;
 import base.common.rx.RxSchedulers;
-import base.common.rx.bus.RxEventBus;
+import com.quaronia.accurate.weather.rx.EventBus;
 import c.c.u0.c_2;
 
 import com.google.android.gms.ads.AdError;
@@ -254,7 +254,7 @@ public final class InterstitialAdManager2 {
 
         // One subscription only. It is disposed after the first AdEvent, whatever its name.
         if (eventSubscription == null || eventSubscription.isDisposed()) {
-            eventSubscription = RxEventBus.getInstance().toObservable(AdEvent.class)
+            eventSubscription = EventBus.getInstance().toObservable(AdEvent.class)
                     .compose(RxSchedulers.applySchedulers())
                     .subscribe(event -> {
                         onInitEvent(event);
@@ -298,7 +298,7 @@ public final class InterstitialAdManager2 {
                 valueMicros = new DecimalFormat("0.000000", formatSymbols).format(mValue);
                 precision = String.valueOf(val.getPrecisionType());
             }
-            EventReporter.getInstance().report(eventName, "InterstitialAd", valueMicros, "展示插页式广告", com.vellaria.ad.manager.AdParams.buildReport(entrance, networkName, this.ad.getAdUnitId(), precision));
+            EventReporter.getInstance().report(eventName, "InterstitialAd", valueMicros, "展示插页式广告", AdReportHelper.buildReport(entrance, networkName, this.ad.getAdUnitId(), precision));
         } catch (Exception e) {
             e.printStackTrace();
         }

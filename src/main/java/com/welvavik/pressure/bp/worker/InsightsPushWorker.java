@@ -18,8 +18,8 @@ import androidx.work.WorkManager;
 import androidx.work.Worker;
 import androidx.work.WorkerParameters;
 
-import common.rx.util.RxTransformers;
-import common.rx.util.schedulers.RxSchedulers;
+import base.extensions.rx.transformers.SchedulerTransformers;
+import base.common.rx.RxSchedulers;
 
 import c.c.b0;
 import c.c.u0.c_2;
@@ -27,8 +27,8 @@ import c.c.u0.c_2;
 import com.welvavik.pressure.bp.SplashActivity;
 import com.welvavik.pressure.bp.bpmonitor.R;
 import com.welvavik.pressure.bp.common.utils.EventLogger;
-import com.welvavik.pressure.bp.common.utils.HealthUtils;
-import com.welvavik.pressure.bp.settings.PushStore;
+import com.welvavik.pressure.bp.common.utils.HealthMetrics;
+import com.welvavik.pressure.bp.settings.SettingsPrefs.PushStore;
 
 import java.util.List;
 import java.util.Random;
@@ -75,7 +75,7 @@ public class InsightsPushWorker extends Worker {
     }
 
     private void showPushNotification(Context context, int type, int pushNum) {
-        Pair<Integer, String> pair = HealthUtils.getInsightsPushContent(context, type, pushNum);
+        Pair<Integer, String> pair = HealthMetrics.articleCover(context, type, pushNum);
         int iconId = pair.first;
         String content = pair.second;
         String title = context.getResources().getString(R.string.blood_pressure);
@@ -110,7 +110,7 @@ public class InsightsPushWorker extends Worker {
             // Request code derived from the push number, so each tip keeps its own pending intent;
             // push 16 gives (15 + 16) * 100 + 2 = 3102.
             PendingIntent intent = PendingIntent.getActivity(context, (notificationIdBase + pushNum) * 100 + 2,
-                    SplashActivity.createPushIntent(context, type, pushNum), pendingFlags);
+                    SplashActivity.createInsightsIntent(context, type, pushNum), pendingFlags);
 
             final NotificationCompat.Builder builder = new NotificationCompat.Builder(context,
                     channelId);
@@ -168,7 +168,7 @@ public class InsightsPushWorker extends Worker {
         Random rand = new Random();
         // Random value; replaced by the chosen push number when one is found
         int value = rand.nextInt(1000);
-        if (!recordChartBuilder.hasRecords(type)) {
+        if (!recordChartBuilder.hasRecordsOfType(type)) {
             // With no records of the last type, a random type is chosen and the random 0 to 999
             // value is passed on as the push number.
             type = value % 4;
@@ -177,8 +177,8 @@ public class InsightsPushWorker extends Worker {
             if (type == 0) {
                 // The level comes from the record at index 0 of the list, so the list must not be
                 // empty whenever hasRecords reports records for this type.
-                int bpLevel = HealthUtils.getBloodPressureLevel(recordChartBuilder.bloodPressureRecords.get(0).getSystolic(),
-                        recordChartBuilder.bloodPressureRecords.get(0).getDiastolic());
+                int bpLevel = HealthMetrics.bpLevelIndex(recordChartBuilder.bpRecords.get(0).getSystolic(),
+                        recordChartBuilder.bpRecords.get(0).getDiastolic());
                 switch (bpLevel) {
                     case 0:
                         // Each level tries its tips in a fixed order and records the chosen one,
@@ -245,8 +245,8 @@ public class InsightsPushWorker extends Worker {
                 }
 
             } else if (type == 1) {
-                int bloodSugarLevel = HealthUtils.getBloodSugarLevel(context, recordChartBuilder.bloodSugarRecords.get(0).getBloodSugar()
-                        , recordChartBuilder.bloodSugarRecords.get(0).getState());
+                int bloodSugarLevel = HealthMetrics.glucoseLevelIndex(context, recordChartBuilder.bsRecords.get(0).getBloodSugar()
+                        , recordChartBuilder.bsRecords.get(0).getState());
                 switch (bloodSugarLevel) {
                     case 0:
                         if (!list.contains(6)) {
@@ -344,18 +344,18 @@ public class InsightsPushWorker extends Worker {
         Context context = getApplicationContext();
         // Combines blood pressure, heart rate and blood sugar records into one builder; zip emits
         // only once every source has emitted.
-        subscription = b0.zip(com.welvavik.pressure.bp.data.LocalDataRepository.getInstance().getRecordDao().getBloodPressureRecords()
+        subscription = b0.zip(com.welvavik.pressure.bp.data.LocalDataRepository.getInstance().getRecordDao().getBpRecords()
                         .compose(RxSchedulers.applySchedulers())
-                        .compose(RxTransformers.defaults()),
-                com.welvavik.pressure.bp.data.LocalDataRepository.getInstance().getRecordDao().getHeartRateRecords()
+                        .compose(SchedulerTransformers.applySchedulers()),
+                com.welvavik.pressure.bp.data.LocalDataRepository.getInstance().getRecordDao().getHrRecords()
                         .compose(RxSchedulers.applySchedulers())
-                        .compose(RxTransformers.defaults()),
-                com.welvavik.pressure.bp.data.LocalDataRepository.getInstance().getRecordDao().getBloodSugarRecords()
+                        .compose(SchedulerTransformers.applySchedulers()),
+                com.welvavik.pressure.bp.data.LocalDataRepository.getInstance().getRecordDao().getBsRecords()
                         .compose(RxSchedulers.applySchedulers())
-                        .compose(RxTransformers.defaults()),
+                        .compose(SchedulerTransformers.applySchedulers()),
                 RecordChartBuilder::new
         ).compose(RxSchedulers.applySchedulers())
-                .compose(RxTransformers.defaults())
+                .compose(SchedulerTransformers.applySchedulers())
                 .subscribe(
                         recordChartBuilder -> choosePush(context, recordChartBuilder)
                 );

@@ -44,7 +44,7 @@ import com.welvavik.pressure.bp.ui.setting.BriveZoTipDialogFragment;
 import com.github.mikephil.charting.charts.BarChart;
 import com.github.mikephil.charting.data.BarEntry;
 import com.github.mikephil.charting.data.b_2;
-import lib.log.app.common.AdLogger;
+import app.util.AdLogger;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -465,7 +465,7 @@ public class BloodPressureResultActivity extends BaseActivity {
     private void deleteRecord() {
         try {
             // Records are matched for deletion by their record time.
-            LocalDataRepository.getInstance().getRecordDao().deleteByTime(record.getRecordTime());
+            LocalDataRepository.getInstance().getRecordDao().deleteBpByTime(record.getRecordTime());
             AdLogger.log("zzz the item deleted!!!");
         } catch (Exception e) {
             e.printStackTrace();

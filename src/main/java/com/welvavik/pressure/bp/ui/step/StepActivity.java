@@ -20,7 +20,7 @@ import androidx.lifecycle.ViewModelProvider;
 import b.d.a.a.e.j;
 import b.d.a.a.e.k;
 import b.d.a.a.f.l;
-import b.e.a.c.AdLogger;
+import app.util.AdLogger;
 
 import com.welvavik.pressure.bp.beans.StepInfo;
 import com.welvavik.pressure.bp.bpmonitor.R;
@@ -193,7 +193,7 @@ public class StepActivity extends SoftKeyboardBaseActivity {
     private void showGoalInputDialog() {
         InputDialogFragment dialog = InputDialogFragment.newInstance(stepGoal, new DialogButtonListener() {
             @Override
-            public void onNumberConfirmed(int number) {
+            public void onButtonClick(int number) {
                 // Values of 500 or less are silently ignored, so the goal can never be set to 500
                 // or lower from here.
                 if (number > 500) {
@@ -238,7 +238,7 @@ public class StepActivity extends SoftKeyboardBaseActivity {
                 yl.U();
                 GoalLimitLine ll = new GoalLimitLine(stepGoal);
                 ll.setContext(this);
-                ll.setIconRes(R.drawable.ic_goal);
+                ll.setIconResId(R.drawable.ic_goal);
                 ll.z(1f);
                 ll.n(10f, 10f, 0f);
                 ll.x(b.d.a.a.e.g_2.a_2.RIGHT_BOTTOM);
@@ -451,7 +451,7 @@ public class StepActivity extends SoftKeyboardBaseActivity {
 
         GoalLimitLine ll = new GoalLimitLine(stepGoal);
         ll.setContext(this);
-        ll.setIconRes(R.drawable.ic_goal);
+        ll.setIconResId(R.drawable.ic_goal);
         ll.z(1f);
         ll.n(10f, 10f, 0f);
         ll.x(b.d.a.a.e.g_2.a_2.RIGHT_BOTTOM);
