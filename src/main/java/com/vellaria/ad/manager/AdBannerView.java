@@ -105,7 +105,7 @@ public class AdBannerView extends FrameLayout {
             AdLogger.log("zzz banner adloaded...");
             // In test mode a banner that loads anyway is hidden, and shown-events and callbacks
             // are skipped.
-            if (AdConfig.isTestMode()) {
+            if (AdSdk.isTestMode()) {
                 if (adContainer != null) {
                     adContainer.setVisibility(View.GONE);
                 }
@@ -189,7 +189,7 @@ public class AdBannerView extends FrameLayout {
         if (TextUtils.isEmpty(adId)) {
             return;
         }
-        if (AdConfig.isTestMode()) {
+        if (AdSdk.isTestMode()) {
             if (adContainer != null) {
                 adContainer.setVisibility(View.GONE);
             }
@@ -197,7 +197,7 @@ public class AdBannerView extends FrameLayout {
         }
         if (adView == null) {
             // Built on AdConfig.context and not this view's context.
-            adView = new AdView(AdConfig.context);
+            adView = new AdView(AdSdk.context);
 
             adView.setAdSize(adSize);
             adView.setAdUnitId(adId);

@@ -54,7 +54,7 @@ public class AdRevenueTracker {
      */
     private static SharedPreferences getSharedPreferences(Context context) {
         if (context == null) {
-            context = AdConfig.context;
+            context = AdSdk.context;
         }
         if (sharedPreferences == null) {
             sharedPreferences = context.getSharedPreferences("taichi_share_config", Context.MODE_PRIVATE);
@@ -118,7 +118,7 @@ public class AdRevenueTracker {
                 purchasePaidAmount = purchaseAmount;
             }
             AdLogger.log("zzz loadPurchaseAd = " + purchasePaidAmount + ", isAd = " + (adValue != null));
-            accumulateSubsTroasRevenue(AdConfig.context, purchasePaidAmount);
+            accumulateSubsTroasRevenue(AdSdk.context, purchasePaidAmount);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -140,12 +140,12 @@ public class AdRevenueTracker {
             bundle.putString("currency", "USD");
             bundle.putString("precisionType", String.valueOf(adValue.getPrecisionType()));
             bundle.putString("adNetwork", network);
-            FirebaseAnalytics.getInstance(AdConfig.context).logEvent("Ad_Impression_Revenue", bundle);
+            FirebaseAnalytics.getInstance(AdSdk.context).logEvent("Ad_Impression_Revenue", bundle);
             AdLogger.log("zzz logAdPaidEvent = " + microV + ", isAd = true");
             //记录针对Total ads ROAS的上报数据
-            accumulateOneDayRevenue(AdConfig.context, microV);
-            accumulateTroasRevenue(AdConfig.context, microV);
-            accumulateAdrRevenue(AdConfig.context, microV);
+            accumulateOneDayRevenue(AdSdk.context, microV);
+            accumulateTroasRevenue(AdSdk.context, microV);
+            accumulateAdrRevenue(AdSdk.context, microV);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -218,7 +218,7 @@ public class AdRevenueTracker {
                             break;
                     }
                     AdLogger.logTagged("zzz", "打点TopXXPercent：" + eventName + ", adVal = " + adVal);
-                    FirebaseAnalytics.getInstance(AdConfig.context).logEvent(eventName, bundle);
+                    FirebaseAnalytics.getInstance(AdSdk.context).logEvent(eventName, bundle);
                     newLevel = i;
                 }
             }
@@ -350,7 +350,7 @@ public class AdRevenueTracker {
             Bundle bundle = new Bundle();
             bundle.putDouble("value", value);
             bundle.putString("currency", "USD");
-            FirebaseAnalytics.getInstance(AdConfig.context).logEvent("Total_Ads_Revenue_001", bundle);
+            FirebaseAnalytics.getInstance(AdSdk.context).logEvent("Total_Ads_Revenue_001", bundle);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -362,7 +362,7 @@ public class AdRevenueTracker {
             bundle.putDouble("value", value);
             bundle.putString("currency", "USD");
             //记录总的广告和购买价值
-            FirebaseAnalytics.getInstance(AdConfig.context).logEvent("Total_Buy_Ads_Revenue_001", bundle);
+            FirebaseAnalytics.getInstance(AdSdk.context).logEvent("Total_Buy_Ads_Revenue_001", bundle);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -423,7 +423,7 @@ public class AdRevenueTracker {
             bundle.putBoolean("single_event", singleEvent);
             bundle.putFloat("multi_shots_rate", 1f);
             bundle.putInt("time_limit", timeLimit);
-            FirebaseAnalytics.getInstance(AdConfig.context).logEvent(eventName, bundle);
+            FirebaseAnalytics.getInstance(AdSdk.context).logEvent(eventName, bundle);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -467,7 +467,7 @@ public class AdRevenueTracker {
         }
         try {
             Bundle bundle = new Bundle();
-            FirebaseAnalytics.getInstance(AdConfig.context).logEvent(event, bundle);
+            FirebaseAnalytics.getInstance(AdSdk.context).logEvent(event, bundle);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -490,7 +490,7 @@ public class AdRevenueTracker {
         try {
             Bundle bundle = new Bundle();
             bundle.putString(pkey, pval);
-            FirebaseAnalytics.getInstance(AdConfig.context).logEvent(event, bundle);
+            FirebaseAnalytics.getInstance(AdSdk.context).logEvent(event, bundle);
         } catch (Exception e) {
             e.printStackTrace();
         }

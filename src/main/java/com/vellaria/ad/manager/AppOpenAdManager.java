@@ -76,7 +76,7 @@ public final class AppOpenAdManager {
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(aLong -> isLoading = false);
         AppOpenAd.load(
-                AdConfig.context, AdConfig.appId, new AdRequest.Builder().build(),
+                AdSdk.context, AdSdk.appId, new AdRequest.Builder().build(),
                 AppOpenAd.APP_OPEN_AD_ORIENTATION_PORTRAIT,
                 new AppOpenAd.AppOpenAdLoadCallback() {
                     @Override

@@ -298,7 +298,7 @@ public final class InterstitialAdManager2 {
                 valueMicros = new DecimalFormat("0.000000", formatSymbols).format(mValue);
                 precision = String.valueOf(val.getPrecisionType());
             }
-            EventReporter.getInstance().report(eventName, "InterstitialAd", valueMicros, "展示插页式广告", com.vellaria.ad.manager.AdParams.buildReport(entrance, networkName, this.ad.getAdUnitId(), precision));
+            EventReporter.getInstance().report(eventName, "InterstitialAd", valueMicros, "展示插页式广告", com.vellaria.ad.manager.AdReportHelper.buildReport(entrance, networkName, this.ad.getAdUnitId(), precision));
         } catch (Exception e) {
             e.printStackTrace();
         }

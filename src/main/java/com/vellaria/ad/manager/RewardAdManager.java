@@ -41,9 +41,9 @@ public class RewardAdManager {
     private boolean loading = false;
 
     public interface RewardLoadCallback {
-        void onAdLoaded2();
+        void onAdLoaded();
 
-        void onAdFailedToLoad2(LoadAdError loadAdError);
+        void onAdFailedToLoad(LoadAdError loadAdError);
     }
 
     public interface RewardCallback {
@@ -98,7 +98,7 @@ public class RewardAdManager {
                     .observeOn(a_2.b())
                     .subscribe(s -> {
                         if (callback != null) {
-                            callback.onAdFailedToLoad2(new LoadAdError(-1, "no reward ad id", "domain", new AdError(-1, "no reward ad id", "domain"), null));
+                            callback.onAdFailedToLoad(new LoadAdError(-1, "no reward ad id", "domain", new AdError(-1, "no reward ad id", "domain"), null));
                         }
                     });
             return;
@@ -113,7 +113,7 @@ public class RewardAdManager {
 
         try {
             AdRequest adRequest = new AdRequest.Builder().build();
-            RewardedAd.load(AdConfig.context, adUnitId, adRequest, new RewardedAdLoadCallback() {
+            RewardedAd.load(AdSdk.context, adUnitId, adRequest, new RewardedAdLoadCallback() {
                 @Override
                 public void onAdLoaded(@NonNull final RewardedAd rewardedAd) {
                     loading = false;
@@ -123,7 +123,7 @@ public class RewardAdManager {
                     // earned it even if the field changes.
                     rewardedAd.setOnPaidEventListener(value -> trackPaidEvent(rewardedAd, value));
                     if (callback != null) {
-                        callback.onAdLoaded2();
+                        callback.onAdLoaded();
                     }
                 }
 
@@ -134,7 +134,7 @@ public class RewardAdManager {
                     loadAdError.getMessage();
                     RewardAdManager.this.rewardedAd = null;
                     if (callback != null) {
-                        callback.onAdFailedToLoad2(loadAdError);
+                        callback.onAdFailedToLoad(loadAdError);
                     }
                 }
 

@@ -376,7 +376,7 @@ public class NativeView extends FrameLayout implements LifecycleObserver {
             @Nullable AdSlotModel model = getSlodModel();
             if (model != null) {
                 admobId = model.adIds.admobId;
-                facebookId = model.adIds.facebookId;
+                facebookId = model.adIds.fbId;
                 // Resolved only when a slot model is found; otherwise -1 stays and the timer never
                 // starts.
                 if (this.refreshIntervalMillis == -1) { // -1 use setting time
