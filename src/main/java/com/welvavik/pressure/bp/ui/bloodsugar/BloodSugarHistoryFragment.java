@@ -71,10 +71,10 @@ public class BloodSugarHistoryFragment extends BaseFragment {
         });
         binding.btnAddRecord.setOnClickListener(this::onAddRecordClick);
 
-        binding.nativeView.setCallback(new NativeView.c_2() {
+        binding.nativeView.setCallback(new NativeView.EmptyAdCallback() {
             @Override
-            public void a() {
-                super.a();
+            public void onAdShown() {
+                super.onAdShown();
                 // The ad callback can arrive after the view is destroyed and binding is cleared,
                 // so it must not touch the views then.
                 if(binding == null) {
