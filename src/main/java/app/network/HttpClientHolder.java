@@ -2,7 +2,7 @@ package app.network;
 
 import app.network.auth.AuthInterceptor;
 
-import f.z;
+import okhttp3.OkHttpClient;
 
 import java.util.concurrent.TimeUnit;
 
@@ -12,17 +12,17 @@ import java.util.concurrent.TimeUnit;
  */
 public class HttpClientHolder {
     private static HttpClientHolder instance;
-    private z.b_2 clientBuilder = new z.b_2();
+    private OkHttpClient.Builder clientBuilder = new OkHttpClient.Builder();
 
     private HttpClientHolder() {
         // The auth interceptor is added here, once, so every client later built from this builder
         // attaches an Authorization header.
-        this.clientBuilder.a(new AuthInterceptor());
+        this.clientBuilder.addInterceptor(new AuthInterceptor());
         // The three timeout values below are 30, 60 and 60, all in seconds.
         TimeUnit unit = TimeUnit.SECONDS;
-        this.clientBuilder.i(30L, unit);
-        this.clientBuilder.C(60L, unit);
-        this.clientBuilder.J(60L, unit);
+        this.clientBuilder.connectTimeout(30L, unit);
+        this.clientBuilder.readTimeout(60L, unit);
+        this.clientBuilder.writeTimeout(60L, unit);
     }
 
     public static HttpClientHolder getInstance() {
@@ -36,7 +36,7 @@ public class HttpClientHolder {
         return instance;
     }
 
-    public z.b_2 getBuilder() {
+    public OkHttpClient.Builder getBuilder() {
         return this.clientBuilder;
     }
 }

@@ -2,7 +2,7 @@ package app.network;
 
 import analytics.Analytics;
 
-import f.z;
+import okhttp3.OkHttpClient;
 
 import retrofit2.Retrofit;
 import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory;
@@ -18,12 +18,12 @@ public class RetrofitFactory {
      * Shares the holder's builder, so any interceptor or timeout on it applies to every Retrofit
      * created here.
      */
-    private z.b_2 okHttpClient = HttpClientHolder.getInstance().getBuilder();
+    private OkHttpClient.Builder okHttpClient = HttpClientHolder.getInstance().getBuilder();
     /**
      * Scalars is registered before Gson, so plain String bodies are handled before JSON conversion
      * is tried.
      */
-    private Retrofit.Builder retrofitBuilder = new Retrofit.Builder().addCallAdapterFactory(RxJava2CallAdapterFactory.create()).addConverterFactory(ScalarsConverterFactory.create()).addConverterFactory(GsonConverterFactory.create()).client(this.okHttpClient.d());
+    private Retrofit.Builder retrofitBuilder = new Retrofit.Builder().addCallAdapterFactory(RxJava2CallAdapterFactory.create()).addConverterFactory(ScalarsConverterFactory.create()).addConverterFactory(GsonConverterFactory.create()).client(this.okHttpClient.build());
 
     private RetrofitFactory() {
     }
@@ -44,7 +44,7 @@ public class RetrofitFactory {
      * Retrofit built. This mutates the shared builder each time.
      */
     public Retrofit getRetrofit() {
-        return this.retrofitBuilder.baseUrl(Analytics.getBaseUrl()).client(this.okHttpClient.d()).build();
+        return this.retrofitBuilder.baseUrl(Analytics.getBaseUrl()).client(this.okHttpClient.build()).build();
     }
 
     /**
@@ -52,6 +52,6 @@ public class RetrofitFactory {
      * URL.
      */
     public Retrofit getRetrofit(String str) {
-        return this.retrofitBuilder.baseUrl(str).client(this.okHttpClient.d()).build();
+        return this.retrofitBuilder.baseUrl(str).client(this.okHttpClient.build()).build();
     }
 }

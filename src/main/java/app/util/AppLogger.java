@@ -1,7 +1,8 @@
 package app.util;
 
-import b.f.a.j;
-import b.f.a.l;
+import com.orhanobut.logger.AndroidLogAdapter;
+import com.orhanobut.logger.Logger;
+import com.orhanobut.logger.PrettyFormatStrategy;
 
 /**
  * The logging methods have empty bodies, so calling them has no effect whether or not initLogger
@@ -24,8 +25,8 @@ public class AppLogger {
      * relies on this setup.
      */
     public static void initLogger() {
-        l config = l.k().e(false).c(1).d(7).f(TAG).a();
-        j.a(new b.f.a.a_2(config));
+        PrettyFormatStrategy config = PrettyFormatStrategy.newBuilder().showThreadInfo(false).methodCount(1).methodOffset(7).tag(TAG).build();
+        Logger.addLogAdapter(new AndroidLogAdapter(config));
     }
 
     public static void json(String str) {

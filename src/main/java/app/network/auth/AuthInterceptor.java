@@ -10,12 +10,12 @@ import com.google.auth.oauth2.AccessToken;
 import com.google.auth.oauth2.GoogleCredentials;
 import com.google.auth.oauth2.OAuth2Credentials;
 
-import f.c0;
-import f.e0;
-import f.w;
+import okhttp3.Interceptor;
+import okhttp3.Request;
+import okhttp3.Response;
 
-import io.jsonwebtoken.o;
-import io.jsonwebtoken.p;
+import io.jsonwebtoken.Jwts;
+import io.jsonwebtoken.SignatureAlgorithm;
 
 import java.io.IOException;
 import java.io.InputStream;
@@ -24,7 +24,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-public class AuthInterceptor implements w {
+public class AuthInterceptor implements Interceptor {
     /**
      * Claims depend on the configured model. A null model, or any case not listed, yields a token
      * with an empty claim map, signed the same way.
@@ -52,7 +52,7 @@ public class AuthInterceptor implements w {
                     break;
             }
         }
-        return o.a().j(map).p(p.HS256, "YOUR_JWT_SIGNING_KEY".getBytes()).t();
+        return Jwts.builder().setClaims(map).signWith(SignatureAlgorithm.HS256, "YOUR_JWT_SIGNING_KEY".getBytes()).compact();
     }
 
     /**
@@ -80,20 +80,20 @@ public class AuthInterceptor implements w {
      * A request counts as a Google request when its host is not a substring of the base URL. A
      * null request is treated as not Google.
      */
-    private boolean isGoogleRequest(c0 request) {
+    private boolean isGoogleRequest(Request request) {
         if (request != null) {
-            return !Analytics.getBaseUrl().contains(request.k().p());
+            return !Analytics.getBaseUrl().contains(request.url().host());
         }
         return false;
     }
 
     // Requests to hosts outside the base URL carry a Google access token, all others a signed JWT.
     @Override
-    public e0 intercept(w.a_2 chain) throws IOException {
-        c0 request = chain.request();
+    public Response intercept(Interceptor.Chain chain) throws IOException {
+        Request request = chain.request();
         // When the token lookup returns null, the header still goes out, with the text "Bearer
         // null".
         String token = isGoogleRequest(request) ? fetchGoogleAccessToken() : createJwtToken();
-        return chain.e(request.h().h("Authorization", "Bearer " + token).b());
+        return chain.proceed(request.newBuilder().header("Authorization", "Bearer " + token).build());
     }
 }

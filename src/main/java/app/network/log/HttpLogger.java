@@ -3,12 +3,12 @@ package app.network.log;
 import app.util.AppLogger;
 
 // Collects one request/response exchange and logs it once the response ends.
-public class HttpLogger implements f.l0.a_2.b_2 {
+public class HttpLogger implements okhttp3.logging.HttpLoggingInterceptor.Logger {
     private static final String TAG = "HttpTag";
     private StringBuilder logBuffer = new StringBuilder();
 
     @Override
-    public void a(String str) {
+    public void log(String str) {
         // Only lines starting with POST or GET start a new buffer; other methods append to the
         // previous exchange.
         if (str.startsWith("--> POST") || str.startsWith("--> GET")) {

@@ -2,9 +2,9 @@
  * Marks return values in this package as ones callers should not ignore.
  */
 @CheckReturnValue
-@j
+@ParametersAreNonnullByDefault
 package com.google.common.graph;
 
 import com.google.errorprone.annotations.CheckReturnValue;
 
-import d.a.j;
+import javax.annotation.ParametersAreNonnullByDefault;

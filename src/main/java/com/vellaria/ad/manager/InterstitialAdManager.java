@@ -12,7 +12,7 @@ import lib.common.base.log.AdLogger;
 import lib.common.rx.RxSchedulers;
 import lib.common.rx.bus.EventBus;
 
-import c.c.u0.c_2;
+import io.reactivex.disposables.Disposable;
 
 import com.google.android.gms.ads.AdError;
 import com.google.android.gms.ads.AdRequest;
@@ -49,7 +49,7 @@ final public class InterstitialAdManager {
 	 */
 	private boolean loading = false;
 	private boolean hasAd = false;
-	private c_2 initSubscription;
+	private Disposable initSubscription;
 
 	/**
 	 * Set when requestAd() runs before the SDK is initialized; consumed once by onInitEvent().

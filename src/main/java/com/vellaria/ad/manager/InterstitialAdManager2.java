@@ -12,7 +12,7 @@ import base.common.core.util.AdLogger;
 import base.common.core.util.KeyLimiter;
 import base.common.rx.RxSchedulers;
 import base.common.rx.bus.RxEventBus;
-import c.c.u0.c_2;
+import io.reactivex.disposables.Disposable;
 
 import com.google.android.gms.ads.AdError;
 import com.google.android.gms.ads.AdRequest;
@@ -43,7 +43,7 @@ public final class InterstitialAdManager2 {
     private boolean hasAd = false;
     private boolean pendingRequest = false;
     private InterstitialAd ad;
-    private c_2 eventSubscription;
+    private Disposable eventSubscription;
     private String showTag = null;
     /**
      * Show limiter keyed by KEY. While the key is not allowed, isReady and canShowAd report false.

@@ -7,9 +7,9 @@ import androidx.annotation.NonNull;
 
 import analytics.bigquery.BigQueryReporter;
 
-import c.c.b0;
+import io.reactivex.Observable;
 
-import c.c.s0.d.a_2;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 import com.google.android.gms.ads.AdError;
 import com.google.android.gms.ads.AdRequest;
@@ -93,9 +93,9 @@ public class RewardAdManager {
     public void load(final RewardLoadCallback callback) {
         if (TextUtils.isEmpty(adUnitId)) {
             // Report the missing ad unit id asynchronously on the main thread
-            b0.just("")
+            Observable.just("")
                     .delay(500, TimeUnit.MILLISECONDS)
-                    .observeOn(a_2.b())
+                    .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(s -> {
                         if (callback != null) {
                             callback.onAdFailedToLoad2(new LoadAdError(-1, "no reward ad id", "domain", new AdError(-1, "no reward ad id", "domain"), null));

@@ -180,7 +180,7 @@ public class NativeAdContainerView extends BaseAdContainerView {
                     RequestBuilder<Drawable> request = Glide.with(this)
                             .load(icon.getDrawable() != null ? icon.getDrawable(): icon.getUri());
                     if(isCircleIcon){
-                        request = request.apply(RequestOptions.V0().G0(true));
+                        request = request.apply(RequestOptions.circleCropTransform().skipMemoryCache(true));
                     }
                     request.into((ImageView) nativeAdView.getIconView());
                 } else {
@@ -190,7 +190,7 @@ public class NativeAdContainerView extends BaseAdContainerView {
                         RequestBuilder<Drawable> request = Glide.with(this)
                                 .load(images.get(0).getDrawable());
                         if(isCircleIcon){
-                            request = request.apply(RequestOptions.V0().G0(true));
+                            request = request.apply(RequestOptions.circleCropTransform().skipMemoryCache(true));
                         }
                         request.into((ImageView) nativeAdView.getIconView());
                     } else {

@@ -5,9 +5,9 @@ import android.content.Context;
 import android.location.Location;
 import android.location.LocationManager;
 
-import c.c.b0;
-import c.c.i0;
-import c.c.s0.a_2;
+import io.reactivex.Observable;
+import io.reactivex.Observer;
+import io.reactivex.android.MainThreadDisposable;
 
 import java.util.List;
 
@@ -15,7 +15,7 @@ import java.util.List;
  * Reads a cached fix without requesting updates, preferring GPS, then network, then passive, and
  * rejects fixes older than one hour.
  */
-public class LastKnownLocationObservable extends b0<Location> {
+public class LastKnownLocationObservable extends Observable<Location> {
     private Context context;
 
     LastKnownLocationObservable(Context context) {
@@ -23,10 +23,10 @@ public class LastKnownLocationObservable extends b0<Location> {
     }
 
     @Override
-    protected void subscribeActual(i0<? super Location> observer) {
-        a_2 disposable = new a_2() {
+    protected void subscribeActual(Observer<? super Location> observer) {
+        MainThreadDisposable disposable = new MainThreadDisposable() {
             @Override
-            protected void a() {
+            protected void onDispose() {
                 // Disposal clears the context so the null check below aborts a subscription that
                 // was disposed early.
                 context = null;

@@ -9,9 +9,9 @@ import android.text.TextUtils;
 
 import androidx.annotation.NonNull;
 
-import c.c.b0;
-import c.c.i0;
-import c.c.s0.d.a_2;
+import io.reactivex.Observable;
+import io.reactivex.Observer;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 import com.quaronia.accurate.weather.AppContext;
 import com.quaronia.accurate.weather.prefs.AppSettings;
@@ -24,7 +24,7 @@ import java.util.Locale;
  * Emits at most one fresh fix from the network or GPS provider, whichever answers first. If
  * neither answers, it falls back to a cached fix under 30 minutes old or errors after the delay.
  */
-public class RealTimeLocationObservable extends b0<Location> {
+public class RealTimeLocationObservable extends Observable<Location> {
     private static final String LOG_TAG = "RealTimeLocationObservable";
     private Context context;
     private LocationListener networkListener;
@@ -36,7 +36,7 @@ public class RealTimeLocationObservable extends b0<Location> {
     }
 
     @Override
-    protected void subscribeActual(i0<? super Location> observer) {
+    protected void subscribeActual(Observer<? super Location> observer) {
         if (context == null) {
             observer.onError(new Throwable("context null"));
             return;
@@ -45,9 +45,9 @@ public class RealTimeLocationObservable extends b0<Location> {
         // fallback.
         locationReceived = false;
 
-        a_2.b().e(new Runnable() {
+        AndroidSchedulers.mainThread().scheduleDirect(new Runnable() {
             private void resolveTimeout(LocationManager locationManager,
-                                        i0<? super Location> observer) {
+                                        Observer<? super Location> observer) {
                 try {
                     locationManager.removeUpdates(networkListener);
                     locationManager.removeUpdates(gpsListener);

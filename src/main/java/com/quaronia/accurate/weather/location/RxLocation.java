@@ -7,7 +7,7 @@ import android.location.Location;
 import androidx.annotation.CheckResult;
 import androidx.annotation.NonNull;
 
-import c.c.b0;
+import io.reactivex.Observable;
 
 import com.quaronia.accurate.weather.util.AnalyticsUtils;
 
@@ -28,7 +28,7 @@ public final class RxLocation {
     @CheckResult
     @NonNull
     @SuppressLint("CheckResult")
-    public static b0<Location> locateSdkThenRealTime(@NonNull Context context) {
+    public static Observable<Location> locateSdkThenRealTime(@NonNull Context context) {
         return sdkLocation(context)
                 .switchIfEmpty(realTimeLocation(context))
                 .doOnNext(location -> {
@@ -42,7 +42,7 @@ public final class RxLocation {
      * the cached fix.
      */
     @SuppressLint("CheckResult")
-    public static b0<Location> locateRealTimeThenSdk(@NonNull Context context) {
+    public static Observable<Location> locateRealTimeThenSdk(@NonNull Context context) {
         return realTimeLocation(context)
                 .switchIfEmpty(sdkLocation(context))
                 .doOnNext(location -> {
@@ -56,7 +56,7 @@ public final class RxLocation {
      * Builds the same chain as locateSdkThenRealTime.
      */
     @SuppressLint("CheckResult")
-    public static b0<Location> locateDefault(@NonNull Context context) {
+    public static Observable<Location> locateDefault(@NonNull Context context) {
         return sdkLocation(context)
                 .switchIfEmpty(realTimeLocation(context))
                 .doOnNext(location -> {
@@ -66,18 +66,18 @@ public final class RxLocation {
     }
 
     @NonNull
-    public static b0<Location> realTimeLocation(@NonNull Context context) {
+    public static Observable<Location> realTimeLocation(@NonNull Context context) {
         return new RealTimeLocationObservable(context)
                 .doOnError(throwable -> AnalyticsUtils.logEvent3("SDK实时定位失败"))
-                .onErrorResumeNext(b0.empty());
+                .onErrorResumeNext(Observable.empty());
     }
 
     @CheckResult
     @NonNull
-    public static b0<Location> sdkLocation(@NonNull Context context) {
+    public static Observable<Location> sdkLocation(@NonNull Context context) {
         return new LastKnownLocationObservable(context)
                 .doOnError(throwable -> AnalyticsUtils.logEvent3("SDK定位失败"))
-                .onErrorResumeNext(b0.empty());
+                .onErrorResumeNext(Observable.empty());
     }
 
 }

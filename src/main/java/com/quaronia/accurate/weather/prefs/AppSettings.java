@@ -6,7 +6,7 @@ import android.content.SharedPreferences;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
 
-import c.c.s0.d.a_2;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 import com.quaronia.accurate.weather.AppContext;
 import com.quaronia.accurate.weather.util.DisplayUtils;
@@ -424,9 +424,9 @@ public class AppSettings {
             hourlyLive = new MutableLiveData<>();
             dailyLive = new MutableLiveData<>();
             iconSetStyleLive = new MutableLiveData<>();
-            // The initial load is scheduled onto a_2.b()'s worker rather than run inline, because
+            // The initial load is scheduled onto a main-thread worker rather than run inline, because
             // setValue is allowed only on the main thread.
-            a_2.b().c().b(this::refreshAll);
+            AndroidSchedulers.mainThread().createWorker().schedule(this::refreshAll);
         }
 
         private void refreshAll() {

@@ -4,7 +4,7 @@ import com.quaronia.accurate.weather.api.ApiInterceptor;
 import com.quaronia.accurate.weather.api.adapter.RxCallAdapters;
 import com.wm.weather.accuapi.AccuWeatherApi;
 
-import f.OkHttpClient;
+import okhttp3.OkHttpClient;
 
 import retrofit2.Retrofit;
 import retrofit2.converter.gson.GsonConverterFactory;
@@ -22,7 +22,7 @@ public class ApiClientHolder {
         // ApiInterceptor is added to every request. Responses are parsed with Gson and wrapped by
         // the Rx call adapters.
         api = new Retrofit.Builder()
-                .client(new OkHttpClient.Builder().a(new ApiInterceptor()).build())
+                .client(new OkHttpClient.Builder().addInterceptor(new ApiInterceptor()).build())
                 .baseUrl("https://api.accuweather.com/")
                 .addCallAdapterFactory(RxCallAdapters.create())
                 .addConverterFactory(GsonConverterFactory.create())

@@ -3,7 +3,7 @@ package com.quaronia.accurate.weather.repository;
 import android.content.Context;
 import android.location.Location;
 
-import c.c.Observable;
+import io.reactivex.Observable;
 
 import com.quaronia.accurate.weather.location.RxLocation;
 import com.quaronia.accurate.weather.util.ObjectUtils;

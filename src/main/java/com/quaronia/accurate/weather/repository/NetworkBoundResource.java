@@ -5,7 +5,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.annotation.WorkerThread;
 
-import c.c.Observable;
+import io.reactivex.Observable;
 
 import com.quaronia.accurate.weather.model.Resource;
 
@@ -24,7 +24,7 @@ public abstract class NetworkBoundResource<T> {
         // must therefore not depend on their own fields initialised later, and anonymous
         // subclasses that read only captured locals are fine.
         this.resultStream =
-                loadFromCache().firstElement().L1()
+                loadFromCache().firstElement().toObservable()
                         .flatMap(t -> {
                             cachedValue = t;
                             if (!shouldFetch(t)) {
@@ -44,7 +44,7 @@ public abstract class NetworkBoundResource<T> {
                 .concatWith(
                         loadFromNetwork()
                                 .doOnNext(this::saveCallResult)
-                                .flatMap(t -> loadFromCache().firstElement().L1().map(Resource::success)
+                                .flatMap(t -> loadFromCache().firstElement().toObservable().map(Resource::success)
                                         .onErrorReturnItem(Resource.error(null, null)))
                                 .onErrorReturnItem(Resource.error(null, null))
                                 .defaultIfEmpty(Resource.error(null, null)));

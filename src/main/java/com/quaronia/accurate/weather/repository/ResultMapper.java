@@ -1,6 +1,6 @@
 package com.quaronia.accurate.weather.repository;
 
-import c.c.Observable;
+import io.reactivex.Observable;
 
 import com.quaronia.accurate.weather.model.Resource;
 

@@ -1,8 +1,8 @@
 package com.quaronia.accurate.weather.rx;
 
-import c.c.d1.b_2;
-import c.c.h0;
-import c.c.s0.d.a_2;
+import io.reactivex.ObservableTransformer;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
 /**
  * Observable counterparts of SingleSchedulers, using subscribeOn for the work thread and observeOn
@@ -12,39 +12,39 @@ public class ObservableSchedulers {
 
     /**
      * Order matters here. subscribeOn fixes where the upstream runs, and observeOn switches only
-     * what comes after it onto a_2.b().
+     * what comes after it onto the main thread.
      */
-    private static final h0 observableIoToMain = upstream -> upstream.subscribeOn(b_2.a()).observeOn(a_2.b());
-    private static final h0 observableComputationToMain = upstream -> upstream.subscribeOn(b_2.d()).observeOn(a_2.b());
-    private static final h0 observableNewThreadToMain = upstream -> upstream.subscribeOn(b_2.e()).observeOn(a_2.b());
-    private static final h0 observableSingleThreadToMain = upstream -> upstream.subscribeOn(b_2.i()).observeOn(a_2.b());
+    private static final ObservableTransformer observableIoToMain = upstream -> upstream.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
+    private static final ObservableTransformer observableComputationToMain = upstream -> upstream.subscribeOn(Schedulers.computation()).observeOn(AndroidSchedulers.mainThread());
+    private static final ObservableTransformer observableNewThreadToMain = upstream -> upstream.subscribeOn(Schedulers.newThread()).observeOn(AndroidSchedulers.mainThread());
+    private static final ObservableTransformer observableSingleThreadToMain = upstream -> upstream.subscribeOn(Schedulers.single()).observeOn(AndroidSchedulers.mainThread());
     /**
-     * Subscription stays on the caller's thread. Only the emissions are moved to a_2.b().
+     * Subscription stays on the caller's thread. Only the emissions are moved to the main thread.
      */
-    private static final h0 observableMainOnly = upstream -> upstream.observeOn(a_2.b());
+    private static final ObservableTransformer observableMainOnly = upstream -> upstream.observeOn(AndroidSchedulers.mainThread());
 
     @SuppressWarnings("unchecked")
-    public static <T> h0<T, T> getObservableIoToMain() {
+    public static <T> ObservableTransformer<T, T> getObservableIoToMain() {
         return observableIoToMain;
     }
 
     @SuppressWarnings("unchecked")
-    public static <T> h0<T, T> getObservableComputationToMain() {
+    public static <T> ObservableTransformer<T, T> getObservableComputationToMain() {
         return observableComputationToMain;
     }
 
     @SuppressWarnings("unchecked")
-    public static <T> h0<T, T> getObservableNewThreadToMain() {
+    public static <T> ObservableTransformer<T, T> getObservableNewThreadToMain() {
         return observableNewThreadToMain;
     }
 
     @SuppressWarnings("unchecked")
-    public static <T> h0<T, T> getObservableSingleThreadToMain() {
+    public static <T> ObservableTransformer<T, T> getObservableSingleThreadToMain() {
         return observableSingleThreadToMain;
     }
 
     @SuppressWarnings("unchecked")
-    public static <T> h0<T, T> getObservableMainOnly() {
+    public static <T> ObservableTransformer<T, T> getObservableMainOnly() {
         return observableMainOnly;
     }
 

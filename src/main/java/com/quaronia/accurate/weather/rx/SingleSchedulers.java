@@ -1,48 +1,48 @@
 package com.quaronia.accurate.weather.rx;
 
-import c.c.d1.b_2;
-import c.c.r;
-import c.c.s0.d.a_2;
+import io.reactivex.SingleTransformer;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
 /**
  * Shared transformers that move subscription work off the calling thread and deliver results on
- * the scheduler from a_2.b(). Each one is stateless, so a single instance serves every type T.
+ * the main-thread scheduler. Each one is stateless, so a single instance serves every type T.
  */
 public class SingleSchedulers {
 
     /**
-     * Subscription goes to b_2.a() and results are observed on a_2.b(). The lambda is untyped, so
+     * Subscription goes to the io scheduler and results are observed on the main thread. The lambda is untyped, so
      * each getter hands it out under an unchecked cast.
      */
-    private static final r ioToMain = upstream -> upstream.k6(b_2.a()).k4(a_2.b());
-    private static final r computationToMain = upstream -> upstream.k6(b_2.d()).k4(a_2.b());
-    private static final r newThreadToMain = upstream -> upstream.k6(b_2.e()).k4(a_2.b());
-    private static final r singleThreadToMain = upstream -> upstream.k6(b_2.i()).k4(a_2.b());
+    private static final SingleTransformer ioToMain = upstream -> upstream.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
+    private static final SingleTransformer computationToMain = upstream -> upstream.subscribeOn(Schedulers.computation()).observeOn(AndroidSchedulers.mainThread());
+    private static final SingleTransformer newThreadToMain = upstream -> upstream.subscribeOn(Schedulers.newThread()).observeOn(AndroidSchedulers.mainThread());
+    private static final SingleTransformer singleThreadToMain = upstream -> upstream.subscribeOn(Schedulers.single()).observeOn(AndroidSchedulers.mainThread());
     /**
      * Only the delivery thread changes. The subscription runs wherever the caller subscribes.
      */
-    private static final r mainOnly = upstream -> upstream.k4(a_2.b());
+    private static final SingleTransformer mainOnly = upstream -> upstream.observeOn(AndroidSchedulers.mainThread());
 
     @SuppressWarnings("unchecked")
-    public static <T> r<T, T> getIoToMain() {
+    public static <T> SingleTransformer<T, T> getIoToMain() {
         return ioToMain;
     }
 
     @SuppressWarnings("unchecked")
-    public static <T> r<T, T> getComputationToMain() {
+    public static <T> SingleTransformer<T, T> getComputationToMain() {
         return computationToMain;
     }
 
     @SuppressWarnings("unchecked")
-    public static <T> r<T, T> getNewThreadToMain() {
+    public static <T> SingleTransformer<T, T> getNewThreadToMain() {
         return newThreadToMain;
     }
 
-    public static <T> r<T, T> getSingleThreadToMain() {
+    public static <T> SingleTransformer<T, T> getSingleThreadToMain() {
         return singleThreadToMain;
     }
 
-    public static <T> r<T, T> getMainOnly() {
+    public static <T> SingleTransformer<T, T> getMainOnly() {
         return mainOnly;
     }
 

@@ -19,8 +19,8 @@ import androidx.core.app.NotificationManagerCompat;
 import androidx.work.Worker;
 import androidx.work.WorkerParameters;
 
-import c.c.Observable;
-import c.c.u0.Disposable;
+import io.reactivex.Observable;
+import io.reactivex.disposables.Disposable;
 
 import com.quaronia.accurate.weather.AppContext;
 import com.quaronia.accurate.weather.ResourceIds;

@@ -15,8 +15,8 @@ import androidx.core.util.ObjectsCompat;
 import androidx.work.Worker;
 import androidx.work.WorkerParameters;
 
-import c.c.Observable;
-import c.c.u0.Disposable;
+import io.reactivex.Observable;
+import io.reactivex.disposables.Disposable;
 
 import com.quaronia.accurate.weather.AppContext;
 import com.quaronia.accurate.weather.ResourceIds;

@@ -7,10 +7,10 @@ import androidx.annotation.NonNull;
 import androidx.work.Worker;
 import androidx.work.WorkerParameters;
 
-import c.c.Observable;
-import c.c.ObservableSource;
-import c.c.u0.CompositeDisposable;
-import c.c.u0.Disposable;
+import io.reactivex.Observable;
+import io.reactivex.ObservableSource;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.disposables.Disposable;
 
 import com.quaronia.accurate.weather.AppContext;
 import com.quaronia.accurate.weather.model.Resource;
@@ -53,7 +53,7 @@ public class RemoteUpdateWork extends Worker {
 
     private void addDisposable(Disposable disposable) {
         if (disposables != null) {
-            disposables.b(disposable);
+            disposables.add(disposable);
         }
     }
 
@@ -113,7 +113,7 @@ public class RemoteUpdateWork extends Worker {
                     Observable.just(Resource.success(null)),
                     WeatherPayload::new)
                     .compose(ErrorToEmptyTransformer.getInstance())
-                    .observeOn(c.c.s0.d.a_2.b())
+                    .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                     .subscribe(wrapData -> scheduleDelivery(wrapData)));
         }
 

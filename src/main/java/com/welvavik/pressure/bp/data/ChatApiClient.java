@@ -2,13 +2,13 @@ package com.welvavik.pressure.bp.data;
 
 import app.network.RetrofitFactory;
 
-import c.c.b0;
-import c.c.d1.b_2;
+import io.reactivex.Observable;
+import io.reactivex.schedulers.Schedulers;
 
 import com.vegoo.common.http.beans.BaseResponse;
 
-import f.d0;
-import f.x;
+import okhttp3.MediaType;
+import okhttp3.RequestBody;
 
 import org.json.JSONObject;
 
@@ -41,14 +41,14 @@ public class ChatApiClient {
         return instance;
     }
 
-    public b0<BaseResponse<String>> sendChat(JSONObject data) {
+    public Observable<BaseResponse<String>> sendChat(JSONObject data) {
         // The JSON object is sent verbatim as the request body with a JSON media type.
-        final d0 bodyParameters = d0.create(
-                x.d("application/json; charset=utf-8"),
+        final RequestBody bodyParameters = RequestBody.create(
+                MediaType.parse("application/json; charset=utf-8"),
                 data.toString());
         return service.postChat(bodyParameters)
-                .observeOn(b_2.d())
-                .subscribeOn(b_2.d());
+                .observeOn(Schedulers.computation())
+                .subscribeOn(Schedulers.computation());
     }
 
 }

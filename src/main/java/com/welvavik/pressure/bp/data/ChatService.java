@@ -1,10 +1,10 @@
 package com.welvavik.pressure.bp.data;
 
-import c.c.b0;
+import io.reactivex.Observable;
 
 import com.vegoo.common.http.beans.BaseResponse;
 
-import f.d0;
+import okhttp3.RequestBody;
 
 import retrofit2.http.Body;
 import retrofit2.http.POST;
@@ -14,5 +14,5 @@ import retrofit2.http.POST;
  */
 public interface ChatService {
     @POST("api/chat")
-    b0<BaseResponse<String>> postChat(@Body d0 data);
+    Observable<BaseResponse<String>> postChat(@Body RequestBody data);
 }

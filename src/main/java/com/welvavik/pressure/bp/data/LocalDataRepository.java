@@ -4,7 +4,7 @@ import androidx.room.Room;
 
 import app.rx.transform.RxSchedulers;
 
-import c.c.b0;
+import io.reactivex.Observable;
 
 import com.welvavik.pressure.bp.App;
 import com.welvavik.pressure.bp.beans.BmiRecordModel;
@@ -77,42 +77,42 @@ public class LocalDataRepository {
         return chatDao;
     }
 
-    public b0<List<BpRecordModel>> getBpRecords() {
+    public Observable<List<BpRecordModel>> getBpRecords() {
         return getRecordDao().getBpRecords();
     }
 
-    public b0<List<BmiRecordModel>> getBmiRecords() {
+    public Observable<List<BmiRecordModel>> getBmiRecords() {
         return getRecordDao().getBmiRecords();
     }
 
-    public b0<List<BsRecordModel>> getBsRecords() {
+    public Observable<List<BsRecordModel>> getBsRecords() {
         return getRecordDao().getBsRecords();
     }
 
-    public b0<List<HrRecordModel>> getHrRecords() {
+    public Observable<List<HrRecordModel>> getHrRecords() {
         return getRecordDao().getHrRecords();
     }
 
     /**
      * Range bounds go to the DAO unchanged; whether they are inclusive is decided by its query.
      */
-    public b0<List<BpRecordModel>> getBpRecordsBetween(long start, long end) {
+    public Observable<List<BpRecordModel>> getBpRecordsBetween(long start, long end) {
         return getRecordDao().getBpRecordsInRange(start, end);
     }
 
-    public b0<List<BmiRecordModel>> getBmiRecordsBetween(long start, long end) {
+    public Observable<List<BmiRecordModel>> getBmiRecordsBetween(long start, long end) {
         return getRecordDao().getBmiRecordsInRange(start, end);
     }
 
-    public b0<List<BsRecordModel>> getBsRecordsBetween(long start, long end) {
+    public Observable<List<BsRecordModel>> getBsRecordsBetween(long start, long end) {
         return getRecordDao().getBsRecordsInRange(start, end);
     }
 
-    public b0<List<HrRecordModel>> getHrRecordsBetween(long start, long end) {
+    public Observable<List<HrRecordModel>> getHrRecordsBetween(long start, long end) {
         return getRecordDao().getHrRecordsInRange(start, end);
     }
 
-    public b0<List<StepInfo>> getStepRecords() {
+    public Observable<List<StepInfo>> getStepRecords() {
         return getRecordDao().getSteps();
     }
 
@@ -120,16 +120,16 @@ public class LocalDataRepository {
      * Today is resolved from the current clock when called, so an emission after midnight still
      * refers to the day of the call. Only this query gets schedulers applied here.
      */
-    public b0<StepInfo> getTodayStep() {
+    public Observable<StepInfo> getTodayStep() {
         return getRecordDao().getStepByDate(TimeUtils.getDateKey(System.currentTimeMillis()))
                 .compose(RxSchedulers.applySchedulers());
     }
 
-    public b0<List<ChatMessage>> getChatList() {
+    public Observable<List<ChatMessage>> getChatList() {
         return getChatDao().observeChats();
     }
 
-    public b0<List<ChatMessage>> getChatMessages(String chatId) {
+    public Observable<List<ChatMessage>> getChatMessages(String chatId) {
         return getChatDao().observeMessages(chatId);
     }
 

@@ -13,7 +13,7 @@ import androidx.room.util.CursorUtil;
 import androidx.room.util.DBUtil;
 import androidx.sqlite.db.SupportSQLiteStatement;
 
-import c.c.l;
+import io.reactivex.Flowable;
 
 import com.welvavik.pressure.bp.beans.AlarmModel;
 import com.welvavik.pressure.bp.beans.BmiRecordModel;
@@ -1095,7 +1095,7 @@ public final class HealthRecordDaoImpl extends HealthRecordDao {
     // greater than end, the result is empty. The query is run again each time BP_Record changes,
     // and every run emits a fresh list.
     @Override
-    public l<List<BpRecordModel>> observeBpRecordsInRange(final long start,
+    public Flowable<List<BpRecordModel>> observeBpRecordsInRange(final long start,
             final long end) {
         // Newest dataChangesTime comes first. Equal values are ordered by recordTime, newest
         // first, so the order between ties is stable.
@@ -1185,7 +1185,7 @@ public final class HealthRecordDaoImpl extends HealthRecordDao {
 
     // Returns at most 10000 rows. Older rows beyond that cap are not emitted.
     @Override
-    public l<List<BpRecordModel>> observeAllBpRecords() {
+    public Flowable<List<BpRecordModel>> observeAllBpRecords() {
         final String _sql = "SELECT * FROM BP_Record ORDER BY dataChangesTime DESC, recordTime DESC LIMIT 10000";
         final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
         return RxRoom.createFlowable(__db, false, new String[]{"BP_Record"}, new Callable<List<BpRecordModel>>() {
@@ -1261,7 +1261,7 @@ public final class HealthRecordDaoImpl extends HealthRecordDao {
 
     // In SQLite, a negative limit means no limit and 0 returns no rows.
     @Override
-    public l<List<BpRecordModel>> observeBpRecordsLimit(final int limit) {
+    public Flowable<List<BpRecordModel>> observeBpRecordsLimit(final int limit) {
         final String _sql = "SELECT * FROM BP_Record ORDER BY dataChangesTime DESC, recordTime DESC LIMIT (?)";
         final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
         int _argIndex = 1;
@@ -1338,7 +1338,7 @@ public final class HealthRecordDaoImpl extends HealthRecordDao {
     }
 
     @Override
-    public l<List<HrRecordModel>> observeHrRecordsInRange(final long start,
+    public Flowable<List<HrRecordModel>> observeHrRecordsInRange(final long start,
             final long end) {
         final String _sql = "SELECT * FROM HR_Record where dataChangesTime >= (?) and dataChangesTime <= (?) ORDER BY dataChangesTime DESC, recordTime DESC";
         final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 2);
@@ -1411,7 +1411,7 @@ public final class HealthRecordDaoImpl extends HealthRecordDao {
 
     // Unlike the BP version, this query has no row cap.
     @Override
-    public l<List<HrRecordModel>> observeAllHrRecords() {
+    public Flowable<List<HrRecordModel>> observeAllHrRecords() {
         final String _sql = "SELECT * FROM HR_Record ORDER BY dataChangesTime DESC, recordTime DESC";
         final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
         return RxRoom.createFlowable(__db, false, new String[]{"HR_Record"}, new Callable<List<HrRecordModel>>() {
@@ -1478,7 +1478,7 @@ public final class HealthRecordDaoImpl extends HealthRecordDao {
     }
 
     @Override
-    public l<List<HrRecordModel>> observeHrRecordsLimit(final int limit) {
+    public Flowable<List<HrRecordModel>> observeHrRecordsLimit(final int limit) {
         final String _sql = "SELECT * FROM HR_Record ORDER BY dataChangesTime DESC, recordTime DESC LIMIT (?)";
         final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
         int _argIndex = 1;
@@ -1547,7 +1547,7 @@ public final class HealthRecordDaoImpl extends HealthRecordDao {
     }
 
     @Override
-    public l<List<BsRecordModel>> observeBsRecordsInRange(final long start,
+    public Flowable<List<BsRecordModel>> observeBsRecordsInRange(final long start,
             final long end) {
         final String _sql = "SELECT * FROM BS_Record where dataChangesTime >= (?) and dataChangesTime <= (?) ORDER BY dataChangesTime DESC, recordTime DESC";
         final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 2);
@@ -1624,7 +1624,7 @@ public final class HealthRecordDaoImpl extends HealthRecordDao {
 
     // Matches state exactly. The query is rerun whenever BS_Record changes.
     @Override
-    public l<List<BsRecordModel>> observeBsRecordsByState(final int state) {
+    public Flowable<List<BsRecordModel>> observeBsRecordsByState(final int state) {
         final String _sql = "SELECT * FROM BS_Record where state = (?) ORDER BY dataChangesTime DESC, recordTime DESC";
         final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
         int _argIndex = 1;
@@ -1697,7 +1697,7 @@ public final class HealthRecordDaoImpl extends HealthRecordDao {
     }
 
     @Override
-    public l<List<BsRecordModel>> observeAllBsRecords() {
+    public Flowable<List<BsRecordModel>> observeAllBsRecords() {
         final String _sql = "SELECT * FROM BS_Record ORDER BY dataChangesTime DESC, recordTime DESC";
         final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
         return RxRoom.createFlowable(__db, false, new String[]{"BS_Record"}, new Callable<List<BsRecordModel>>() {
@@ -1768,7 +1768,7 @@ public final class HealthRecordDaoImpl extends HealthRecordDao {
     }
 
     @Override
-    public l<List<BsRecordModel>> observeBsRecordsLimit(final int limit) {
+    public Flowable<List<BsRecordModel>> observeBsRecordsLimit(final int limit) {
         final String _sql = "SELECT * FROM BS_Record ORDER BY dataChangesTime DESC, recordTime DESC LIMIT (?)";
         final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
         int _argIndex = 1;
@@ -1841,7 +1841,7 @@ public final class HealthRecordDaoImpl extends HealthRecordDao {
     }
 
     @Override
-    public l<List<BmiRecordModel>> observeBmiRecordsInRange(final long start,
+    public Flowable<List<BmiRecordModel>> observeBmiRecordsInRange(final long start,
             final long end) {
         final String _sql = "SELECT * FROM BMI_Record where dataChangesTime >= (?) and dataChangesTime <= (?) ORDER BY dataChangesTime DESC, recordTime DESC";
         final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 2);
@@ -1917,7 +1917,7 @@ public final class HealthRecordDaoImpl extends HealthRecordDao {
     }
 
     @Override
-    public l<List<BmiRecordModel>> observeAllBmiRecords() {
+    public Flowable<List<BmiRecordModel>> observeAllBmiRecords() {
         final String _sql = "SELECT * FROM BMI_Record ORDER BY dataChangesTime DESC, recordTime DESC";
         final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
         return RxRoom.createFlowable(__db, false, new String[]{"BMI_Record"}, new Callable<List<BmiRecordModel>>() {
@@ -1988,7 +1988,7 @@ public final class HealthRecordDaoImpl extends HealthRecordDao {
     }
 
     @Override
-    public l<List<BmiRecordModel>> observeBmiRecordsLimit(final int limit) {
+    public Flowable<List<BmiRecordModel>> observeBmiRecordsLimit(final int limit) {
         final String _sql = "SELECT * FROM BMI_Record ORDER BY dataChangesTime DESC, recordTime DESC LIMIT (?)";
         final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
         int _argIndex = 1;
@@ -2142,7 +2142,7 @@ public final class HealthRecordDaoImpl extends HealthRecordDao {
     // This observes the same template rows as loadTemplateChallenges. It emits again on any change
     // to daily_challenge, including changes to instance rows.
     @Override
-    public l<List<ChallengeModel>> observeChallenges() {
+    public Flowable<List<ChallengeModel>> observeChallenges() {
         final String _sql = "SELECT * FROM daily_challenge WHERE isInstance = 0 ORDER BY challengeId DESC";
         final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
         return RxRoom.createFlowable(__db, false, new String[]{"daily_challenge"}, new Callable<List<ChallengeModel>>() {
@@ -2226,7 +2226,7 @@ public final class HealthRecordDaoImpl extends HealthRecordDao {
 
     // Only instance rows (isInstance = 1) of the given type are included.
     @Override
-    public l<List<ChallengeModel>> observeChallengesByType(final int type) {
+    public Flowable<List<ChallengeModel>> observeChallengesByType(final int type) {
         final String _sql = "SELECT * FROM daily_challenge WHERE isInstance = 1 AND challengeType == (?) ORDER BY challengeId DESC";
         final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
         int _argIndex = 1;
@@ -2388,7 +2388,7 @@ public final class HealthRecordDaoImpl extends HealthRecordDao {
     // COUNT(*) always returns one row, and that row holds 0 for an empty table. In practice the
     // emitted value is a number, not null.
     @Override
-    public l<Integer> observeBpCount() {
+    public Flowable<Integer> observeBpCount() {
         final String _sql = "SELECT COUNT(*) FROM BP_Record";
         final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
         return RxRoom.createFlowable(__db, false, new String[]{"BP_Record"}, new Callable<Integer>() {
@@ -2423,7 +2423,7 @@ public final class HealthRecordDaoImpl extends HealthRecordDao {
     }
 
     @Override
-    public l<Integer> observeHrCount() {
+    public Flowable<Integer> observeHrCount() {
         final String _sql = "SELECT COUNT(*) FROM HR_Record";
         final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
         return RxRoom.createFlowable(__db, false, new String[]{"HR_Record"}, new Callable<Integer>() {
@@ -2458,7 +2458,7 @@ public final class HealthRecordDaoImpl extends HealthRecordDao {
     }
 
     @Override
-    public l<Integer> observeBsCount() {
+    public Flowable<Integer> observeBsCount() {
         final String _sql = "SELECT COUNT(*) FROM BS_Record";
         final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
         return RxRoom.createFlowable(__db, false, new String[]{"BS_Record"}, new Callable<Integer>() {
@@ -2493,7 +2493,7 @@ public final class HealthRecordDaoImpl extends HealthRecordDao {
     }
 
     @Override
-    public l<Integer> observeBmiCount() {
+    public Flowable<Integer> observeBmiCount() {
         final String _sql = "SELECT COUNT(*) FROM BMI_Record";
         final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
         return RxRoom.createFlowable(__db, false, new String[]{"BMI_Record"}, new Callable<Integer>() {
@@ -2531,7 +2531,7 @@ public final class HealthRecordDaoImpl extends HealthRecordDao {
     // matches, the callable returns null. A null date binds NULL, and "date = NULL" matches no row
     // in SQL.
     @Override
-    public l<StepInfo> observeStepByDate(final String date) {
+    public Flowable<StepInfo> observeStepByDate(final String date) {
         final String _sql = "SELECT * FROM StepInfo WHERE date = (?) ORDER BY stepId DESC";
         final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
         int _argIndex = 1;
@@ -2586,7 +2586,7 @@ public final class HealthRecordDaoImpl extends HealthRecordDao {
     }
 
     @Override
-    public l<List<StepInfo>> observeSteps() {
+    public Flowable<List<StepInfo>> observeSteps() {
         final String _sql = "SELECT * FROM StepInfo ORDER BY stepId DESC";
         final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
         return RxRoom.createFlowable(__db, false, new String[]{"StepInfo"}, new Callable<List<StepInfo>>() {
@@ -2636,7 +2636,7 @@ public final class HealthRecordDaoImpl extends HealthRecordDao {
 
     // Returns at most the 20 alarms with the highest recordTime.
     @Override
-    public l<List<AlarmModel>> observeRecentAlarms() {
+    public Flowable<List<AlarmModel>> observeRecentAlarms() {
         final String _sql = "SELECT * FROM ALARM_TABLE ORDER BY recordTime DESC LIMIT 20";
         final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
         return RxRoom.createFlowable(__db, false, new String[]{"ALARM_TABLE"}, new Callable<List<AlarmModel>>() {
@@ -2696,7 +2696,7 @@ public final class HealthRecordDaoImpl extends HealthRecordDao {
 
     // The 20-row cap applies after filtering by type, so each type returns up to 20 alarms.
     @Override
-    public l<List<AlarmModel>> observeAlarmsByType(final int alarmType) {
+    public Flowable<List<AlarmModel>> observeAlarmsByType(final int alarmType) {
         final String _sql = "SELECT * FROM ALARM_TABLE WHERE alarmType = (?) ORDER BY recordTime DESC LIMIT 20";
         final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
         int _argIndex = 1;

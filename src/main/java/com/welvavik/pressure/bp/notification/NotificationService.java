@@ -25,8 +25,8 @@ import base.core.ad.log.AdLogger;
 import base.core.rx.RxSchedulers;
 import base.core.rx.transformer.SchedulerTransformers;
 
-import c.c.b0;
-import c.c.s0.d.a_2;
+import io.reactivex.Observable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.Disposable;
 
 import com.welvavik.pressure.bp.App;
@@ -210,9 +210,9 @@ public class NotificationService extends Service {
         } else {
             builder.setCustomContentView(remoteViewsBig);
         }
-        // showForeground runs through a_2.b().e(...) and not directly. This relies on a_2, so when
+        // showForeground is posted through AndroidSchedulers.mainThread(), not run directly, so when
         // it runs depends on that class.
-        a_2.b().e(() -> {
+        AndroidSchedulers.mainThread().scheduleDirect(() -> {
             showForeground(builder);
         });
     }
@@ -480,7 +480,7 @@ public class NotificationService extends Service {
             if (!SettingsPrefs.isNotificationOn(App.getInstance())) {
                 return super.onStartCommand(intent, flags, startId);
             }
-            subscription = b0.zip(LocalDataRepository.getInstance().getDao().getBpRecords().compose(SchedulerTransformers.applyTransformer()).compose(RxSchedulers.applySchedulers()),
+            subscription = Observable.zip(LocalDataRepository.getInstance().getDao().getBpRecords().compose(SchedulerTransformers.applyTransformer()).compose(RxSchedulers.applySchedulers()),
                         LocalDataRepository.getInstance().getDao().getHrRecords().compose(SchedulerTransformers.applyTransformer()).compose(RxSchedulers.applySchedulers()),
                         LocalDataRepository.getInstance().getDao().getBsRecords().compose(SchedulerTransformers.applyTransformer()).compose(RxSchedulers.applySchedulers()),
                         RecordChartBuilder::new)

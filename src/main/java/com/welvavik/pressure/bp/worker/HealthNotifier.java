@@ -16,8 +16,8 @@ import androidx.core.app.NotificationManagerCompat;
 import base.extensions.rx.RxSchedulers;
 import base.extensions.rx.transformers.SchedulerTransformers;
 
-import c.c.b0;
-import c.c.u0.Disposable;
+import io.reactivex.Observable;
+import io.reactivex.disposables.Disposable;
 
 import com.welvavik.pressure.bp.App;
 import com.welvavik.pressure.bp.SplashActivity;
@@ -189,7 +189,7 @@ public class HealthNotifier {
             refreshSubscription.dispose();
         }
 
-        refreshSubscription = b0.zip(
+        refreshSubscription = Observable.zip(
                 LocalDataRepository.getInstance().getRecordDao().getBloodPressureRecords()
                         .compose(SchedulerTransformers.applySchedulers())
                         .compose(RxSchedulers.applyIoMain()),

@@ -21,8 +21,8 @@ import androidx.work.WorkerParameters;
 import common.rx.util.RxTransformers;
 import common.rx.util.schedulers.RxSchedulers;
 
-import c.c.b0;
-import c.c.u0.c_2;
+import io.reactivex.Observable;
+import io.reactivex.disposables.Disposable;
 
 import com.welvavik.pressure.bp.SplashActivity;
 import com.welvavik.pressure.bp.bpmonitor.R;
@@ -46,7 +46,7 @@ public class InsightsPushWorker extends Worker {
     private static final String workName = "InsightsPush";
     private static final int notificationIdBase = 15;
 
-    private c_2 subscription;
+    private Disposable subscription;
 
     public InsightsPushWorker(@NonNull Context appContext, @NonNull WorkerParameters
             workerParams) {
@@ -344,7 +344,7 @@ public class InsightsPushWorker extends Worker {
         Context context = getApplicationContext();
         // Combines blood pressure, heart rate and blood sugar records into one builder; zip emits
         // only once every source has emitted.
-        subscription = b0.zip(com.welvavik.pressure.bp.data.LocalDataRepository.getInstance().getRecordDao().getBloodPressureRecords()
+        subscription = Observable.zip(com.welvavik.pressure.bp.data.LocalDataRepository.getInstance().getRecordDao().getBloodPressureRecords()
                         .compose(RxSchedulers.applySchedulers())
                         .compose(RxTransformers.defaults()),
                 com.welvavik.pressure.bp.data.LocalDataRepository.getInstance().getRecordDao().getHeartRateRecords()

@@ -19,8 +19,8 @@ import androidx.work.WorkerParameters;
 import b.e.b.RxSchedulers;
 import b.e.b.j.SchedulerTransformers;
 
-import c.c.b0;
-import c.c.u0.Disposable;
+import io.reactivex.Observable;
+import io.reactivex.disposables.Disposable;
 
 import com.welvavik.pressure.bp.SplashActivity;
 import com.welvavik.pressure.bp.beans.BpRecordModel;
@@ -125,7 +125,7 @@ public class LocalPushWorker extends Worker {
             // The three record queries are zipped, so checkAndNotify runs once with all lists
             // together. doWork returns success right away, before this asynchronous chain
             // finishes, and an error in it has no handler here.
-            subscription = b0.zip(LocalDataRepository.getInstance().getRecordDao()
+            subscription = Observable.zip(LocalDataRepository.getInstance().getRecordDao()
                 .getBpRecords()
                 .compose(SchedulerTransformers.applySchedulers())
                 .compose(RxSchedulers.applySchedulers()),

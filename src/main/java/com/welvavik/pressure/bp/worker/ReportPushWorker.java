@@ -21,8 +21,8 @@ import androidx.work.WorkerParameters;
 import base.extensions.rx.RxSchedulers;
 import base.extensions.rx.transformers.SchedulerTransformers;
 
-import c.c.b0;
-import c.c.u0.Disposable;
+import io.reactivex.Observable;
+import io.reactivex.disposables.Disposable;
 
 import com.welvavik.pressure.bp.SplashActivity;
 import com.welvavik.pressure.bp.beans.AlarmType;
@@ -242,7 +242,7 @@ public class ReportPushWorker extends Worker {
         {
             // zip waits for all three 7-day queries and emits one RecordChartBuilder holding all
             // three lists.
-            subscription = b0.zip(
+            subscription = Observable.zip(
                     LocalDataRepository.getInstance().getRecordDao().getBloodPressureRecordsInDays(7)
                             .compose(SchedulerTransformers.applySchedulers())
                             .compose(RxSchedulers.applyIoMain()),

@@ -1,14 +1,14 @@
 package com.quaronia.accurate.weather.rx.error;
 
-import c.c.b0;
-import c.c.g0;
-import c.c.h0;
+import io.reactivex.Observable;
+import io.reactivex.ObservableSource;
+import io.reactivex.ObservableTransformer;
 
 /**
  * Turns any upstream error into plain completion. Items already emitted are kept, and the error
  * itself is swallowed.
  */
-public class ErrorToEmptyTransformer<T> implements h0<T, T> {
+public class ErrorToEmptyTransformer<T> implements ObservableTransformer<T, T> {
 
     /**
      * The instance is stateless, so one raw instance serves every T.
@@ -22,9 +22,9 @@ public class ErrorToEmptyTransformer<T> implements h0<T, T> {
     }
 
     @Override
-    public g0<T> a(b0<T> upstream) {
+    public ObservableSource<T> apply(Observable<T> upstream) {
         // After an error, onComplete is the only signal subscribers receive, so they cannot tell
         // an error from a normal end.
-        return upstream.onErrorResumeNext(b0.empty());
+        return upstream.onErrorResumeNext(Observable.empty());
     }
 }

@@ -1,6 +1,6 @@
 package com.quaronia.accurate.weather.rx.mapper;
 
-import c.c.w0.o;
+import io.reactivex.functions.Function;
 
 import com.quaronia.accurate.weather.model.LocationEntry;
 import com.wm.weather.accuapi.location.CityModel;
@@ -11,7 +11,7 @@ import java.util.List;
 /**
  * Turns a city list into location entries, one per model, keeping the input order.
  */
-public class CityOptionMapper implements o<List<CityModel>, List<LocationEntry>> {
+public class CityOptionMapper implements Function<List<CityModel>, List<LocationEntry>> {
     @Override
     public List<LocationEntry> apply(List<CityModel> cityModels) throws Exception {
         // A null input gives an empty list, so downstream code never sees null.

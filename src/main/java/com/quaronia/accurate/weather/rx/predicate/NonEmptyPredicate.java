@@ -1,13 +1,13 @@
 package com.quaronia.accurate.weather.rx.predicate;
 
-import c.c.w0.r;
+import io.reactivex.functions.Predicate;
 
 import java.util.Collection;
 
 /**
  * Filter that passes only collections that are non-null and have at least one element.
  */
-public class NonEmptyPredicate<T> implements r<Collection<T>> {
+public class NonEmptyPredicate<T> implements Predicate<Collection<T>> {
 
     /**
      * A stateless singleton shared across element types through an unchecked cast.

@@ -9,7 +9,7 @@ import androidx.lifecycle.LifecycleObserver;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.OnLifecycleEvent;
 
-import c.c.e1.e_2;
+import io.reactivex.subjects.PublishSubject;
 import io.reactivex.Observable;
 import io.reactivex.ObservableSource;
 import io.reactivex.ObservableTransformer;
@@ -31,7 +31,7 @@ public final class Live<T> implements ObservableTransformer<T, T>, LifecycleObse
      * Every downstream observer shares this one subject, and values emitted while no observer is
      * attached are not replayed by this class.
      */
-    private final e_2<T> subject = e_2.h();
+    private final PublishSubject<T> subject = PublishSubject.create();
     private Disposable upstreamDisposable;
     /**
      * Both versions start at -1 so nothing is dispatched until the first onNext raises

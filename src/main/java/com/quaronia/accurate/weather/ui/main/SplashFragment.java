@@ -9,10 +9,10 @@ import android.view.ViewGroup;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import c.c.b0;
-import c.c.d1.Schedulers;
-import c.c.s0.d.AndroidSchedulers;
-import c.c.u0.Disposable;
+import io.reactivex.Observable;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
 
 import com.quaronia.accurate.weather.rx.EventBus;
 import com.quaronia.accurate.weather.rx.error.ErrorToEmptyTransformer;
@@ -92,8 +92,8 @@ public class SplashFragment extends BaseFragment implements BackPressListener {
         if (timerDisposable != null) {
             return;
         }
-        timerDisposable = b0.timer(3000L, TimeUnit.MILLISECONDS)
-                .subscribeOn(Schedulers.d())
+        timerDisposable = Observable.timer(3000L, TimeUnit.MILLISECONDS)
+                .subscribeOn(Schedulers.computation())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(this::onTimerTick, throwable -> {});
     }

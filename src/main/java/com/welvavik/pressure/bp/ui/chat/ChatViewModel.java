@@ -11,7 +11,7 @@ import analytics.bigquery.BigQueryReporter;
 import app.util.AppLogger;
 import app.util2.AppInfo;
 
-import c.c.u0.Disposable;
+import io.reactivex.disposables.Disposable;
 
 import com.welvavik.pressure.bp.App;
 import com.welvavik.pressure.bp.beans.AiDoctorResponse;

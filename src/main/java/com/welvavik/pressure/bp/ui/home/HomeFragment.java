@@ -11,7 +11,7 @@ import androidx.annotation.Nullable;
 import base.rx.util.RxSchedulers;
 import base.rx.util.transform.SchedulerTransformers;
 
-import c.c.u0.b_2;
+import io.reactivex.disposables.CompositeDisposable;
 
 import com.welvavik.pressure.bp.beans.BpRecordModel;
 import com.welvavik.pressure.bp.beans.HrRecordModel;
@@ -32,7 +32,7 @@ import java.util.List;
 import java.util.Locale;
 
 public class HomeFragment extends BaseFragment {
-    private final b_2 disposables = new b_2();
+    private final CompositeDisposable disposables = new CompositeDisposable();
     private boolean needsHrMeasure = false;
 
     private FragmentHomeBinding binding;
@@ -151,13 +151,13 @@ public class HomeFragment extends BaseFragment {
         // Both subscriptions are held in disposables and released in onDestroy. Each new emission
         // from the DAO rebinds the card, and the binding null check covers emissions that arrive
         // before the view exists.
-        disposables.b(LocalDataRepository.getInstance().getRecordDao()
+        disposables.add(LocalDataRepository.getInstance().getRecordDao()
                 .observeBpRecords()
                 .compose(SchedulerTransformers.transformer())
                 .compose(RxSchedulers.applySchedulers())
                 .subscribe(bpRecords -> bindBpRecords(bpRecords)));
 
-        disposables.b(LocalDataRepository.getInstance().getRecordDao()
+        disposables.add(LocalDataRepository.getInstance().getRecordDao()
                 .observeHrRecords()
                 .compose(SchedulerTransformers.transformer())
                 .compose(RxSchedulers.applySchedulers())

@@ -11,8 +11,8 @@ import androidx.annotation.Nullable;
 import androidx.core.widget.NestedScrollView;
 import androidx.lifecycle.ViewModelProvider;
 
-import c.c.d1.b_2;
-import c.c.u0.c_2;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.disposables.Disposable;
 
 import com.welvavik.pressure.bp.alarm.AlarmActivity;
 import com.welvavik.pressure.bp.beans.AlarmType;
@@ -37,7 +37,7 @@ import java.util.List;
 public class SettingFragment extends BaseFragment {
     private SettingViewModel viewModel;
     private FragmentSettingBinding binding;
-    private c_2 subscription;
+    private Disposable subscription;
 
     private void onLanguageClick(View v) {
         LanguageSettingActivity.start(getContext());
@@ -78,18 +78,18 @@ public class SettingFragment extends BaseFragment {
 
         switch (type) {
             case 1:
-                subscription = LocalDataRepository.getInstance().loadRecordsTypeOne().observeOn(b_2.d()).subscribeOn(b_2.d()).subscribe(this::exportTypeOne);
+                subscription = LocalDataRepository.getInstance().loadRecordsTypeOne().observeOn(Schedulers.computation()).subscribeOn(Schedulers.computation()).subscribe(this::exportTypeOne);
                 break;
             case 2:
-                subscription = LocalDataRepository.getInstance().loadRecordsTypeTwo().observeOn(b_2.d()).subscribeOn(b_2.d()).subscribe(this::exportTypeTwo);
+                subscription = LocalDataRepository.getInstance().loadRecordsTypeTwo().observeOn(Schedulers.computation()).subscribeOn(Schedulers.computation()).subscribe(this::exportTypeTwo);
                 break;
             case 3:
-                subscription = LocalDataRepository.getInstance().loadRecordsTypeThree().observeOn(b_2.d()).subscribeOn(b_2.d()).subscribe(this::exportTypeThree);
+                subscription = LocalDataRepository.getInstance().loadRecordsTypeThree().observeOn(Schedulers.computation()).subscribeOn(Schedulers.computation()).subscribe(this::exportTypeThree);
                 break;
             case 0:
                 // Case 0 falls through into default, which is empty, so this has no effect.
                 // Unknown types start no export.
-                subscription = LocalDataRepository.getInstance().loadRecordsTypeZero().observeOn(b_2.d()).subscribeOn(b_2.d()).subscribe(this::exportTypeZero);
+                subscription = LocalDataRepository.getInstance().loadRecordsTypeZero().observeOn(Schedulers.computation()).subscribeOn(Schedulers.computation()).subscribe(this::exportTypeZero);
             default:
         }
     }

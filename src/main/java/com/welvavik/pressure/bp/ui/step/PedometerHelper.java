@@ -9,7 +9,7 @@ import android.os.Build;
 
 import b.e.a.c.AdLogger;
 
-import c.c.u0.c_2;
+import io.reactivex.disposables.Disposable;
 
 import com.welvavik.pressure.bp.beans.StepInfo;
 import com.welvavik.pressure.bp.common.utils.DateUtils;
@@ -34,7 +34,7 @@ public class PedometerHelper implements g_2 {
     private SensorManager sensorManager;
     private static PedometerHelper instance;
     private StepInfo todayInfo;
-    private c_2 subscription;
+    private Disposable subscription;
     private final long saveIntervalMs = 10000;//每隔10s保存一次步数
     private long lastSaveTime = 0;
     private g_2 stepListener;
