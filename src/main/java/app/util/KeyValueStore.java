@@ -24,19 +24,19 @@ public class KeyValueStore {
      * depending on the type.
      */
     public static Boolean getBoolean(String str) {
-        return store.g(str, false);
+        return store.decodeBool(str, false);
     }
 
     public static byte[] getBytes(String str) {
-        return store.h(str);
+        return store.decodeBytes(str);
     }
 
     public static Double getDouble(String str) {
-        return store.k(str, 0.0d);
+        return store.decodeDouble(str, 0.0d);
     }
 
     public static Float getFloat(String str) {
-        return store.m(str, 0.0F);
+        return store.decodeFloat(str, 0.0F);
     }
 
     /**
@@ -52,29 +52,29 @@ public class KeyValueStore {
             }
         }
         if (store == null) {
-            store = MMKV.y();
+            store = MMKV.defaultMMKV();
         }
         return instance;
     }
 
     public static Integer getInt(String str) {
-        return store.o(str, 0);
+        return store.decodeInt(str, 0);
     }
 
     public static Long getLong(String str) {
-        return store.q(str, 0L);
+        return store.decodeLong(str, 0L);
     }
 
     public static Parcelable getParcelable(String str) {
-        return store.r(str, null);
+        return store.decodeParcelable(str, null);
     }
 
     public static String getString(String str) {
-        return store.u(str, "");
+        return store.decodeString(str, "");
     }
 
     public static Set<String> getStringSet(String str) {
-        return store.w(str, Collections.emptySet());
+        return store.decodeStringSet(str, Collections.emptySet());
     }
 
     /**
@@ -84,33 +84,33 @@ public class KeyValueStore {
      */
     public static void put(String str, Object obj) {
         if (obj instanceof String) {
-            store.J(str, (String) obj);
+            store.encode(str, (String) obj);
         } else if (obj instanceof Integer) {
-            store.G(str, (Integer) obj);
+            store.encode(str, (Integer) obj);
         } else if (obj instanceof Boolean) {
-            store.L(str, (Boolean) obj);
+            store.encode(str, (Boolean) obj);
         } else if (obj instanceof Float) {
-            store.F(str, (Float) obj);
+            store.encode(str, (Float) obj);
         } else if (obj instanceof Long) {
-            store.H(str, (Long) obj);
+            store.encode(str, (Long) obj);
         } else if (obj instanceof Double) {
-            store.E(str, (Double) obj);
+            store.encode(str, (Double) obj);
         } else if (obj instanceof byte[]) {
-            store.M(str, (byte[]) obj);
+            store.encode(str, (byte[]) obj);
         } else {
-            store.J(str, obj.toString());
+            store.encode(str, obj.toString());
         }
     }
 
     public static void putParcelable(String str, Parcelable parcelable) {
-        store.I(str, parcelable);
+        store.encode(str, parcelable);
     }
 
     public static void putStringSet(String str, Set<String> set) {
-        store.K(str, set);
+        store.encode(str, set);
     }
 
     public static void remove(String str) {
-        store.q0(str);
+        store.removeValueForKey(str);
     }
 }

@@ -108,7 +108,7 @@ public class StepActivity extends SoftKeyboardBaseActivity {
     private void requestActivityPermission(View v) {
         //获取生理活动权限
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
-            rxPermissions.o(Manifest.permission.ACTIVITY_RECOGNITION).
+            rxPermissions.request(Manifest.permission.ACTIVITY_RECOGNITION).
                     subscribe(granted -> handlePermissionResult(granted));
         }
     }
@@ -503,7 +503,7 @@ public class StepActivity extends SoftKeyboardBaseActivity {
 
         //获取生理活动权限
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
-            hasPermission = rxPermissions.h(Manifest.permission.ACTIVITY_RECOGNITION);
+            hasPermission = rxPermissions.isGranted(Manifest.permission.ACTIVITY_RECOGNITION);
         }
 
         binding.lyPermission.setVisibility(hasPermission ? View.GONE : View.VISIBLE);

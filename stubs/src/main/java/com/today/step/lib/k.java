@@ -1,0 +1,18 @@
+// Stand-in for the TodayStepCounter library (com.today.step.lib), written from its callers in this
+// project: the day the step counters are counting for.
+package com.today.step.lib;
+
+public class k {
+    private static volatile String countingDay;
+
+    static void a(String day) {
+        countingDay = day;
+    }
+
+    /**
+     * Whether the counters' current count belongs to today.
+     */
+    public static boolean b() {
+        return c_2.c(c_2.DAY_PATTERN).equals(countingDay);
+    }
+}
