@@ -70,8 +70,8 @@ public class l implements SensorEventListener {
             h_2.n(context, sensorStep);
             h_2.i(context, false);
         } else if (rebooted) {
-            // The sensor restarted from zero: move the zero so today's saved count carries on.
-            h_2.n(context, sensorStep - currentStep);
+            // The sensor restarted from zero: today's count carries on from the saved one.
+            h_2.n(context, -currentStep);
         }
         currentStep = sensorStep - (int) h_2.g(context);
         if (currentStep < 0) {
