@@ -12,7 +12,7 @@ import app.util.AdLogger;
 import base.common.rx.RxSchedulers;
 import com.quaronia.accurate.weather.rx.EventBus;
 
-import c.c.u0.c_2;
+import io.reactivex.disposables.Disposable;
 
 import com.google.android.gms.ads.AdError;
 import com.google.android.gms.ads.AdRequest;
@@ -49,7 +49,7 @@ final public class InterstitialAdManager {
 	 */
 	private boolean loading = false;
 	private boolean hasAd = false;
-	private c_2 initSubscription;
+	private Disposable initSubscription;
 
 	/**
 	 * Set when requestAd() runs before the SDK is initialized; consumed once by onInitEvent().
