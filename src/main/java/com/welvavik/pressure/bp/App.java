@@ -12,6 +12,7 @@ import app.network.auth.AiModel;
 import app.util.AppLogger;
 
 import com.quaronia.accurate.weather.AppContext;
+import com.tencent.mmkv.MMKV;
 import com.vellaria.ad.manager.AdConfigHolder;
 import com.vellaria.ad.manager.AdSdk;
 import com.welvavik.pressure.bp.common.utils.TypefaceCache;
@@ -50,6 +51,7 @@ public class App extends Application implements AppContext.AppProvider {
         super.onCreate();
         instance = this;
         registerActivityLifecycleCallbacks(new CurrentActivityTracker());
+        MMKV.initialize(this);
         AppContext.init(this);
         AppLogger.initLogger();
         Analytics.init(this, ApiUrls.getBaseUrl(), AiModel.AiChatGPT, AiChatConfig.encryptedConfigFile);
