@@ -1,0 +1,106 @@
+package b.d.a.a.m;
+
+import android.graphics.Canvas;
+import android.graphics.Paint;
+
+import com.github.mikephil.charting.data.Entry;
+import com.github.mikephil.charting.highlight.Highlight;
+
+import b.d.a.a.h.a.g_2;
+import b.d.a.a.h.b.f_2;
+import b.d.a.a.n.i;
+import b.d.a.a.n.l;
+
+/**
+ * Stand-in for MPAndroidChart 3.x (com.github.PhilJay:MPAndroidChart), written from the
+ * project's callers: LineChartRenderer under its obfuscated name; i is the chart. It joins each
+ * data set's visible entries with straight lines, puts circles on them when the data set asks
+ * for circles, and writes the values above them.
+ */
+public class j extends c_2 {
+
+    protected g_2 i;
+
+    public j(g_2 chart, b.d.a.a.c.a_2 animator, l viewPortHandler) {
+        super(animator, viewPortHandler);
+        this.i = chart;
+    }
+
+    @Override
+    public void j() {
+        // lines need no buffers
+    }
+
+    private float[] visiblePoints(f_2 set) {
+        g.a(this.i, set);
+        return this.i.a(set.a1()).c(set, b_4.h(), b_4.i(), g.a, g.b);
+    }
+
+    @Override
+    public void drawData(Canvas c) {
+        this.c.setStyle(Paint.Style.STROKE);
+        this.c.setStrokeWidth(b.d.a.a.n.k.e(1f));
+        for (f_2 set : this.i.getLineData().q()) {
+            if (!set.isVisible() || set.e1() < 2) {
+                continue;
+            }
+            float[] pts = visiblePoints(set);
+            this.c.setColor(set.d0(0));
+            for (int n = 0; n + 3 < pts.length; n += 2) {
+                c.drawLine(pts[n], pts[n + 1], pts[n + 2], pts[n + 3], this.c);
+            }
+        }
+        this.c.setStyle(Paint.Style.FILL);
+    }
+
+    @Override
+    public void f(Canvas c) {
+        if (!k(this.i)) {
+            return;
+        }
+        for (f_2 set : this.i.getLineData().q()) {
+            if (!m(set) || !set.V0() || set.e1() < 1) {
+                continue;
+            }
+            a(set);
+            float[] pts = visiblePoints(set);
+            for (int n = 0; n + 1 < pts.length; n += 2) {
+                if (!a_4.L(pts[n]) || !a_4.M(pts[n + 1])) {
+                    continue;
+                }
+                Entry entry = set.X(n / 2 + g.a);
+                e(c, set.T().j(entry), pts[n], pts[n + 1] - set.Y() * 1.75f, set.u0(n / 2 + g.a));
+            }
+        }
+    }
+
+    @Override
+    public void drawExtras(Canvas c) {
+        for (f_2 set : this.i.getLineData().q()) {
+            if (!set.isVisible() || !set.h1()) {
+                continue;
+            }
+            float[] pts = visiblePoints(set);
+            for (int n = 0; n + 1 < pts.length; n += 2) {
+                this.c.setColor(set.d0(n / 2 + g.a));
+                c.drawCircle(pts[n], pts[n + 1], set.Y(), this.c);
+            }
+        }
+    }
+
+    /** A highlighted value gets a vertical line through it. */
+    @Override
+    public void drawHighlighted(Canvas c, Highlight[] indices) {
+        for (Highlight high : indices) {
+            f_2 set = this.i.getLineData().k(high.getDataSetIndex());
+            if (set == null || !set.isHighlightEnabled()) {
+                continue;
+            }
+            float[] pt = {high.getX(), 0f};
+            i trans = this.i.a(set.a1());
+            trans.o(pt);
+            d.setColor(set.d0(0));
+            c.drawLine(pt[0], a_4.j(), pt[0], a_4.f(), d);
+        }
+    }
+}

@@ -1,0 +1,74 @@
+package b.d.a.a.n;
+
+import com.github.mikephil.charting.data.Entry;
+
+/**
+ * Stand-in for MPAndroidChart 3.x (com.github.PhilJay:MPAndroidChart), written from the
+ * project's callers: Transformer under its obfuscated name, turning values of one y axis into
+ * pixels of the content rectangle, with the view port's horizontal zoom and scroll.
+ */
+public class i {
+
+    protected final l viewPort;
+    private float xMin;
+    private float xRange = 1f;
+    private float yMin;
+    private float yRange = 1f;
+    private boolean inverted;
+
+    public i(l viewPort) {
+        this.viewPort = viewPort;
+    }
+
+    /** prepareMatrixValuePx: the x range and y range that fill the content rectangle */
+    public void prepareMatrixValuePx(float xChartMin, float deltaX, float deltaY, float yChartMin, boolean inverted) {
+        this.xMin = xChartMin;
+        this.xRange = deltaX == 0f ? 1f : deltaX;
+        this.yMin = yChartMin;
+        this.yRange = deltaY == 0f ? 1f : deltaY;
+        this.inverted = inverted;
+    }
+
+    private float pixelsPerX() {
+        return viewPort.contentWidth() * viewPort.getScaleX() / xRange;
+    }
+
+    /** pointValuesToPixel: x,y value pairs become pixel pairs in place */
+    public void o(float[] pts) {
+        float px = pixelsPerX();
+        float py = viewPort.contentHeight() / yRange;
+        for (int n = 0; n + 1 < pts.length; n += 2) {
+            pts[n] = viewPort.h() + (pts[n] - xMin) * px - viewPort.getTransX();
+            float dy = (pts[n + 1] - yMin) * py;
+            pts[n + 1] = inverted ? viewPort.j() + dy : viewPort.f() - dy;
+        }
+    }
+
+    /** the x value at pixel x */
+    public float valueX(float pixelX) {
+        return xMin + (pixelX - viewPort.h() + viewPort.getTransX()) / pixelsPerX();
+    }
+
+    /** pixels from x value 0 to x value x, at the current zoom */
+    public float pixelsForX(float x) {
+        return (x - xMin) * pixelsPerX();
+    }
+
+    /**
+     * generateTransformedValuesLine: pixel pairs of the entries from index from to index to, the
+     * x part cut by phaseX and y scaled by phaseY.
+     */
+    public float[] c(b.d.a.a.h.b.f_2 dataSet, float phaseX, float phaseY, int from, int to) {
+        int count = Math.max(0, (int) ((to - from) * phaseX) + 1);
+        float[] positions = new float[count * 2];
+        for (int n = 0; n < count; n++) {
+            Entry e = dataSet.X(from + n);
+            if (e != null) {
+                positions[n * 2] = e.getX();
+                positions[n * 2 + 1] = e.getY() * phaseY;
+            }
+        }
+        o(positions);
+        return positions;
+    }
+}

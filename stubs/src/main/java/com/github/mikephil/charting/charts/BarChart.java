@@ -1,0 +1,63 @@
+package com.github.mikephil.charting.charts;
+
+import android.content.Context;
+import android.util.AttributeSet;
+
+/**
+ * Stand-in for MPAndroidChart 3.x (com.github.PhilJay:MPAndroidChart), written from the
+ * project's callers: a bar chart. Its x range reaches half a bar past the first and last bar;
+ * its data renderer is a BarChartRenderer (b.d.a.a.m.b_2) until the caller sets another.
+ */
+public class BarChart extends BarLineChartBase implements b.d.a.a.h.a.a_2 {
+
+    private boolean drawValueAboveBar = true;
+    private boolean drawBarShadow;
+    private boolean highlightFullBarEnabled;
+
+    public BarChart(Context context) {
+        super(context);
+        renderer = new b.d.a.a.m.b_2(this, animator, viewPort);
+    }
+
+    public BarChart(Context context, AttributeSet attrs) {
+        super(context, attrs);
+        renderer = new b.d.a.a.m.b_2(this, animator, viewPort);
+    }
+
+    public BarChart(Context context, AttributeSet attrs, int defStyle) {
+        super(context, attrs, defStyle);
+        renderer = new b.d.a.a.m.b_2(this, animator, viewPort);
+    }
+
+    @Override
+    public com.github.mikephil.charting.data.a_2 getBarData() {
+        return (com.github.mikephil.charting.data.a_2) data;
+    }
+
+    @Override
+    protected void calcMinMax() {
+        super.calcMinMax();
+        float half = getBarData().Q() / 2f;
+        xAxis.calculate(data.getXMin() - half, data.getXMax() + half);
+    }
+
+    /** isDrawValueAboveBarEnabled */
+    @Override
+    public boolean c() {
+        return drawValueAboveBar;
+    }
+
+    public void setDrawValueAboveBar(boolean enabled) {
+        drawValueAboveBar = enabled;
+    }
+
+    /** stored; this stand-in draws no bar shadows */
+    public void setDrawBarShadow(boolean enabled) {
+        drawBarShadow = enabled;
+    }
+
+    /** stored; a highlight here always covers the whole bar */
+    public void setHighlightFullBarEnabled(boolean enabled) {
+        highlightFullBarEnabled = enabled;
+    }
+}

@@ -1,0 +1,257 @@
+package com.github.mikephil.charting.data;
+
+import android.graphics.Color;
+import android.graphics.Typeface;
+
+import com.github.mikephil.charting.interfaces.datasets.IDataSet;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import b.d.a.a.e.k;
+import b.d.a.a.f.l;
+import b.d.a.a.n.g_2;
+
+/**
+ * Stand-in for MPAndroidChart 3.x (com.github.PhilJay:MPAndroidChart), written from the
+ * project's callers: a labelled list of entries with its colours and value text style. The entry
+ * and colour lists are the caller's own lists, so entries or colours added to them later are
+ * drawn too.
+ */
+public abstract class DataSet<E extends Entry> implements IDataSet<E> {
+
+    private static final l DEFAULT_FORMATTER = new l() {
+    };
+
+    protected final List<E> entries;
+    protected final String label;
+    protected List<Integer> colors = new ArrayList<>();
+    protected List<Integer> valueColors = new ArrayList<>();
+    protected l valueFormatter;
+    protected Typeface valueTypeface;
+    protected float valueTextSize = b.d.a.a.n.k.e(17f);
+    protected boolean visible = true;
+    protected boolean drawValues = true;
+    protected boolean drawIcons = true;
+    protected boolean highlightEnabled = true;
+    protected final g_2 iconsOffset = g_2.c(0f, 0f);
+    protected k.a_2 axisDependency = k.a_2.LEFT;
+    protected float xMin;
+    protected float xMax;
+    protected float yMin;
+    protected float yMax;
+
+    public DataSet(List<E> entries, String label) {
+        this.entries = entries != null ? entries : new ArrayList<E>();
+        this.label = label;
+        colors.add(Color.rgb(140, 234, 255));
+        valueColors.add(Color.BLACK);
+        calcMinMax();
+    }
+
+    @Override
+    public void calcMinMax() {
+        xMin = Float.MAX_VALUE;
+        xMax = -Float.MAX_VALUE;
+        yMin = Float.MAX_VALUE;
+        yMax = -Float.MAX_VALUE;
+        for (E e : entries) {
+            xMin = Math.min(xMin, e.getX());
+            xMax = Math.max(xMax, e.getX());
+            yMin = Math.min(yMin, entryMin(e));
+            yMax = Math.max(yMax, entryMax(e));
+        }
+    }
+
+    protected float entryMin(E e) {
+        return e.getY();
+    }
+
+    protected float entryMax(E e) {
+        return e.getY();
+    }
+
+    @Override
+    public float getXMin() {
+        return xMin;
+    }
+
+    @Override
+    public float getXMax() {
+        return xMax;
+    }
+
+    @Override
+    public float getYMin() {
+        return yMin;
+    }
+
+    @Override
+    public float getYMax() {
+        return yMax;
+    }
+
+    @Override
+    public int e1() {
+        return entries.size();
+    }
+
+    @Override
+    public E X(int index) {
+        return index >= 0 && index < entries.size() ? entries.get(index) : null;
+    }
+
+    @Override
+    public int s(Entry entry) {
+        return entries.indexOf(entry);
+    }
+
+    @Override
+    public E getEntryForXValue(float x) {
+        E closest = null;
+        for (E e : entries) {
+            if (closest == null || Math.abs(e.getX() - x) < Math.abs(closest.getX() - x)) {
+                closest = e;
+            }
+        }
+        return closest;
+    }
+
+    @Override
+    public String getLabel() {
+        return label;
+    }
+
+    @Override
+    public k.a_2 a1() {
+        return axisDependency;
+    }
+
+    public void setAxisDependency(k.a_2 dependency) {
+        axisDependency = dependency;
+    }
+
+    @Override
+    public g_2 f1() {
+        return iconsOffset;
+    }
+
+    public void setVisible(boolean visible) {
+        this.visible = visible;
+    }
+
+    @Override
+    public boolean isVisible() {
+        return visible;
+    }
+
+    /** setDrawValues */
+    public void c1(boolean enabled) {
+        drawValues = enabled;
+    }
+
+    @Override
+    public void setDrawValues(boolean enabled) {
+        c1(enabled);
+    }
+
+    @Override
+    public boolean V0() {
+        return drawValues;
+    }
+
+    /** setHighlightEnabled */
+    public void i0(boolean enabled) {
+        highlightEnabled = enabled;
+    }
+
+    @Override
+    public boolean isHighlightEnabled() {
+        return highlightEnabled;
+    }
+
+    /** setDrawIcons */
+    public void b(boolean enabled) {
+        drawIcons = enabled;
+    }
+
+    @Override
+    public boolean B() {
+        return drawIcons;
+    }
+
+    /** setValueTypeface */
+    public void D(Typeface tf) {
+        valueTypeface = tf;
+    }
+
+    @Override
+    public void setValueTypeface(Typeface tf) {
+        D(tf);
+    }
+
+    @Override
+    public Typeface getValueTypeface() {
+        return valueTypeface;
+    }
+
+    /** setValueTextSize, in dp */
+    public void z0(float size) {
+        valueTextSize = b.d.a.a.n.k.e(size);
+    }
+
+    @Override
+    public void setValueTextSize(float size) {
+        z0(size);
+    }
+
+    @Override
+    public float getValueTextSize() {
+        return valueTextSize;
+    }
+
+    /** setValueTextColor */
+    public void P(int color) {
+        valueColors = new ArrayList<>();
+        valueColors.add(color);
+    }
+
+    @Override
+    public void setValueTextColor(int color) {
+        P(color);
+    }
+
+    @Override
+    public int u0(int index) {
+        return valueColors.get(Math.abs(index) % valueColors.size());
+    }
+
+    /** setValueFormatter */
+    public void s0(l formatter) {
+        valueFormatter = formatter;
+    }
+
+    @Override
+    public void setValueFormatter(l formatter) {
+        s0(formatter);
+    }
+
+    @Override
+    public l T() {
+        return valueFormatter != null ? valueFormatter : DEFAULT_FORMATTER;
+    }
+
+    /** setColors; the list is kept, so colours the caller adds later are used too */
+    public void A1(List<Integer> colors) {
+        this.colors = colors;
+    }
+
+    public void setColors(List<Integer> colors) {
+        A1(colors);
+    }
+
+    @Override
+    public int d0(int index) {
+        return colors.get(Math.abs(index) % colors.size());
+    }
+}

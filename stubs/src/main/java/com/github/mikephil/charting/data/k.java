@@ -1,0 +1,158 @@
+package com.github.mikephil.charting.data;
+
+import android.graphics.Typeface;
+
+import com.github.mikephil.charting.interfaces.datasets.IDataSet;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import b.d.a.a.f.l;
+
+/**
+ * Stand-in for MPAndroidChart 3.x (com.github.PhilJay:MPAndroidChart), written from the
+ * project's callers: ChartData under its obfuscated name, the data sets one chart draws and
+ * their value range. ChartData (real name) extends it.
+ */
+public class k<T extends IDataSet<? extends Entry>> {
+
+    protected final List<T> dataSets;
+    protected float xMin;
+    protected float xMax;
+    protected float leftYMin;
+    protected float leftYMax;
+    protected float rightYMin;
+    protected float rightYMax;
+
+    public k(List<? extends T> dataSets) {
+        this.dataSets = new ArrayList<>(dataSets);
+        calcMinMax();
+    }
+
+    /** Recomputes the ranges after entries changed (notifyDataChanged). */
+    public void calcMinMax() {
+        xMin = Float.MAX_VALUE;
+        xMax = -Float.MAX_VALUE;
+        leftYMin = Float.MAX_VALUE;
+        leftYMax = -Float.MAX_VALUE;
+        rightYMin = Float.MAX_VALUE;
+        rightYMax = -Float.MAX_VALUE;
+        for (T set : dataSets) {
+            set.calcMinMax();
+            if (set.e1() == 0) {
+                continue;
+            }
+            xMin = Math.min(xMin, set.getXMin());
+            xMax = Math.max(xMax, set.getXMax());
+            if (set.a1() == b.d.a.a.e.k.a_2.LEFT) {
+                leftYMin = Math.min(leftYMin, set.getYMin());
+                leftYMax = Math.max(leftYMax, set.getYMax());
+            } else {
+                rightYMin = Math.min(rightYMin, set.getYMin());
+                rightYMax = Math.max(rightYMax, set.getYMax());
+            }
+        }
+        // an axis without its own data sets shares the other axis' range
+        if (leftYMin == Float.MAX_VALUE) {
+            leftYMin = rightYMin;
+            leftYMax = rightYMax;
+        }
+        if (rightYMin == Float.MAX_VALUE) {
+            rightYMin = leftYMin;
+            rightYMax = leftYMax;
+        }
+    }
+
+    public float getXMin() {
+        return xMin == Float.MAX_VALUE ? 0f : xMin;
+    }
+
+    public float getXMax() {
+        return xMax == -Float.MAX_VALUE ? 0f : xMax;
+    }
+
+    public float getYMin(b.d.a.a.e.k.a_2 axis) {
+        float min = axis == b.d.a.a.e.k.a_2.LEFT ? leftYMin : rightYMin;
+        return min == Float.MAX_VALUE ? 0f : min;
+    }
+
+    public float getYMax(b.d.a.a.e.k.a_2 axis) {
+        float max = axis == b.d.a.a.e.k.a_2.LEFT ? leftYMax : rightYMax;
+        return max == -Float.MAX_VALUE ? 0f : max;
+    }
+
+    /** getDataSets */
+    public List<T> q() {
+        return dataSets;
+    }
+
+    /** getDataSetCount */
+    public int m() {
+        return dataSets.size();
+    }
+
+    /** getDataSetByIndex */
+    public T k(int index) {
+        return index >= 0 && index < dataSets.size() ? dataSets.get(index) : null;
+    }
+
+    public int getEntryCount() {
+        int count = 0;
+        for (T set : dataSets) {
+            count += set.e1();
+        }
+        return count;
+    }
+
+    public void setValueFormatter(l formatter) {
+        for (T set : dataSets) {
+            set.setValueFormatter(formatter);
+        }
+    }
+
+    /** setValueFormatter */
+    public void L(l formatter) {
+        setValueFormatter(formatter);
+    }
+
+    /** setValueTextSize, in dp */
+    public void setValueTextSize(float size) {
+        for (T set : dataSets) {
+            set.setValueTextSize(size);
+        }
+    }
+
+    /** setValueTextSize, in dp */
+    public void O(float size) {
+        setValueTextSize(size);
+    }
+
+    public void setValueTextColor(int color) {
+        for (T set : dataSets) {
+            set.setValueTextColor(color);
+        }
+    }
+
+    /** setValueTextColor */
+    public void M(int color) {
+        setValueTextColor(color);
+    }
+
+    public void setValueTypeface(Typeface tf) {
+        for (T set : dataSets) {
+            set.setValueTypeface(tf);
+        }
+    }
+
+    /** setValueTypeface */
+    public void P(Typeface tf) {
+        setValueTypeface(tf);
+    }
+
+    /** setDrawValues */
+    public void J(boolean enabled) {
+        for (T set : dataSets) {
+            set.setDrawValues(enabled);
+        }
+    }
+}

@@ -1,0 +1,28 @@
+package com.github.mikephil.charting.interfaces.dataprovider;
+
+import com.github.mikephil.charting.data.k;
+
+import b.d.a.a.n.i;
+
+/**
+ * Stand-in for MPAndroidChart 3.x (com.github.PhilJay:MPAndroidChart), written from the
+ * project's callers: what renderers ask of a chart with x and y axes.
+ */
+public interface BarLineScatterCandleBubbleDataProvider {
+
+    k<?> getData();
+
+    int getMaxVisibleCount();
+
+    float getYChartMax();
+
+    float getLowestVisibleX();
+
+    float getHighestVisibleX();
+
+    /** getTransformer */
+    i a(b.d.a.a.e.k.a_2 axis);
+
+    /** isInverted */
+    boolean f(b.d.a.a.e.k.a_2 axis);
+}

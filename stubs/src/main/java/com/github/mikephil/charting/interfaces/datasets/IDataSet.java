@@ -1,0 +1,80 @@
+package com.github.mikephil.charting.interfaces.datasets;
+
+import android.graphics.Typeface;
+
+import com.github.mikephil.charting.data.Entry;
+
+import b.d.a.a.e.k;
+import b.d.a.a.f.l;
+import b.d.a.a.n.g_2;
+
+/**
+ * Stand-in for MPAndroidChart 3.x (com.github.PhilJay:MPAndroidChart), written from the
+ * project's callers: what renderers and chart data ask of a data set. The one-letter names are
+ * the obfuscated ones the project's renderers call.
+ */
+public interface IDataSet<E extends Entry> {
+
+    /** getEntryCount */
+    int e1();
+
+    /** getEntryForIndex */
+    E X(int index);
+
+    /** getEntryIndex */
+    int s(Entry entry);
+
+    /** getAxisDependency */
+    k.a_2 a1();
+
+    /** getValueFormatter */
+    l T();
+
+    /** getIconsOffset */
+    g_2 f1();
+
+    /** isDrawValuesEnabled */
+    boolean V0();
+
+    /** isDrawIconsEnabled */
+    boolean B();
+
+    /** getValueTextColor of the value at index */
+    int u0(int index);
+
+    /** getColor of the value at index */
+    int d0(int index);
+
+    String getLabel();
+
+    boolean isVisible();
+
+    boolean isHighlightEnabled();
+
+    Typeface getValueTypeface();
+
+    float getValueTextSize();
+
+    /** the entry whose x is closest to x, or null when there is none */
+    E getEntryForXValue(float x);
+
+    void calcMinMax();
+
+    float getXMin();
+
+    float getXMax();
+
+    float getYMin();
+
+    float getYMax();
+
+    void setValueFormatter(l formatter);
+
+    void setValueTextColor(int color);
+
+    void setValueTextSize(float size);
+
+    void setValueTypeface(Typeface tf);
+
+    void setDrawValues(boolean enabled);
+}

@@ -1,0 +1,112 @@
+package com.github.mikephil.charting.renderer;
+
+import android.graphics.Canvas;
+import android.graphics.Color;
+import android.graphics.Paint;
+
+import com.github.mikephil.charting.components.AxisBase;
+
+import b.d.a.a.n.i;
+import b.d.a.a.n.l;
+
+/**
+ * Stand-in for MPAndroidChart 3.x (com.github.PhilJay:MPAndroidChart), written from the
+ * project's callers: the base of the axis renderers, with the axis (b_4), its transformer (c) and
+ * the paints for grid lines (d), labels (e), the axis line (f) and limit lines (g). a
+ * (computeAxis) works out the label values; g, h, i and j draw labels, axis line, grid lines and
+ * limit lines.
+ */
+public abstract class AxisRenderer extends Renderer {
+
+    protected AxisBase b_4;
+    protected i c;
+    protected Paint d;
+    protected Paint e;
+    protected Paint f;
+    protected Paint g;
+
+    public AxisRenderer(l viewPortHandler, i trans, AxisBase axis) {
+        super(viewPortHandler);
+        this.c = trans;
+        this.b_4 = axis;
+        d = new Paint();
+        d.setColor(Color.GRAY);
+        d.setStrokeWidth(1f);
+        d.setStyle(Paint.Style.STROKE);
+        e = new Paint(Paint.ANTI_ALIAS_FLAG);
+        f = new Paint();
+        f.setStyle(Paint.Style.STROKE);
+        g = new Paint(Paint.ANTI_ALIAS_FLAG);
+        g.setStyle(Paint.Style.STROKE);
+    }
+
+    /** computeAxis: label values for the range min to max */
+    public void a(float min, float max, boolean inverted) {
+        computeAxisValues(Math.min(min, max), Math.max(min, max));
+    }
+
+    /**
+     * With forced labels, labelCount values spread evenly from min to max. Otherwise about
+     * labelCount values at a round interval (a multiple of the granularity when one is set) that
+     * fall inside the range.
+     */
+    protected void computeAxisValues(float min, float max) {
+        AxisBase axis = b_4;
+        int labelCount = axis.getLabelCount();
+        double range = max - min;
+        if (labelCount <= 0 || range <= 0 || Double.isInfinite(range) || Double.isNaN(range)) {
+            axis.l = new float[0];
+            axis.m = new float[0];
+            axis.n = 0;
+            return;
+        }
+        double interval;
+        if (axis.isForceLabelsEnabled()) {
+            interval = range / (labelCount - 1);
+            axis.n = labelCount;
+            axis.l = new float[labelCount];
+            for (int n = 0; n < labelCount; n++) {
+                axis.l[n] = (float) (min + n * interval);
+            }
+        } else {
+            interval = range / labelCount;
+            if (axis.isGranularityEnabled()) {
+                double step = axis.getGranularity();
+                interval = Math.max(step, Math.round(interval / step) * step);
+            } else {
+                double magnitude = Math.pow(10, Math.floor(Math.log10(interval)));
+                double digit = interval / magnitude;
+                interval = (digit <= 1 ? 1 : digit <= 2 ? 2 : digit <= 5 ? 5 : 10) * magnitude;
+            }
+            double first = Math.ceil(min / interval) * interval;
+            if (axis.L()) {
+                first -= interval;
+            }
+            double last = Math.floor(max / interval) * interval;
+            int count = last >= first ? (int) Math.round((last - first) / interval) + 1 : 0;
+            axis.n = count;
+            axis.l = new float[count];
+            for (int n = 0; n < count; n++) {
+                double v = first + n * interval;
+                axis.l[n] = v == 0.0 ? 0f : (float) v;
+            }
+        }
+        axis.m = new float[axis.n];
+        for (int n = 0; n < axis.n; n++) {
+            axis.m[n] = axis.L() ? (float) (axis.l[n] + interval / 2) : axis.l[n];
+        }
+        axis.decimals = interval < 1 ? (int) Math.ceil(-Math.log10(interval)) : 0;
+    }
+
+    /** renderAxisLabels */
+    public abstract void g(Canvas c);
+
+    /** renderAxisLine */
+    public abstract void h(Canvas c);
+
+    /** renderGridLines */
+    public abstract void i(Canvas c);
+
+    /** renderLimitLines */
+    public abstract void j(Canvas c);
+}
