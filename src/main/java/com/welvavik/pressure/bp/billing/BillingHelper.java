@@ -117,7 +117,7 @@ public class BillingHelper implements BillingClientWrapper.BillingListener {
                 .append(",Money:" + price)
                 .append(",Entrance:" + from)
                 .append(",OrderId:" + purchase.getOrderId())
-                .append(",Receipt:" + purchase.h());
+                .append(",Receipt:" + purchase.getOriginalJson());
 
         BigQueryReporter.getInstance().
                 reportEventWithExtension("PurchaseSuccess", typeName, sku, "购买成功", stringBuilder.toString());
@@ -172,15 +172,15 @@ public class BillingHelper implements BillingClientWrapper.BillingListener {
                 if (skuDetailsList != null) {
                     for (SkuDetails skuDetails : skuDetailsList) {
                         if (ObjectsCompat.equals(skuDetails.getSku(), SKU_REMOVE_AD)) {
-                            priceRemoveAd = skuDetails.k();
+                            priceRemoveAd = skuDetails.getPrice();
                         } else if (ObjectsCompat.equals(skuDetails.getSku(), SKU_SUBS_WEEKLY)) {
-                            priceWeekly = skuDetails.k();
+                            priceWeekly = skuDetails.getPrice();
                         } else if (ObjectsCompat.equals(skuDetails.getSku(), SKU_SUBS_MONTHLY)) {
-                            priceMonthly = skuDetails.k();
+                            priceMonthly = skuDetails.getPrice();
                         } else if (ObjectsCompat.equals(skuDetails.getSku(), SKU_SUBS_YEARLY)) {
-                            priceYearly = skuDetails.k();
+                            priceYearly = skuDetails.getPrice();
                         } else if (ObjectsCompat.equals(skuDetails.getSku(), SKU_PAY_LIFE_TIME)) {
-                            priceLifeTime = skuDetails.k();
+                            priceLifeTime = skuDetails.getPrice();
                         }
                     }
                 }
