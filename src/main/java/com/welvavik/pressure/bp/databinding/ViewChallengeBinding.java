@@ -127,6 +127,6 @@ public abstract class ViewChallengeBinding extends ViewDataBinding {
   public static ViewChallengeBinding bindView(@NonNull View view, @Nullable Object component) {
     // bind returns the binding for a view already inflated from view_challenge; it is not
     // annotated non-null, unlike the inflate methods.
-    return ViewDataBinding.<ViewChallengeBinding>bind(component, view, R.layout.view_challenge);
+    return (ViewChallengeBinding) ViewDataBinding.bind(component, view, R.layout.view_challenge);
   }
 }

@@ -2119,7 +2119,7 @@ public final class HealthRecordDaoImpl extends HealthRecordDao {
                 final long _tmpEndTime;
                 _tmpEndTime = _cursor.getLong(_cursorIndexOfEndTime);
                 _item.setEndTime(_tmpEndTime);
-                final List<Long> _tmpDates;
+                final ArrayList<Long> _tmpDates;
                 final String _tmp_2;
                 if (_cursor.isNull(_cursorIndexOfDates)) {
                     _tmp_2 = null;
@@ -2200,7 +2200,7 @@ public final class HealthRecordDaoImpl extends HealthRecordDao {
                         final long _tmpEndTime;
                         _tmpEndTime = _cursor.getLong(_cursorIndexOfEndTime);
                         _item.setEndTime(_tmpEndTime);
-                        final List<Long> _tmpDates;
+                        final ArrayList<Long> _tmpDates;
                         final String _tmp_2;
                         if (_cursor.isNull(_cursorIndexOfDates)) {
                             _tmp_2 = null;
@@ -2286,7 +2286,7 @@ public final class HealthRecordDaoImpl extends HealthRecordDao {
                         final long _tmpEndTime;
                         _tmpEndTime = _cursor.getLong(_cursorIndexOfEndTime);
                         _item.setEndTime(_tmpEndTime);
-                        final List<Long> _tmpDates;
+                        final ArrayList<Long> _tmpDates;
                         final String _tmp_2;
                         if (_cursor.isNull(_cursorIndexOfDates)) {
                             _tmp_2 = null;
@@ -2367,7 +2367,7 @@ public final class HealthRecordDaoImpl extends HealthRecordDao {
                 final long _tmpEndTime;
                 _tmpEndTime = _cursor.getLong(_cursorIndexOfEndTime);
                 _item.setEndTime(_tmpEndTime);
-                final List<Long> _tmpDates;
+                final ArrayList<Long> _tmpDates;
                 final String _tmp_2;
                 if (_cursor.isNull(_cursorIndexOfDates)) {
                     _tmp_2 = null;
