@@ -35,7 +35,7 @@ public class GoalLimitLine extends b.d.a.a.e.g_2 {
         return iconResId;
     }
 
-    public void setIconRes(int iconResId) {
+    public void setIconResId(int iconResId) {
         this.iconResId = iconResId;
     }
 

@@ -159,10 +159,10 @@ public class MeasureHrFragment extends CameraXFragment {
     }
 
     private void updateAnimationSpeed(float speed) {
-        if (!binding.heartAnimation.t()) {
+        if (!binding.heartAnimation.isAnimating()) {
             binding.heartAnimation.setAnimation(R.raw.bp_loading);
             binding.heartAnimation.setRepeatCount(-1);
-            binding.heartAnimation.C();
+            binding.heartAnimation.playAnimation();
         }
         binding.heartAnimation.setSpeed(speed);
     }
@@ -347,7 +347,7 @@ public class MeasureHrFragment extends CameraXFragment {
 
     private void resetMeasurementUi() {
         binding.heartAnimation.setFrame(0);
-        binding.heartAnimation.j();
+        binding.heartAnimation.cancelAnimation();
         binding.progressView.setProgress(0f);
         binding.heartRateText.setText(String.valueOf(0));
         binding.statusText.setText(R.string.place_finger);
@@ -358,7 +358,7 @@ public class MeasureHrFragment extends CameraXFragment {
 
     private void resetProgressUi() {
         binding.heartAnimation.setFrame(0);
-        binding.heartAnimation.j();
+        binding.heartAnimation.cancelAnimation();
         binding.progressView.setProgress(0f);
         binding.heartRateText.setText(String.valueOf(0));
         binding.progressText.setText(String.format(Locale.getDefault(), "%s%s(%.0f%%)", getString(R.string.measuring), dotsSuffix, 0f));
