@@ -6,7 +6,7 @@ import android.text.TextUtils;
 
 import androidx.annotation.NonNull;
 
-import base.analytics.report.tracker.EventReporter;
+import analytics.bigquery.BigQueryReporter;
 import base.common.core.event.AdEvent;
 import app.util.AdLogger;
 import base.common.core.util.KeyLimiter;
@@ -298,7 +298,7 @@ public final class InterstitialAdManager2 {
                 valueMicros = new DecimalFormat("0.000000", formatSymbols).format(mValue);
                 precision = String.valueOf(val.getPrecisionType());
             }
-            EventReporter.getInstance().report(eventName, "InterstitialAd", valueMicros, "展示插页式广告", AdReportHelper.buildReport(entrance, networkName, this.ad.getAdUnitId(), precision));
+            BigQueryReporter.getInstance().reportEventWithExtension(eventName, "InterstitialAd", valueMicros, "展示插页式广告", AdReportHelper.buildReport(entrance, networkName, this.ad.getAdUnitId(), precision));
         } catch (Exception e) {
             e.printStackTrace();
         }
