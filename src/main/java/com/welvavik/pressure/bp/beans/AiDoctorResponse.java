@@ -16,17 +16,33 @@ public class AiDoctorResponse {
     }
 
     /**
-     * One doctor character: its id, the greeting that opens a chat and the prompt sent with it.
-     * The default doctor is the one selected at start.
+     * One doctor character: its id, name, the 1-based numbers of its avatar and department images
+     * (AiDoctorManager), the greeting that opens a chat and the prompt sent with it. The default
+     * doctor is the one selected at start.
      */
     public static class AiDoctor implements Parcelable {
         private String un_id;
+        private String name;
+        private int department;
+        private int avatar;
         private String greeting;
         private String prompt;
         private boolean defaultDoctor;
 
         public String getUn_id() {
             return un_id;
+        }
+
+        public String getName() {
+            return name;
+        }
+
+        public int getDepartment() {
+            return department;
+        }
+
+        public int getAvatar() {
+            return avatar;
         }
 
         public String getGreeting() {
@@ -43,6 +59,9 @@ public class AiDoctorResponse {
 
         protected AiDoctor(Parcel in) {
             un_id = in.readString();
+            name = in.readString();
+            department = in.readInt();
+            avatar = in.readInt();
             greeting = in.readString();
             prompt = in.readString();
             defaultDoctor = in.readByte() != 0;
@@ -51,6 +70,9 @@ public class AiDoctorResponse {
         @Override
         public void writeToParcel(Parcel dest, int flags) {
             dest.writeString(un_id);
+            dest.writeString(name);
+            dest.writeInt(department);
+            dest.writeInt(avatar);
             dest.writeString(greeting);
             dest.writeString(prompt);
             dest.writeByte((byte) (defaultDoctor ? 1 : 0));

@@ -130,7 +130,7 @@ public class RemoteConfigManager {
      * Splits the remote doctor list: a doctor flagged as default becomes the selected doctor as a
      * side effect and is left out of the returned list. With several defaults the last one wins.
      */
-    private ArrayList<AiDoctorResponse.AiDoctor> loadDoctors() {
+    public ArrayList<AiDoctorResponse.AiDoctor> loadDoctors() {
         ArrayList<AiDoctorResponse.AiDoctor> doctorList = new ArrayList<>();
         try {
             String doctorConfig = remoteConfig.getString(doctorConfigKey);
