@@ -18,6 +18,7 @@ import com.bumptech.glide.Glide;
 import com.welvavik.pressure.bp.beans.AiDoctorResponse;
 import com.welvavik.pressure.bp.beans.AiQuestionResponse;
 import com.welvavik.pressure.bp.beans.ChatMessage;
+import com.welvavik.pressure.bp.bpmonitor.R;
 import com.welvavik.pressure.bp.common.utils.Analytics;
 import com.welvavik.pressure.bp.databinding.FragmentAidoctorBinding;
 import com.welvavik.pressure.bp.databinding.ItemChatMainListBinding;
@@ -70,6 +71,7 @@ public class AiDoctorFragment extends BaseFragment {
         // The lists below show every doctor and every chat.
         binding.llAiSeeAll.setVisibility(View.GONE);
         binding.llHistorySeeAll.setVisibility(View.GONE);
+        binding.recyclerViewTip.setText(R.string.ai_doctor_no_chat);
 
         binding.llSignIn.setOnClickListener(v -> showSignIn());
         binding.askQuestionLayout.setOnClickListener(v -> openNewChat(viewModel.getSelectedDoctor().getValue(), null));
