@@ -1,6 +1,6 @@
 package com.wm.weather.accuapi;
 
-import c.c.b0;
+import io.reactivex.Observable;
 
 import com.wm.weather.accuapi.current.CurrentConditionModel;
 import com.wm.weather.accuapi.forecast.DailyForecastModel;
@@ -94,7 +94,7 @@ public interface AccuWeatherApi {
      * 搜索城市信息
      */
     @GET("locations/v1/cities/{countryCode}{adminCode}search.json")
-    b0<List<LocationModel>> searchCities(@Path("countryCode") String country,
+    Observable<List<LocationModel>> searchCities(@Path("countryCode") String country,
                                                  @Path("adminCode") String zipCode,
                                                  @Query("q") String cityName,
                                                  @Query("language") String language,
@@ -108,7 +108,7 @@ public interface AccuWeatherApi {
      * @param qu    经纬格式：纬度、经度
      */
     @GET("locations/v1/cities/geoposition/search.json")
-    b0<LocationModel> searchGeoposition(@Query("q") String qu,
+    Observable<LocationModel> searchGeoposition(@Query("q") String qu,
                                                 @Query("language") String lang,
                                                 @Query("details") boolean quality,
                                                 @Query("toplevel") boolean isChinese
@@ -118,16 +118,25 @@ public interface AccuWeatherApi {
      * 查询城市信息
      */
     @GET("locations/v1/{locationKey}.json")
-    b0<LocationModel> getLocation(@Path("locationKey") String locationKey,
+    Observable<LocationModel> getLocation(@Path("locationKey") String locationKey,
                                           @Query("language") String language,
                                           @Query("details") boolean quality
+    );
+
+    /**
+     * Text search of locations (city, postal code or place name)
+     */
+    @GET("locations/v1/search")
+    Observable<List<LocationModel>> getLocationsByKey(@Query("q") String query,
+                                                      @Query("language") String language,
+                                                      @Query("details") boolean quality
     );
 
     /**
      * 根据客户端的 IP 地址，该端点使用和返回位置信息。
      */
     @GET("locations/v1/cities/ipaddress")
-    b0<LocationModel> getLocationByIpAddress(@Query("q") String ipAddress,
+    Observable<LocationModel> getLocationByIpAddress(@Query("q") String ipAddress,
                                                      @Query("language") String language,
                                                      @Query("details") boolean quality
     );
@@ -136,7 +145,7 @@ public interface AccuWeatherApi {
      * 热门城市
      */
     @GET("/locations/v1/topcities/{group}.json")
-    b0<List<LocationModel>> getTopCities(@Path("group") int group,
+    Observable<List<LocationModel>> getTopCities(@Path("group") int group,
                                                  @Query("language") String language,
                                                  @Query("details") boolean quality
     );
@@ -145,7 +154,7 @@ public interface AccuWeatherApi {
      * 自动完成 API 返回部分匹配的城市名的列表。
      */
     @GET("locations/v1/cities/autocomplete")
-    b0<List<CityModel>> autocompleteCities(@Query("q") String cityName,
+    Observable<List<CityModel>> autocompleteCities(@Query("q") String cityName,
                                                    @Query("language") String language
     );
 
@@ -154,7 +163,7 @@ public interface AccuWeatherApi {
      * 指定的城市，由其位置密钥标识。
      */
     @GET("currentconditions/v1/{locationKey}.json")
-    b0<List<CurrentConditionModel>> getCurrentConditionsWithPhotos(@Path("locationKey") String locationKey,
+    Observable<List<CurrentConditionModel>> getCurrentConditionsWithPhotos(@Path("locationKey") String locationKey,
                                                                            @Query("getPhotos") boolean isPhotos
     );
 
@@ -166,7 +175,7 @@ public interface AccuWeatherApi {
      * 指定的城市，由其位置密钥标识。
      */
     @GET("currentconditions/v1/{locationKey}.json")
-    b0<List<CurrentConditionModel>> getCurrentConditions(@Path("locationKey") String locationKey,
+    Observable<List<CurrentConditionModel>> getCurrentConditions(@Path("locationKey") String locationKey,
                                                                  @Query("language") String language,
                                                                  @Query("details") boolean details
     );
@@ -175,7 +184,7 @@ public interface AccuWeatherApi {
      * 24小时天气状况
      */
     @GET("currentconditions/v1/{locationKey}/historical/24.json")
-    b0<List<CurrentConditionModel>> getHistoricalConditions24Hours(
+    Observable<List<CurrentConditionModel>> getHistoricalConditions24Hours(
             @Path("locationKey") String locationKey,
             @Query("language") String lang,
             @Query("details") boolean isDetail
@@ -185,7 +194,7 @@ public interface AccuWeatherApi {
      * 过去天气状况
      */
     @GET("currentconditions/v1/{locationKey}/historical.json")
-    b0<List<CurrentConditionModel>> getHistoricalConditions(
+    Observable<List<CurrentConditionModel>> getHistoricalConditions(
             @Path("locationKey") String locationKey,
             @Query("language") String language,
             @Query("details") boolean isDetail
@@ -197,7 +206,7 @@ public interface AccuWeatherApi {
      * @param num 小时数
      */
     @GET("forecasts/v1/hourly/{num}hour/{locationKey}.json")
-    b0<List<HourlyForecastModel>> getHourlyForecast(@Path("num") int num,
+    Observable<List<HourlyForecastModel>> getHourlyForecast(@Path("num") int num,
                                                             @Path("locationKey") String locationKey,
                                                             @Query("language") String language,
                                                             @Query("details") boolean quality,
@@ -210,7 +219,7 @@ public interface AccuWeatherApi {
      * @param num 天数
      */
     @GET("forecasts/v1/daily/{num}day/{locationKey}.json")
-    b0<DailyForecastModel> getDailyForecast(@Path("num") int num,
+    Observable<DailyForecastModel> getDailyForecast(@Path("num") int num,
                                                     @Path("locationKey") String locationKey,
                                                     @Query("language") String language,
                                                     @Query("details") boolean quality,
@@ -223,7 +232,7 @@ public interface AccuWeatherApi {
      * @param groupID 指数组代码
      */
     @GET("indices/v1/daily/{days}/{locationKey}/groups/{groupID}")
-    b0<List<IndicesModel>> getGroupedIndices(@Path("days") String days,
+    Observable<List<IndicesModel>> getGroupedIndices(@Path("days") String days,
                                                      @Path("locationKey") String locationKey,
                                                      @Path("groupID") @GroupedIndexCode int groupID,
                                                      @Query("language") String language,
@@ -236,7 +245,7 @@ public interface AccuWeatherApi {
      */
 
     @GET("indices/v1/daily/{days}/{locationKey}/{indexID}")
-    b0<List<IndicesModel>> getDailyIndices(@Path("days") String days,
+    Observable<List<IndicesModel>> getDailyIndices(@Path("days") String days,
                                                    @Path("locationKey") String locationKey,
                                                    @Path("indexID") int indexID,
                                                    @Query("language") String language,
@@ -249,7 +258,7 @@ public interface AccuWeatherApi {
      */
 
     @GET("locations/v1/cities/neighbors/{locationKey}.json")
-    b0<List<LocationModel>> getNeighborCities(@Path("locationKey") String locationKey,
+    Observable<List<LocationModel>> getNeighborCities(@Path("locationKey") String locationKey,
                                                       @Query("language") String language,
                                                       @Query("details") boolean quality
     );
@@ -259,7 +268,7 @@ public interface AccuWeatherApi {
      * 该端点返回指定国家/地区的分管理区的列表。
      */
     @GET("locations/v1/adminareas/{countryCode}")
-    b0<List<AdministrativeAreaBean>> getAdministrativeAreas(@Path("countryCode") String countryCode,
+    Observable<List<AdministrativeAreaBean>> getAdministrativeAreas(@Path("countryCode") String countryCode,
                                                                     @Query("offset") int offset,
                                                                     @Query("language") String language
     );
@@ -268,7 +277,7 @@ public interface AccuWeatherApi {
      * 搜索分管理区
      */
     @GET("locations/v1/adminareas/{countryCode}search")
-    b0<List<AdministrativeAreaBean>> searchAdministrativeAreas(@Path("countryCode") String countryCode,
+    Observable<List<AdministrativeAreaBean>> searchAdministrativeAreas(@Path("countryCode") String countryCode,
                                                                        @Query("q") String adminCode,
                                                                        @Query("language") String language);
 
@@ -276,14 +285,14 @@ public interface AccuWeatherApi {
      * 该端点返回国家/地区列表和国家/地区的 ID 和名称。
      */
     @GET("locations/v1/countries/search")
-    b0<List<CountryBean>> searchCountries(@Query("q") String q,
+    Observable<List<CountryBean>> searchCountries(@Query("q") String q,
                                                   @Query("language") String language);
 
     /**
      * 指定位置的天气警报
      */
     @GET("alerts/v1/{locationKey}.json")
-    b0<List<AlertModel>> getAlerts(@Path("locationKey") String locationKey,
+    Observable<List<AlertModel>> getAlerts(@Path("locationKey") String locationKey,
                                            @Query("language") String language,
                                            @Query("details") boolean isDetail
     );

@@ -1,0 +1,35 @@
+package com.wm.weather.accuapi;
+
+/**
+ * Unit conversions of the weather values: temperature and precipitation amounts.
+ */
+public class SpeedConverter {
+
+    private static final float MM_PER_INCH = 25.4f;
+
+    public static float celsiusToFahrenheit(float celsius) {
+        return celsius * 9f / 5f + 32f;
+    }
+
+    public static float mmToInches(float mm) {
+        return mm / MM_PER_INCH;
+    }
+
+    public static float inchesToMm(float inches) {
+        return inches * MM_PER_INCH;
+    }
+
+    /**
+     * An amount in inches to millimetres.
+     */
+    public static float convertToMetric(float inches) {
+        return inchesToMm(inches);
+    }
+
+    /**
+     * An amount in millimetres to inches.
+     */
+    public static float convertToImperial(float mm) {
+        return mmToInches(mm);
+    }
+}
