@@ -1,10 +1,11 @@
 package com.quaronia.accurate.weather.repository;
 
 import com.quaronia.accurate.weather.api.ApiInterceptor;
+import com.quaronia.accurate.weather.api.ApiSettings;
 import com.quaronia.accurate.weather.api.adapter.RxCallAdapters;
 import com.wm.weather.accuapi.AccuWeatherApi;
 
-import f.OkHttpClient;
+import okhttp3.OkHttpClient;
 
 import retrofit2.Retrofit;
 import retrofit2.converter.gson.GsonConverterFactory;
@@ -22,8 +23,8 @@ public class ApiClientHolder {
         // ApiInterceptor is added to every request. Responses are parsed with Gson and wrapped by
         // the Rx call adapters.
         api = new Retrofit.Builder()
-                .client(new OkHttpClient.Builder().a(new ApiInterceptor()).build())
-                .baseUrl("https://api.accuweather.com/")
+                .client(new OkHttpClient.Builder().addInterceptor(new ApiInterceptor()).build())
+                .baseUrl(ApiSettings.getWeatherBaseUrl())
                 .addCallAdapterFactory(RxCallAdapters.create())
                 .addConverterFactory(GsonConverterFactory.create())
                 .build()

@@ -3,7 +3,7 @@ package com.quaronia.accurate.weather.repository;
 import android.content.Context;
 import android.location.Location;
 
-import c.c.Observable;
+import io.reactivex.Observable;
 
 import com.quaronia.accurate.weather.location.RxLocation;
 import com.quaronia.accurate.weather.util.ObjectUtils;
@@ -49,13 +49,13 @@ public class CityRepository {
         String lang = DisplayUtils.getLanguage();
         if (ObjectUtils.equal(lang, Locale.ENGLISH.getLanguage())) {
             // For English there is no retry and no fallback, so errors reach the subscriber.
-            return accuApi.searchCities(query, lang);
+            return accuApi.autocompleteCities(query, lang);
         } else {
-            return accuApi.searchCities(query, lang)
+            return accuApi.autocompleteCities(query, lang)
                     .retry(1L)
                     .onErrorResumeNext(Observable.empty())
                     .filter(NonEmptyPredicate.getInstance())
-                    .switchIfEmpty(accuApi.searchCities(query, Locale.ENGLISH.getLanguage()));
+                    .switchIfEmpty(accuApi.autocompleteCities(query, Locale.ENGLISH.getLanguage()));
         }
     }
 

@@ -5,11 +5,12 @@ import android.text.TextUtils;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import c.c.Observable;
-import c.c.d1.Schedulers;
+import io.reactivex.Observable;
+import io.reactivex.schedulers.Schedulers;
 
 import com.quaronia.accurate.weather.AppContext;
 import com.quaronia.accurate.weather.api.AirQualityApi;
+import com.quaronia.accurate.weather.db.DbHolder;
 import com.quaronia.accurate.weather.db.WeatherDao;
 import com.quaronia.accurate.weather.model.Resource;
 import com.quaronia.accurate.weather.rx.predicate.NonEmptyPredicate;
@@ -122,7 +123,7 @@ public class WeatherRepository {
      */
     private Observable<CurrentConditionModel> fetchCurrentFromNetwork(final String key, final String language, final boolean details) {
         return accuApi.getCurrentConditions(key, language, details)
-                .subscribeOn(Schedulers.d())
+                .subscribeOn(Schedulers.computation())
                 .map(currentConditionModels -> currentConditionModels.get(0))
                 .retry(3L)
                 .doOnNext(currentConditionModel -> this.applyCurrentParams(key, details, language, currentConditionModel));
@@ -193,7 +194,7 @@ public class WeatherRepository {
                                                                  final boolean details,
                                                                  final boolean metric) {
         return accuApi.getDailyForecast(dayNum, key, language, details, metric)
-                .subscribeOn(Schedulers.d())
+                .subscribeOn(Schedulers.computation())
                 .retry(1L)
                 .doOnNext(dailyForecastModel -> this.applyDailyParams(key, dayNum, details, metric, language, dailyForecastModel));
     }
@@ -261,7 +262,7 @@ public class WeatherRepository {
                                                                          final boolean details,
                                                                          final boolean metric) {
         return accuApi.getHourlyForecast(hourNum, key, lang, details, metric)
-                .subscribeOn(Schedulers.d())
+                .subscribeOn(Schedulers.computation())
                 .retry(1L)
                 .doOnNext(hourlyForecastModels -> this.applyHourlyParams(key, hourNum, details, metric, lang, hourlyForecastModels));
     }
@@ -324,8 +325,8 @@ public class WeatherRepository {
 
         // The "10day" period is fixed. An empty list becomes an error resource rather than an
         // empty success.
-        return accuApi.getIndices("10day", key, indicesID, lang, true)
-                .subscribeOn(Schedulers.d())
+        return accuApi.getDailyIndices("10day", key, indicesID, lang, true)
+                .subscribeOn(Schedulers.computation())
                 .retry(1L)
                 .filter(NonEmptyPredicate.getInstance())
                 .map(Resource::success)
@@ -339,8 +340,8 @@ public class WeatherRepository {
     public Observable<LocationModel> getLocationByGeo(float lat, float lng, final String aliasKey, boolean details, boolean topLevel) {
         String loc = lat + "," + lng;
         final String lang = DisplayUtils.getLanguage();
-        return accuApi.getLocationByGeoPosition(loc, lang, details, topLevel)
-                .subscribeOn(Schedulers.d())
+        return accuApi.searchGeoposition(loc, lang, details, topLevel)
+                .subscribeOn(Schedulers.computation())
                 .filter(ObjectUtils::nonNull)
                 .doOnNext(locationModel -> this.appendAliasKey(aliasKey, lang, locationModel));
     }
@@ -348,8 +349,8 @@ public class WeatherRepository {
     public Observable<LocationModel> getCurrentLocationByGeo(float lat, float lng, final boolean isCurrentLocation, boolean details, boolean topLevel) {
         String loc = lat + "," + lng;
         final String lang = DisplayUtils.getLanguage();
-        return accuApi.getLocationByGeoPosition(loc, lang, details, topLevel)
-                .subscribeOn(Schedulers.d())
+        return accuApi.searchGeoposition(loc, lang, details, topLevel)
+                .subscribeOn(Schedulers.computation())
                 .filter(ObjectUtils::nonNull)
                 .doOnNext(locationModel -> applyLocationParams(isCurrentLocation, lang, locationModel));
     }
@@ -362,7 +363,7 @@ public class WeatherRepository {
                 // The API receives only the part before '|', but the cache is read and written
                 // under the full key.
                 String key2 = (key != null && key.contains("|")) ? key.substring(0, key.indexOf('|')) : key;
-                return accuApi.getLocationByKey(key2, language, false).subscribeOn(Schedulers.d());
+                return accuApi.getLocation(key2, language, false).subscribeOn(Schedulers.computation());
             }
 
             @NonNull
@@ -402,7 +403,7 @@ public class WeatherRepository {
 
         String lang = DisplayUtils.getLanguage();
         return accuApi.getLocationsByKey(query, lang, true)
-                .subscribeOn(Schedulers.d())
+                .subscribeOn(Schedulers.computation())
                 .retry(1L)
                 .filter(NonEmptyPredicate.getInstance())
                 .map(Resource::success)
@@ -418,7 +419,7 @@ public class WeatherRepository {
         // Cached lists never expire; the network is called only when nothing is stored.
         if (cachedCity == null || cachedCity.isEmpty()) {
             return accuApi.getTopCities(period, language, true)
-                    .subscribeOn(Schedulers.d())
+                    .subscribeOn(Schedulers.computation())
                     .retry(1L)
                     .filter(NonEmptyPredicate.getInstance())
                     .doOnNext(locationModels -> SharedPrefsUtils.putList(cacheKey, locationModels))
@@ -437,7 +438,7 @@ public class WeatherRepository {
         String lang = DisplayUtils.getLanguage();
         // Failures are swallowed, and an empty or failed call both emit a single error resource.
         return accuApi.getAlerts(key, lang, true)
-                .subscribeOn(Schedulers.d())
+                .subscribeOn(Schedulers.computation())
                 .onErrorResumeNext(Observable.empty())
                 .filter(NonEmptyPredicate.getInstance())
                 .map(Resource::success)
@@ -448,7 +449,7 @@ public class WeatherRepository {
         // retry runs before onErrorResumeNext, so two attempts are made before the error becomes
         // an error resource.
         return AirQualityApi.getAirQuality(lat, lng)
-                .subscribeOn(Schedulers.d())
+                .subscribeOn(Schedulers.computation())
                 .retry(1L)
                 .onErrorResumeNext(Observable.empty())
                 .map(Resource::success)
