@@ -1,6 +1,6 @@
 package com.quaronia.accurate.weather.rx.mapper;
 
-import c.c.w0.o;
+import io.reactivex.functions.Function;
 
 import com.quaronia.accurate.weather.model.CitySearchSuggestion;
 import com.wm.weather.accuapi.location.CityModel;
@@ -11,7 +11,7 @@ import java.util.List;
 /**
  * Turns a city list into suggestion items, one per model, keeping the input order.
  */
-public class CitySuggestionMapper implements o<List<CityModel>, List<CitySearchSuggestion>>{
+public class CitySuggestionMapper implements Function<List<CityModel>, List<CitySearchSuggestion>>{
 
     @Override
     public List<CitySearchSuggestion> apply(List<CityModel> cityModels) throws Exception {

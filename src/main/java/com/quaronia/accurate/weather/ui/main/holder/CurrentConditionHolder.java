@@ -130,7 +130,7 @@ public class CurrentConditionHolder extends BaseWeatherHolder<LibWeatherHolderWe
                             binding.weatherAnim.setAnimation(res);
                             // A repeat count of -1 makes the animation loop forever.
                             binding.weatherAnim.setRepeatCount(-1);
-                            binding.weatherAnim.C();
+                            binding.weatherAnim.playAnimation();
                         }
                     } catch (Exception e) {
                         e.printStackTrace();
