@@ -40,7 +40,7 @@ public abstract class NetworkBoundResource<T> {
     private Observable<Resource<T>> buildResult() {
         // After saving, the result is read back from the cache instead of using the network value,
         // so what is shown matches what was stored.
-        return Observable.just(cachedValue == null ? Resource.error(null, null) : Resource.loading(cachedValue))
+        return Observable.just(cachedValue == null ? Resource.<T>error(null, null) : Resource.loading(cachedValue))
                 .concatWith(
                         loadFromNetwork()
                                 .doOnNext(this::saveCallResult)

@@ -140,7 +140,7 @@ public class RemoteUpdateWork extends Worker {
      * Only a cooperative flag: the fetch and wait loop check it, but in-flight requests keep
      * running until disposed.
      */
-    public void stop() {
+    public void onStopped() {
         stopRequested = true;
     }
 

@@ -114,6 +114,8 @@ public class HomeActivity extends BaseActivity {
         binding = DataBindingUtil.setContentView(this, ResourceIds.LayoutIds.lib_weather_activity_home);
         viewModel = ViewModelProviders.of(this).get(HomeViewModel.class);
         setupMainFragment();
+        // Schedules the background weather updates, pushes and alert checks.
+        AppContext.initWork();
 
         EventBus.getInstance()
                 .toObservable(EventMessage.class)

@@ -133,6 +133,17 @@ public class AllergyHolder extends BaseWeatherHolder<LibWeatherHolderAllergyBind
     /**
      * An empty list returns false.
      */
+    /**
+     * The card stays out of the list until one allergy has data to show.
+     */
+    private void setupViews() {
+        hide();
+    }
+
+    private void bindViews() {
+        show();
+    }
+
     private boolean hasHighValue(List<IndicesModel> list) {
         for (IndicesModel item : list) {
             if (item.getValue() > 1) {
