@@ -124,6 +124,15 @@ public interface AccuWeatherApi {
     );
 
     /**
+     * Text search of locations (city, postal code or place name)
+     */
+    @GET("locations/v1/search")
+    Observable<List<LocationModel>> getLocationsByKey(@Query("q") String query,
+                                                      @Query("language") String language,
+                                                      @Query("details") boolean quality
+    );
+
+    /**
      * 根据客户端的 IP 地址，该端点使用和返回位置信息。
      */
     @GET("locations/v1/cities/ipaddress")

@@ -1,6 +1,7 @@
 package com.quaronia.accurate.weather.repository;
 
 import com.quaronia.accurate.weather.api.ApiInterceptor;
+import com.quaronia.accurate.weather.api.ApiSettings;
 import com.quaronia.accurate.weather.api.adapter.RxCallAdapters;
 import com.wm.weather.accuapi.AccuWeatherApi;
 
@@ -23,7 +24,7 @@ public class ApiClientHolder {
         // the Rx call adapters.
         api = new Retrofit.Builder()
                 .client(new OkHttpClient.Builder().addInterceptor(new ApiInterceptor()).build())
-                .baseUrl("https://api.accuweather.com/")
+                .baseUrl(ApiSettings.getWeatherBaseUrl())
                 .addCallAdapterFactory(RxCallAdapters.create())
                 .addConverterFactory(GsonConverterFactory.create())
                 .build()

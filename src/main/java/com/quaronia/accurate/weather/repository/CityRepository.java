@@ -49,13 +49,13 @@ public class CityRepository {
         String lang = DisplayUtils.getLanguage();
         if (ObjectUtils.equal(lang, Locale.ENGLISH.getLanguage())) {
             // For English there is no retry and no fallback, so errors reach the subscriber.
-            return accuApi.searchCities(query, lang);
+            return accuApi.autocompleteCities(query, lang);
         } else {
-            return accuApi.searchCities(query, lang)
+            return accuApi.autocompleteCities(query, lang)
                     .retry(1L)
                     .onErrorResumeNext(Observable.empty())
                     .filter(NonEmptyPredicate.getInstance())
-                    .switchIfEmpty(accuApi.searchCities(query, Locale.ENGLISH.getLanguage()));
+                    .switchIfEmpty(accuApi.autocompleteCities(query, Locale.ENGLISH.getLanguage()));
         }
     }
 

@@ -10,6 +10,7 @@ import io.reactivex.schedulers.Schedulers;
 
 import com.quaronia.accurate.weather.AppContext;
 import com.quaronia.accurate.weather.api.AirQualityApi;
+import com.quaronia.accurate.weather.db.DbHolder;
 import com.quaronia.accurate.weather.db.WeatherDao;
 import com.quaronia.accurate.weather.model.Resource;
 import com.quaronia.accurate.weather.rx.predicate.NonEmptyPredicate;
@@ -324,7 +325,7 @@ public class WeatherRepository {
 
         // The "10day" period is fixed. An empty list becomes an error resource rather than an
         // empty success.
-        return accuApi.getIndices("10day", key, indicesID, lang, true)
+        return accuApi.getDailyIndices("10day", key, indicesID, lang, true)
                 .subscribeOn(Schedulers.computation())
                 .retry(1L)
                 .filter(NonEmptyPredicate.getInstance())
@@ -339,7 +340,7 @@ public class WeatherRepository {
     public Observable<LocationModel> getLocationByGeo(float lat, float lng, final String aliasKey, boolean details, boolean topLevel) {
         String loc = lat + "," + lng;
         final String lang = DisplayUtils.getLanguage();
-        return accuApi.getLocationByGeoPosition(loc, lang, details, topLevel)
+        return accuApi.searchGeoposition(loc, lang, details, topLevel)
                 .subscribeOn(Schedulers.computation())
                 .filter(ObjectUtils::nonNull)
                 .doOnNext(locationModel -> this.appendAliasKey(aliasKey, lang, locationModel));
@@ -348,7 +349,7 @@ public class WeatherRepository {
     public Observable<LocationModel> getCurrentLocationByGeo(float lat, float lng, final boolean isCurrentLocation, boolean details, boolean topLevel) {
         String loc = lat + "," + lng;
         final String lang = DisplayUtils.getLanguage();
-        return accuApi.getLocationByGeoPosition(loc, lang, details, topLevel)
+        return accuApi.searchGeoposition(loc, lang, details, topLevel)
                 .subscribeOn(Schedulers.computation())
                 .filter(ObjectUtils::nonNull)
                 .doOnNext(locationModel -> applyLocationParams(isCurrentLocation, lang, locationModel));
@@ -362,7 +363,7 @@ public class WeatherRepository {
                 // The API receives only the part before '|', but the cache is read and written
                 // under the full key.
                 String key2 = (key != null && key.contains("|")) ? key.substring(0, key.indexOf('|')) : key;
-                return accuApi.getLocationByKey(key2, language, false).subscribeOn(Schedulers.computation());
+                return accuApi.getLocation(key2, language, false).subscribeOn(Schedulers.computation());
             }
 
             @NonNull
