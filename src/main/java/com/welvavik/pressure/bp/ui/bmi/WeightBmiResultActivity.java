@@ -377,7 +377,7 @@ public class WeightBmiResultActivity extends BaseActivity {
             }
         }
 
-        Pair<Float, Integer> bmiColor = HealthMetrics.bmiLevelColor(bmi);
+        Pair<Integer, Integer> bmiColor = HealthMetrics.bmiLevelColor(bmi);
         binding.tvLevel.setTextColor(getResources().getColor(bmiColor.second));
         binding.tvLevel.setText(HealthMetrics.bmiRangeName(this, bmi));
         binding.tvRange.setText(HealthMetrics.bmiRangeLabel(this, bmi));
