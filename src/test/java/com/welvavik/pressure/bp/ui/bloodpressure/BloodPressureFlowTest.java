@@ -1,0 +1,134 @@
+package com.welvavik.pressure.bp.ui.bloodpressure;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.fail;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.welvavik.pressure.bp.beans.BpRecordModel;
+import com.welvavik.pressure.bp.bpmonitor.R;
+import com.welvavik.pressure.bp.data.LocalDataRepository;
+import com.welvavik.pressure.bp.ui.dialog.CommonDialogFragment;
+import com.welvavik.pressure.bp.ui.history.HistoryActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.util.function.BooleanSupplier;
+
+/**
+ * A blood pressure reading typed into the add screen is stored, listed in the history and deleted
+ * from its result screen.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class BloodPressureFlowTest {
+
+    @Test
+    public void readingIsSavedListedAndDeleted() {
+        Intent addIntent = new Intent(RuntimeEnvironment.getApplication(), AddBloodPressureActivity.class)
+                .putExtra(AddBloodPressureActivity.EXTRA_RECORD_MODEL, new BpRecordModel());
+        Activity add = Robolectric.buildActivity(AddBloodPressureActivity.class, addIntent).setup().get();
+        ((EditText) add.findViewById(R.id.et_systolic)).setText("137");
+        ((EditText) add.findViewById(R.id.et_diastolic)).setText("86");
+        ((EditText) add.findViewById(R.id.et_pulse)).setText("73");
+        add.findViewById(R.id.btn_add_record).performClick();
+
+        waitUntil(() -> findStored() != null);
+        assertEquals(73, findStored().getPulse());
+
+        // Saving opens the result screen, whose "all history" button opens the history list.
+        Activity result = start(add, BloodPressureResultActivity.class);
+        result.findViewById(R.id.btn_all_history).performClick();
+        Activity history = start(result, HistoryActivity.class);
+
+        RecyclerView list = history.findViewById(R.id.recycle_view);
+        View[] row = new View[1];
+        waitUntil(() -> (row[0] = findRow(list, "137")) != null);
+
+        // Tapping the row opens the reading's result screen, which can delete it.
+        row[0].performClick();
+        FragmentActivity shown = (FragmentActivity) start(history, BloodPressureResultActivity.class);
+        shown.findViewById(R.id.btn_delete).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        CommonDialogFragment dialog = null;
+        for (Fragment f : shown.getSupportFragmentManager().getFragments()) {
+            if (f instanceof CommonDialogFragment) {
+                dialog = (CommonDialogFragment) f;
+            }
+        }
+        assertNotNull("delete asks for confirmation", dialog);
+        dialog.getView().findViewById(R.id.ok_button).performClick();
+
+        waitUntil(() -> findStored() == null);
+        assertTrue(shown.isFinishing());
+    }
+
+    private static BpRecordModel findStored() {
+        for (BpRecordModel r : LocalDataRepository.getInstance().getRecordDao().getBpRecords().blockingFirst()) {
+            if (r.getSystolic() == 137 && r.getDiastolic() == 86) {
+                return r;
+            }
+        }
+        return null;
+    }
+
+    /**
+     * The activity that `from` started last, built and brought up like the system would.
+     */
+    private static <T extends Activity> T start(Activity from, Class<T> type) {
+        Intent next = shadowOf(from).getNextStartedActivity();
+        assertNotNull(type.getSimpleName() + " was started", next);
+        assertEquals(type.getName(), next.getComponent().getClassName());
+        return Robolectric.buildActivity(type, next).setup().get();
+    }
+
+    private static View findRow(RecyclerView list, String systolic) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 1920);
+        for (int i = 0; i < list.getChildCount(); i++) {
+            TextView value = list.getChildAt(i).findViewById(R.id.tv_systolic);
+            if (value != null && systolic.contentEquals(value.getText())) {
+                return list.getChildAt(i);
+            }
+        }
+        return null;
+    }
+
+    /**
+     * Writes and queries run on worker threads and answer on the main looper, so this runs the
+     * main looper until the condition holds.
+     */
+    private static void waitUntil(BooleanSupplier condition) {
+        long end = System.currentTimeMillis() + 10000;
+        while (true) {
+            shadowOf(Looper.getMainLooper()).idle();
+            if (condition.getAsBoolean()) {
+                return;
+            }
+            if (System.currentTimeMillis() > end) {
+                fail("condition not reached in 10 s");
+            }
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                throw new RuntimeException(e);
+            }
+        }
+    }
+}
