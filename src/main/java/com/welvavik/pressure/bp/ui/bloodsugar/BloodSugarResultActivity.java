@@ -382,7 +382,7 @@ public class BloodSugarResultActivity extends BaseActivity {
                     // Records are matched by record time, so every record with that time is
                     // deleted.
                     LocalDataRepository.getInstance().getRecordDao().deleteBsByTime(record.getRecordTime());
-                    b.e.a.c.a_2.c("zzz the item deleted!!!");
+                    app.util.AdLogger.log("zzz the item deleted!!!");
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
