@@ -15,8 +15,8 @@ import com.welvavik.pressure.bp.bpmonitor.R;
 import com.welvavik.pressure.bp.settings.LanguageSettingActivity;
 import com.welvavik.pressure.bp.settings.SettingsPrefs;
 
-import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.plugins.RxJavaPlugins;
+import io.reactivex.schedulers.TestScheduler;
 
 import org.junit.After;
 import org.junit.Before;
@@ -27,6 +27,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import java.time.Duration;
+import java.util.concurrent.TimeUnit;
 
 /**
  * The launch path: splash, then the language guide on the first launch, then the main screen;
@@ -35,11 +36,13 @@ import java.time.Duration;
 @RunWith(RobolectricTestRunner.class)
 public class LaunchTest {
 
+    private final TestScheduler rxClock = new TestScheduler();
+
     @Before
-    public void runRxOnMainLooper() {
-        // The splash counts its ticks with Rx; on the main looper they follow the looper's clock.
-        RxJavaPlugins.setComputationSchedulerHandler(scheduler -> AndroidSchedulers.mainThread());
-        RxJavaPlugins.setIoSchedulerHandler(scheduler -> AndroidSchedulers.mainThread());
+    public void runRxOnATestClock() {
+        // The splash counts its ticks with Rx; they follow a test clock moved with the looper's.
+        RxJavaPlugins.setComputationSchedulerHandler(scheduler -> rxClock);
+        RxJavaPlugins.setIoSchedulerHandler(scheduler -> rxClock);
     }
 
     @After
@@ -50,7 +53,10 @@ public class LaunchTest {
     /** Starts the splash, waits past its longest wait and returns the screen it opened. */
     private Intent launch() {
         SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(20));
+        for (int i = 0; i < 40; i++) {
+            rxClock.advanceTimeBy(500, TimeUnit.MILLISECONDS);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
+        }
         Intent next = shadowOf(splash).getNextStartedActivity();
         assertNotNull("the splash opened no screen", next);
         return next;

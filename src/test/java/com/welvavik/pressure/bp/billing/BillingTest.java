@@ -41,9 +41,9 @@ public class BillingTest {
 
     /** Opens the subscription screen as GetMoreCreditDialogFragment does, and taps Continue. */
     private Activity buyFromBillingScreen() {
-        Application app = RuntimeEnvironment.getApplication();
-        BillingActivity.start(app, "GenerateMore", false, "GetUnlimitedChat");
-        Intent intent = shadowOf(app).getNextStartedActivity();
+        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
+        BillingActivity.start(host, "GenerateMore", false, "GetUnlimitedChat");
+        Intent intent = shadowOf(host).getNextStartedActivity();
         Activity activity = Robolectric.buildActivity(BillingActivity.class, intent).setup().get();
         activity.findViewById(R.id.continue_btn).performClick();
         shadowOf(Looper.getMainLooper()).idle();

@@ -11,16 +11,18 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import java.util.List;
+import java.util.concurrent.Executors;
 
 @RunWith(RobolectricTestRunner.class)
 public class LocalDataRepositoryTest {
 
     @Test
-    public void bloodPressureRecordReadsBackFromTheDatabaseFile() {
+    public void bloodPressureRecordReadsBackFromTheDatabaseFile() throws Exception {
         LocalDataRepository repository = LocalDataRepository.getInstance();
         BpRecordModel record = new BpRecordModel(128, 82, 71);
         record.setUserTag("morning");
-        repository.getRecordDao().insertBpRecords(record);
+        // Room refuses the main thread, so the record is written from a worker as the app does.
+        Executors.newSingleThreadExecutor().submit(() -> repository.getRecordDao().insertBpRecords(record)).get();
 
         List<BpRecordModel> records = repository.getBpRecords().blockingFirst();
 
