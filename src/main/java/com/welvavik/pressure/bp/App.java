@@ -15,8 +15,10 @@ import com.quaronia.accurate.weather.AppContext;
 import com.tencent.mmkv.MMKV;
 import com.vellaria.ad.manager.AdConfigHolder;
 import com.vellaria.ad.manager.AdSdk;
+import com.welvavik.pressure.bp.bpmonitor.R;
 import com.welvavik.pressure.bp.common.utils.TypefaceCache;
 import com.welvavik.pressure.bp.data.RemoteConfigManager;
+import com.welvavik.pressure.bp.settings.SettingsPrefs;
 
 /**
  * The Application: start-up of the modules, and the activity currently in front (the last one
@@ -55,9 +57,13 @@ public class App extends Application implements AppContext.AppProvider {
         AppContext.init(this);
         AppLogger.initLogger();
         Analytics.init(this, ApiUrls.getBaseUrl(), AiModel.AiChatGPT, AiChatConfig.encryptedConfigFile);
+        // setSlotId is the unit of InterstitialAdManager (the splash ad), setPlacement the one of
+        // InterstitialAdManager2; a VIP gets no ads from the start, as BillingHelper sets later.
         AdSdk.init(new AdConfigHolder.Builder()
                 .setContext(this)
-                .setTestMode(BuildInfo.TEST_ADS)
+                .setSlotId(getString(R.string.interstitial_id))
+                .setPlacement(getString(R.string.interstitial_id))
+                .setTestMode(BuildInfo.TEST_ADS || SettingsPrefs.isVip(this))
                 .build());
         RemoteConfigManager.getInstance().fetchConfig();
     }
