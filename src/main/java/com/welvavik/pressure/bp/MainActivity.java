@@ -39,6 +39,7 @@ import com.welvavik.pressure.bp.worker.ReminderTaskWorker;
 import com.welvavik.pressure.bp.worker.ReportPushWorker;
 import com.google.android.material.tabs.TabLayout;
 import com.vellaria.ad.manager.AdBannerView;
+import com.vellaria.ad.manager.InterstitialAdManager;
 
 import java.util.List;
 import java.util.concurrent.TimeUnit;
@@ -519,6 +520,9 @@ public class MainActivity extends BaseActivity {
             } else if (!AppConstants.INSIGHTS_PUSH.equals(comeFrom)
                     && !AppConstants.WEATHER_PUSH.equals(comeFrom)) {
                 PageTracker.trackStart(this, "HomeSplash");
+                // The interstitial the splash waited for shows over the main screen, which stays
+                // when it is closed.
+                InterstitialAdManager.getInstance().show(this, "HomeSplash");
             }
         } catch (Exception e) {
             e.printStackTrace();
