@@ -261,7 +261,7 @@ final public class InterstitialAdManager {
 			}
 		};
 
-		// Subscribes once; the first ChallengeDao event disposes the subscription, so later events
+		// Subscribes once; the first AdEvent disposes the subscription, so later events
 		// are ignored.
 		if (initSubscription == null || initSubscription.isDisposed()) {
 			initSubscription = EventBus.getDefault().toObservable(AdEvent.class)
