@@ -54,7 +54,8 @@ public class App extends Application implements AppContext.AppProvider {
         MMKV.initialize(this);
         AppContext.init(this);
         AppLogger.initLogger();
-        Analytics.init(this, ApiUrls.getBaseUrl(), AiModel.AiChatGPT, AiChatConfig.encryptedConfigFile);
+        // The system property "app.baseUrl" points the server calls elsewhere (a test's local server).
+        Analytics.init(this, System.getProperty("app.baseUrl", ApiUrls.getBaseUrl()), AiModel.AiChatGPT, AiChatConfig.encryptedConfigFile);
         AdSdk.init(new AdConfigHolder.Builder()
                 .setContext(this)
                 .setTestMode(BuildInfo.TEST_ADS)
