@@ -45,7 +45,7 @@ public class AiDoctorViewModel extends ViewModel {
      */
     public void loadDoctors() {
         List<AiDoctorResponse.AiDoctor> list = RemoteConfigManager.getInstance().loadDoctors();
-        if (list.isEmpty() && AiDoctorManager.getInstance().getSelectedDoctor() == null) {
+        if (list.isEmpty()) {
             list = loadBundledDoctors();
         }
         doctors.setValue(list);
