@@ -1,0 +1,243 @@
+package com.welvavik.pressure.bp.ui.chat;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.fail;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.fragment.app.FragmentManager;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.work.Configuration;
+import androidx.work.WorkManager;
+import androidx.work.impl.WorkManagerImpl;
+
+import com.google.android.gms.ads.MobileAds;
+import com.google.android.material.tabs.TabLayout;
+import com.welvavik.pressure.bp.MainActivity;
+import com.welvavik.pressure.bp.beans.ChatMessage;
+import com.welvavik.pressure.bp.bpmonitor.R;
+import com.welvavik.pressure.bp.data.LocalDataRepository;
+import com.welvavik.pressure.bp.settings.SettingsPrefs;
+import com.welvavik.pressure.bp.ui.aidoctor.PromptLibraryFragment;
+import com.welvavik.pressure.bp.ui.dialog.GetMoreCreditDialogFragment;
+
+import chatserver.ChatServer;
+
+import org.junit.AfterClass;
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.nio.charset.StandardCharsets;
+import java.util.List;
+import java.util.function.BooleanSupplier;
+
+/**
+ * The AI doctor tab: chats answered by the chat server stand-in on this machine (the "app.baseUrl"
+ * property points the app at it), stored and listed; credits, the get-more-credit dialog and its
+ * rewarded ad.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class AiDoctorChatTest {
+
+    private static ChatServer server;
+
+    @BeforeClass
+    public static void startServer() throws Exception {
+        // The key AuthInterceptor signs its JWT with.
+        server = new ChatServer(0, "YOUR_JWT_SIGNING_KEY".getBytes(StandardCharsets.UTF_8));
+        System.setProperty("app.baseUrl", server.getBaseUrl());
+    }
+
+    @AfterClass
+    public static void stopServer() {
+        server.stop();
+        System.clearProperty("app.baseUrl");
+    }
+
+    /**
+     * The manifest's start-up provider does this in the app; Robolectric installs no providers.
+     * WorkManager stays set up for the next test of the class.
+     */
+    @Before
+    public void initWorkManager() {
+        if (WorkManagerImpl.getInstance() == null) {
+            WorkManager.initialize(RuntimeEnvironment.getApplication(), new Configuration.Builder().build());
+        }
+    }
+
+    @Test
+    public void chatWithADoctorIsAnsweredStoredAndListed() {
+        FragmentActivity main = openAiDoctorTab();
+        assertEquals(10, SettingsPrefs.getCreditCount(main));
+
+        // The other doctors are listed; a tap opens a new chat with that doctor.
+        RecyclerView doctors = layout(main.findViewById(R.id.recycler_view_doctor));
+        assertEquals("Diabetes Doctor", text(doctors.getChildAt(0), R.id.tv_doctor_name));
+        doctors.getChildAt(0).performClick();
+        FragmentActivity chat = start(main, ChattingActivity.class);
+        waitUntil(() -> shownMessages(chat) == 1);
+
+        // A prompt of the doctor's library fills the input.
+        chat.findViewById(R.id.btn_enter_prompt).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        RecyclerView prompts = layout(find(chat.getSupportFragmentManager(), PromptLibraryFragment.class)
+                .getView().findViewById(R.id.recycler_vertical_task));
+        prompts.getChildAt(0).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        EditText input = chat.findViewById(R.id.input_edit);
+        assertEquals("What should my blood sugar be?", input.getText().toString());
+
+        chat.findViewById(R.id.send_btn).performClick();
+        waitUntil(() -> shownMessages(chat) == 3);
+        input.setText("And after a meal?");
+        chat.findViewById(R.id.send_btn).performClick();
+        waitUntil(() -> shownMessages(chat) == 5);
+        assertEquals(6, SettingsPrefs.getCreditCount(main));
+
+        // Greeting, question, reply, question, reply; the replies are built from the questions sent.
+        String chatId = chat.getIntent().getStringExtra("KEY_CHAT_ID");
+        List<ChatMessage> stored = LocalDataRepository.getInstance().getChatMessages(chatId).blockingFirst();
+        assertEquals(5, stored.size());
+        assertEquals(ChatMessage.TYPE_RECEIVED, stored.get(2).getType());
+        assertTrue(stored.get(2).getMessage().contains("\"What should my blood sugar be?\""));
+        String secondReply = stored.get(4).getMessage();
+        assertTrue(secondReply, secondReply.contains("\"And after a meal?\""));
+        assertTrue(secondReply, secondReply.contains("You are a friendly diabetes assistant."));
+        // The earlier question went with the second one.
+        assertTrue(secondReply, secondReply.contains("Question 2 of this chat."));
+
+        // Opening the app again lists the doctor and the chat, and opening it shows the stored messages.
+        chat.finish();
+        FragmentActivity again = openAiDoctorTab();
+        assertEquals(1, layout(again.findViewById(R.id.recycler_view_doctor)).getChildCount());
+        RecyclerView history = again.findViewById(R.id.recycler_view_history);
+        waitUntil(() -> layout(history).getChildCount() == 1);
+        assertEquals("Diabetes Doctor", text(history.getChildAt(0), R.id.tv_doctor_name));
+        history.getChildAt(0).performClick();
+        FragmentActivity reopened = start(again, ChattingActivity.class);
+        waitUntil(() -> shownMessages(reopened) == 5);
+    }
+
+    @Test
+    public void emptyMessageDoesNothingAndARewardedAdAddsCredits() {
+        FragmentActivity main = openAiDoctorTab();
+        main.findViewById(R.id.ask_question_layout).performClick();
+        FragmentActivity chat = start(main, ChattingActivity.class);
+        waitUntil(() -> shownMessages(chat) == 1);
+        Context context = RuntimeEnvironment.getApplication();
+        SettingsPrefs.CreditStore.setCredits(context, 1);
+        EditText input = chat.findViewById(R.id.input_edit);
+
+        input.setText("   ");
+        chat.findViewById(R.id.send_btn).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertNull(find(chat.getSupportFragmentManager(), GetMoreCreditDialogFragment.class));
+
+        // One credit is short of a message's two.
+        input.setText("Is 150/95 high?");
+        chat.findViewById(R.id.send_btn).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        GetMoreCreditDialogFragment dialog = find(chat.getSupportFragmentManager(), GetMoreCreditDialogFragment.class);
+        assertNotNull("the get-more-credit dialog shows", dialog);
+        assertEquals(1, SettingsPrefs.getCreditCount(context));
+        assertEquals("Is 150/95 high?", input.getText().toString());
+
+        MobileAds.setStandInFill(true);
+        MobileAds.setStandInReward("credits", 5);
+        dialog.getView().findViewById(R.id.generate_btn).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(6, SettingsPrefs.getCreditCount(context));
+        assertTrue(MobileAds.dismissStandInAd());
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(1, shownMessages(chat));
+    }
+
+    private static FragmentActivity openAiDoctorTab() {
+        FragmentActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        ((TabLayout) main.findViewById(R.id.tab_layout)).getTabAt(1).select();
+        shadowOf(Looper.getMainLooper()).idle();
+        return main;
+    }
+
+    private static int shownMessages(Activity chat) {
+        RecyclerView list = layout(chat.findViewById(R.id.chat_recyclerview));
+        int count = 0;
+        for (int i = 0; i < list.getChildCount(); i++) {
+            if (list.getChildAt(i).findViewById(R.id.tv_msg_content) != null) {
+                count++;
+            }
+        }
+        return count;
+    }
+
+    /** The fragment of that type in the manager or in one of its fragments' managers. */
+    private static <T extends Fragment> T find(FragmentManager fm, Class<T> type) {
+        for (Fragment f : fm.getFragments()) {
+            if (type.isInstance(f)) {
+                return type.cast(f);
+            }
+            T child = find(f.getChildFragmentManager(), type);
+            if (child != null) {
+                return child;
+            }
+        }
+        return null;
+    }
+
+    private static String text(View row, int id) {
+        return ((TextView) row.findViewById(id)).getText().toString();
+    }
+
+    private static RecyclerView layout(RecyclerView list) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 4000);
+        return list;
+    }
+
+    private static <T extends Activity> T start(Activity from, Class<T> type) {
+        Intent next = shadowOf(from).getNextStartedActivity();
+        assertNotNull(type.getSimpleName() + " was started", next);
+        assertEquals(type.getName(), next.getComponent().getClassName());
+        return Robolectric.buildActivity(type, next).setup().get();
+    }
+
+    /**
+     * The server answers on its own thread and Room on workers; this runs the main looper until
+     * the condition holds.
+     */
+    private static void waitUntil(BooleanSupplier condition) {
+        long end = System.currentTimeMillis() + 10000;
+        while (true) {
+            shadowOf(Looper.getMainLooper()).idle();
+            if (condition.getAsBoolean()) {
+                return;
+            }
+            if (System.currentTimeMillis() > end) {
+                fail("condition not reached in 10 s");
+            }
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                throw new RuntimeException(e);
+            }
+        }
+    }
+}
