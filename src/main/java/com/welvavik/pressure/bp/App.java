@@ -56,7 +56,8 @@ public class App extends Application implements AppContext.AppProvider {
         MMKV.initialize(this);
         AppContext.init(this);
         AppLogger.initLogger();
-        Analytics.init(this, ApiUrls.getBaseUrl(), AiModel.AiChatGPT, AiChatConfig.encryptedConfigFile);
+        // The system property "app.baseUrl" points the server calls elsewhere (a test's local server).
+        Analytics.init(this, System.getProperty("app.baseUrl", ApiUrls.getBaseUrl()), AiModel.AiChatGPT, AiChatConfig.encryptedConfigFile);
         // setSlotId is the unit of InterstitialAdManager (the splash ad), setPlacement the one of
         // InterstitialAdManager2; a VIP gets no ads from the start, as BillingHelper sets later.
         AdSdk.init(new AdConfigHolder.Builder()
