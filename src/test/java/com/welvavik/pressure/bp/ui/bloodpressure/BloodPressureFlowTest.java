@@ -1,6 +1,7 @@
 package com.welvavik.pressure.bp.ui.bloodpressure;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
@@ -16,9 +17,14 @@ import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.work.Configuration;
+import androidx.work.WorkManager;
+
+import com.welvavik.pressure.bp.MainActivity;
 
 import com.welvavik.pressure.bp.beans.BpRecordModel;
 import com.welvavik.pressure.bp.bpmonitor.R;
+import com.welvavik.pressure.bp.common.utils.HealthMetrics;
 import com.welvavik.pressure.bp.data.LocalDataRepository;
 import com.welvavik.pressure.bp.ui.dialog.CommonDialogFragment;
 import com.welvavik.pressure.bp.ui.history.HistoryActivity;
@@ -28,21 +34,34 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
 
 import java.util.function.BooleanSupplier;
 
 /**
- * A blood pressure reading typed into the add screen is stored, listed in the history and deleted
- * from its result screen.
+ * From the Home tab's blood pressure screen, a reading typed into the add screen (after an empty
+ * one is refused) is stored, shown with its level on the result and detail screens, listed in the
+ * history and deleted from its result screen.
  */
 @RunWith(RobolectricTestRunner.class)
 public class BloodPressureFlowTest {
 
     @Test
     public void readingIsSavedListedAndDeleted() {
-        Intent addIntent = new Intent(RuntimeEnvironment.getApplication(), AddBloodPressureActivity.class)
-                .putExtra(AddBloodPressureActivity.EXTRA_RECORD_MODEL, new BpRecordModel());
-        Activity add = Robolectric.buildActivity(AddBloodPressureActivity.class, addIntent).setup().get();
+        // The main screen schedules its workers, and WorkManager is not initialized under Robolectric.
+        WorkManager.initialize(RuntimeEnvironment.getApplication(), new Configuration.Builder().build());
+        Activity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        main.findViewById(R.id.btn_blood_pressure).performClick();
+        Activity detail = start(main, BloodPressureDetailActivity.class);
+        detail.findViewById(R.id.btn_add_record).performClick();
+        Activity add = start(detail, AddBloodPressureActivity.class);
+
+        // An empty systolic value is refused with the range hint.
+        ((EditText) add.findViewById(R.id.et_systolic)).setText("");
+        add.findViewById(R.id.btn_add_record).performClick();
+        assertEquals("Please enter a value in 20-300", ShadowToast.getTextOfLatestToast());
+        assertFalse(add.isFinishing());
+
         ((EditText) add.findViewById(R.id.et_systolic)).setText("137");
         ((EditText) add.findViewById(R.id.et_diastolic)).setText("86");
         ((EditText) add.findViewById(R.id.et_pulse)).setText("73");
@@ -53,6 +72,15 @@ public class BloodPressureFlowTest {
 
         // Saving opens the result screen, whose "all history" button opens the history list.
         Activity result = start(add, BloodPressureResultActivity.class);
+        TextView level = result.findViewById(R.id.tv_level);
+        assertEquals("Hypertension stage 1", level.getText().toString());
+        assertEquals(result.getColor(HealthMetrics.bpLevelColor(137, 86).second), level.getCurrentTextColor());
+        // The detail screen lists it with its level word.
+        RecyclerView latest = detail.findViewById(R.id.recycler_view);
+        View[] shownRow = new View[1];
+        waitUntil(() -> (shownRow[0] = findRow(latest, "137")) != null);
+        assertEquals("Hypertension stage 1", ((TextView) shownRow[0].findViewById(R.id.tv_level)).getText().toString());
+
         result.findViewById(R.id.btn_all_history).performClick();
         Activity history = start(result, HistoryActivity.class);
 
