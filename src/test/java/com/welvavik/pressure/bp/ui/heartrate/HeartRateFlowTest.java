@@ -44,7 +44,7 @@ import standin.camera.StandInCamera;
 // Robolectric's clock, which the frames are fed by.
 @Config(instrumentedPackages = "com.welvavik.pressure.bp.ui.heartrate.MeasureHrFragment")
 public class HeartRateFlowTest {
-    private static final long FRAME_MS = 33;
+    private static final long FRAME_MS = 50;
 
     @Test
     public void measuredPulseIsSavedAndShown() {
