@@ -4,11 +4,12 @@ import com.wm.weather.accuapi.AccuWeatherApi;
 
 /**
  * The one place that says where the weather module's servers are and which key it sends. Set
- * these before the first request: the clients are built with the values of that moment.
+ * these before the first request: the clients are built with the values of that moment. The
+ * system properties weather.base.url and weather.aqi.base.url set the base URLs for a run.
  */
 public final class ApiSettings {
-    private static String weatherBaseUrl = AccuWeatherApi.BASE_URL;
-    private static String airQualityBaseUrl = "https://api.waqi.info/";
+    private static String weatherBaseUrl = System.getProperty("weather.base.url", AccuWeatherApi.BASE_URL);
+    private static String airQualityBaseUrl = System.getProperty("weather.aqi.base.url", "https://api.waqi.info/");
     private static String apiKey = "";
     private static String airQualityToken = "";
 
