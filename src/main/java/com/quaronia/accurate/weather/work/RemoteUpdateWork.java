@@ -1,6 +1,8 @@
 package com.quaronia.accurate.weather.work;
 
 import android.content.Context;
+import android.os.Handler;
+import android.os.Looper;
 import android.text.TextUtils;
 
 import androidx.annotation.NonNull;
@@ -130,10 +132,10 @@ public class RemoteUpdateWork extends Worker {
 
     private void scheduleDelivery(WeatherPayload wrapData) {
         // Payloads without a condition resource, or arriving after a stop, are ignored. Delivery
-        // runs off the Rx thread.
+        // runs off the Rx thread, on the main thread: it sets LiveData values.
         if (wrapData == null || wrapData.conditionModel == null || isStopped() || stopRequested || isStopped())
             return;
-        ThreadUtils.executeAsync(() -> deliverWeather(wrapData));
+        new Handler(Looper.getMainLooper()).post(() -> deliverWeather(wrapData));
     }
 
     /**
