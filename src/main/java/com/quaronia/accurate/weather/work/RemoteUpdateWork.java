@@ -21,7 +21,6 @@ import com.quaronia.accurate.weather.repository.WeatherRepository;
 import com.quaronia.accurate.weather.prefs.AppSettings;
 import com.quaronia.accurate.weather.rx.error.ErrorToEmptyTransformer;
 import com.quaronia.accurate.weather.util.NetworkUtils;
-import com.quaronia.accurate.weather.util.ThreadUtils;
 import com.wm.weather.accuapi.current.CurrentConditionModel;
 import com.wm.weather.accuapi.forecast.DailyForecastModel;
 import com.wm.weather.accuapi.forecast.HourlyForecastModel;
