@@ -28,7 +28,7 @@ import java.util.Arrays;
 
 /**
  * Entry of one heart rate reading, usually the one just measured: the bpm on a number picker, the
- * time and note tags. Saving stores it and closes the screen.
+ * time and note tags. Saving stores it and shows it on the result screen.
  */
 public class AddHeartRateActivity extends BaseActivity {
     public static final String EXTRA_RECORD_MODEL = "KEY_RECORD_MODEL";
@@ -142,6 +142,7 @@ public class AddHeartRateActivity extends BaseActivity {
         ThreadUtil.runOnWorker(() -> LocalDataRepository.getInstance().getRecordDao().insertHrRecords(Arrays.asList(record)));
         SettingsPrefs.hideAddGuide(this, 2);
         Analytics.logEvent("AddHrSave");
+        HeartRateResultActivity.startFromAdd(this, record);
         finish();
     }
 }

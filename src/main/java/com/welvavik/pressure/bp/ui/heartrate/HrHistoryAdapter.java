@@ -35,7 +35,10 @@ public class HrHistoryAdapter extends DataBoundListAdapter<HrRecordModel, ItemHi
     @NonNull
     @Override
     protected ItemHistoryHrBinding createBinding(ViewGroup parent) {
-        return ItemHistoryHrBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false);
+        ItemHistoryHrBinding binding = ItemHistoryHrBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false);
+        // The item is read at click time, so a recycled row opens its current record.
+        binding.getRoot().setOnClickListener(v -> HeartRateResultActivity.startFromHistory(v.getContext(), binding.getItem()));
+        return binding;
     }
 
     @Override
