@@ -1,5 +1,9 @@
 package com.welvavik.pressure.bp.ui.heartrate;
 
+import static com.welvavik.pressure.bp.Screens.dialog;
+import static com.welvavik.pressure.bp.Screens.layout;
+import static com.welvavik.pressure.bp.Screens.next;
+import static com.welvavik.pressure.bp.Screens.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -14,11 +18,13 @@ import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
+import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.welvavik.pressure.bp.beans.HrRecordModel;
 import com.welvavik.pressure.bp.bpmonitor.R;
 import com.welvavik.pressure.bp.data.LocalDataRepository;
+import com.welvavik.pressure.bp.ui.dialog.CommonDialogFragment;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -36,7 +42,8 @@ import standin.camera.StandInCamera;
 
 /**
  * A fingertip whose brightness pulses 72 times a minute is measured at about 72 bpm; the reading is
- * saved from the add screen and shows on the heart rate detail screen. Without the camera
+ * saved from the add screen, shows with its level on the result screen and on the heart rate
+ * detail screen, and is deleted from its result screen opened from the list. Without the camera
  * permission the measure screen shows its permission notice and takes no frames.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -83,17 +90,23 @@ public class HeartRateFlowTest {
         addScreen.findViewById(R.id.btn_add_record).performClick();
         waitUntil(() -> !storedRecords().isEmpty());
         assertEquals(measured.getBpm(), storedRecords().get(0).getBpm());
+        Activity result = next(addScreen, HeartRateResultActivity.class);
+        assertEquals(measured.getBpm() + " Normal", text(result, R.id.tv_pulse) + " " + text(result, R.id.tv_level));
 
         Activity detail = Robolectric.buildActivity(HeartRateDetailActivity.class).setup().get();
         waitUntil(() -> String.valueOf(measured.getBpm()).equals(
                 ((TextView) detail.findViewById(R.id.tv_max)).getText().toString()));
-        RecyclerView list = detail.findViewById(R.id.recycler_view);
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 1080, 1920);
+        RecyclerView list = layout(detail.findViewById(R.id.recycler_view));
         assertEquals(1, list.getChildCount());
-        assertEquals(String.valueOf(measured.getBpm()),
-                ((TextView) list.getChildAt(0).findViewById(R.id.tv_bpm)).getText().toString());
+        assertEquals(String.valueOf(measured.getBpm()), text(list.getChildAt(0).findViewById(R.id.tv_bpm)));
+
+        list.getChildAt(0).performClick();
+        FragmentActivity shown = next(detail, HeartRateResultActivity.class);
+        shown.findViewById(R.id.btn_delete).performClick();
+        // The paused frames hold the looper's messages back until the clock reaches them.
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        dialog(shown.getSupportFragmentManager(), CommonDialogFragment.class).getView().findViewById(R.id.ok_button).performClick();
+        waitUntil(() -> storedRecords().isEmpty() && layout(list).getChildCount() == 0);
     }
 
     /**
