@@ -51,12 +51,8 @@ public class RecordChartBuilder {
     public RecordChartBuilder(List<BpRecordModel> bpRecords,
                               List<HrRecordModel> hrRecords,
                               List<BsRecordModel> bsRecords) {
-        // The caller's lists are reversed in place, so the caller sees the new order too. The load
-        // methods then walk them from index 0 and insert each item at the front, which undoes this
-        // reversal for the entries, colours and labels.
-        if (bpRecords != null) Collections.reverse(bpRecords);
-        if (hrRecords != null) Collections.reverse(hrRecords);
-        if (bsRecords != null) Collections.reverse(bsRecords);
+        // The lists stay newest first, as the DAO gives them: the notifications read index 0 as
+        // the latest record, and the load methods put index 0 at the last x position.
         this.bpRecords = bpRecords;
         this.hrRecords = hrRecords;
         this.bsRecords = bsRecords;
