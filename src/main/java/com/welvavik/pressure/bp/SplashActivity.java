@@ -19,6 +19,7 @@ import com.welvavik.pressure.bp.common.utils.Analytics;
 import com.welvavik.pressure.bp.common.utils.StatusBarUtils;
 import com.welvavik.pressure.bp.common.utils.ThreadUtil;
 import com.welvavik.pressure.bp.databinding.ActivitySplashBinding;
+import com.welvavik.pressure.bp.notification.NotificationService;
 import com.welvavik.pressure.bp.settings.LanguageSettingActivity;
 import com.welvavik.pressure.bp.settings.SettingsPrefs;
 import com.welvavik.pressure.bp.ui.common.BaseActivity;
@@ -286,6 +287,7 @@ public class SplashActivity extends BaseActivity implements AdManagerListener {
             SettingsPrefs.LaunchStore.incrementLaunchCount(this);
 
             HealthNotifier.refresh();
+            NotificationService.start(this);
 
             readIntentExtras();
 
