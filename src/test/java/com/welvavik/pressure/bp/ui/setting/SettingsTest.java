@@ -26,6 +26,7 @@ import androidx.work.Configuration;
 import androidx.work.WorkInfo;
 import androidx.work.WorkManager;
 import androidx.work.impl.WorkManagerImpl;
+import androidx.work.impl.utils.taskexecutor.WorkManagerTaskExecutor;
 
 import com.google.android.material.tabs.TabLayout;
 import com.welvavik.pressure.bp.MainActivity;
@@ -67,9 +68,10 @@ public class SettingsTest {
     @Before
     public void openSettingsTab() {
         // Robolectric runs no manifest provider: WorkManager is started here as its start-up
-        // provider would, with its default configuration.
-        WorkManagerImpl.setDelegate(null);
-        WorkManager.initialize(context, new Configuration.Builder().build());
+        // provider would, with its default configuration (a new one for each test's application).
+        Configuration configuration = new Configuration.Builder().build();
+        WorkManagerImpl.setDelegate(new WorkManagerImpl(context, configuration,
+                new WorkManagerTaskExecutor(configuration.getTaskExecutor())));
         SettingsPrefs.hideSplashGuide(context);
         main = Robolectric.buildActivity(MainActivity.class).setup().get();
         ((TabLayout) main.findViewById(R.id.tab_layout)).getTabAt(3).select();
