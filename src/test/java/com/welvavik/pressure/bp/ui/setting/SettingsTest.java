@@ -95,6 +95,23 @@ public class SettingsTest {
     }
 
     @Test
+    public void privacyAndLowRatingOpenTheBrowserAndTheFeedbackMail() {
+        settings().findViewById(R.id.ly_privacy_policy).performClick();
+        assertEquals(Intent.ACTION_VIEW, shadowOf(main).getNextStartedActivity().getAction());
+
+        settings().findViewById(R.id.ly_rate).performClick();
+        idle();
+        View rating = find(main, BriveZoTipDialogFragment.class).getView();
+        View stars = rating.findViewById(R.id.rate_dialog_star_layout);
+        // A touch left of the second star rates one star, which leads to the feedback mail.
+        float x = rating.findViewById(R.id.rate_dialog_star_2).getX() - 1;
+        stars.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, x, 5, 0));
+        rating.findViewById(R.id.btn_ok).performClick();
+        Intent mail = shadowOf(main).getNextStartedActivity().getParcelableExtra(Intent.EXTRA_INTENT);
+        assertEquals("message/rfc822", mail.getType());
+    }
+
+    @Test
     public void reminderIsListedSwitchedAndItsWorkerPostsTheNotification() throws Exception {
         settings().findViewById(R.id.ly_reminder).performClick();
         FragmentActivity alarms = (FragmentActivity) start(main, AlarmActivity.class);
@@ -136,7 +153,8 @@ public class SettingsTest {
         WorkManagerImpl workManager = (WorkManagerImpl) WorkManager.getInstance(context);
         for (WorkInfo work : alarmWork()) {
             long delay = onWorker(() -> workManager.getWorkDatabase().workSpecDao().getWorkSpec(work.getId().toString()).initialDelay);
-            assertTrue("delay " + delay, delay > 60000 && delay <= 120000);
+            // The alarm's minute starts one to two minutes after the dialog read the clock.
+            assertTrue("delay " + delay, delay > 50000 && delay <= 120000);
             workManager.startWork(work.getId().toString());
         }
         NotificationManager notifications = context.getSystemService(NotificationManager.class);
