@@ -177,7 +177,8 @@ public class SettingsTest {
 
         // With no records the file holds the header alone.
         exportBloodPressure();
-        waitUntil(csv::exists);
+        // The share goes out once the file is written.
+        waitUntil(() -> shadowOf(main).peekNextStartedActivity() != null);
         assertEquals(1, Files.readAllLines(csv.toPath()).size());
         Intent share = shadowOf(main).getNextStartedActivity().getParcelableExtra(Intent.EXTRA_INTENT);
         assertEquals(Intent.ACTION_SEND, share.getAction());
@@ -192,7 +193,7 @@ public class SettingsTest {
         });
         csv.delete();
         exportBloodPressure();
-        waitUntil(() -> csv.exists() && csv.length() > 60);
+        waitUntil(() -> shadowOf(main).peekNextStartedActivity() != null);
 
         List<String> lines = Files.readAllLines(csv.toPath());
         assertEquals("Date,Time,Systolic,Diastolic,Pulse,My Notes,Categories", lines.get(0));
