@@ -1,5 +1,6 @@
 package com.quaronia.accurate.weather.ui.cityselect;
 
+import static com.welvavik.pressure.bp.Screens.waitUntil;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
@@ -29,7 +30,6 @@ import org.robolectric.RuntimeEnvironment;
 
 import java.util.ArrayList;
 import java.util.List;
-import java.util.function.BooleanSupplier;
 
 import weatherserver.WeatherServer;
 
@@ -86,23 +86,5 @@ public class CitySearchTest {
 
     private static View weatherView(Fragment main) {
         return main.getChildFragmentManager().getFragments().get(0).getView();
-    }
-
-    private static void waitUntil(BooleanSupplier condition) {
-        // Counted in real sleeps: the clock of the code under test only moves when told.
-        for (int i = 0; ; i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            if (condition.getAsBoolean()) {
-                return;
-            }
-            if (i == 1000) {
-                fail("condition not reached in 20 s");
-            }
-            try {
-                Thread.sleep(20);
-            } catch (InterruptedException e) {
-                throw new RuntimeException(e);
-            }
-        }
     }
 }

@@ -1,5 +1,6 @@
 package com.quaronia.accurate.weather.ui.main;
 
+import static com.welvavik.pressure.bp.Screens.waitUntil;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
@@ -54,7 +55,6 @@ import java.nio.charset.StandardCharsets;
 import java.time.Clock;
 import java.time.Duration;
 import java.util.concurrent.TimeUnit;
-import java.util.function.BooleanSupplier;
 
 import weatherserver.WeatherServer;
 
@@ -238,24 +238,5 @@ public class WeatherScreenTest {
     private static int itemCount(View card, int listId) {
         RecyclerView list = card == null ? null : card.findViewById(listId);
         return list == null || list.getAdapter() == null ? 0 : list.getAdapter().getItemCount();
-    }
-
-    /** Requests run on worker threads and answer on the main looper: runs it until the condition holds. */
-    private static void waitUntil(BooleanSupplier condition) {
-        // Counted in real sleeps: the clock of the code under test only moves when told.
-        for (int i = 0; ; i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            if (condition.getAsBoolean()) {
-                return;
-            }
-            if (i == 1000) {
-                fail("condition not reached in 20 s");
-            }
-            try {
-                Thread.sleep(20);
-            } catch (InterruptedException e) {
-                throw new RuntimeException(e);
-            }
-        }
     }
 }

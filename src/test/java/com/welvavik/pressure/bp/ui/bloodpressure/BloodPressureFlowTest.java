@@ -1,5 +1,6 @@
 package com.welvavik.pressure.bp.ui.bloodpressure;
 
+import static com.welvavik.pressure.bp.Screens.waitUntil;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -36,7 +37,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
-import java.util.function.BooleanSupplier;
 
 /**
  * From the Home tab's blood pressure screen, a reading typed into the add screen (after an empty
@@ -136,27 +136,5 @@ public class BloodPressureFlowTest {
             }
         }
         return null;
-    }
-
-    /**
-     * Writes and queries run on worker threads and answer on the main looper, so this runs the
-     * main looper until the condition holds.
-     */
-    private static void waitUntil(BooleanSupplier condition) {
-        long end = System.currentTimeMillis() + 10000;
-        while (true) {
-            shadowOf(Looper.getMainLooper()).idle();
-            if (condition.getAsBoolean()) {
-                return;
-            }
-            if (System.currentTimeMillis() > end) {
-                fail("condition not reached in 10 s");
-            }
-            try {
-                Thread.sleep(20);
-            } catch (InterruptedException e) {
-                throw new RuntimeException(e);
-            }
-        }
     }
 }
