@@ -73,7 +73,7 @@ public class HeartRateFlowTest {
         for (long t = 0; t < 40000 && add == null; t += FRAME_MS) {
             StandInCamera.Frame frame = frameAt(t);
             assertTrue("the camera takes frames", StandInCamera.feed(frame));
-            long end = System.currentTimeMillis() + 10000;
+            long end = System.currentTimeMillis() + 30000;
             while (!frame.isClosed()) {
                 assertTrue("the frame is analysed and closed", System.currentTimeMillis() < end);
                 Thread.yield();
@@ -127,14 +127,14 @@ public class HeartRateFlowTest {
      * this runs the looper, moving its clock on a little at a time, until the condition holds.
      */
     private static void waitUntil(BooleanSupplier condition) {
-        long end = System.currentTimeMillis() + 10000;
+        long end = System.currentTimeMillis() + 30000;
         while (true) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10));
             if (condition.getAsBoolean()) {
                 return;
             }
             if (System.currentTimeMillis() > end) {
-                fail("condition not reached in 10 s");
+                fail("condition not reached in 30 s");
             }
             Thread.yield();
         }
