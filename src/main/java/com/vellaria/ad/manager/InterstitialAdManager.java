@@ -9,7 +9,7 @@ import androidx.annotation.NonNull;
 import analytics.bigquery.BigQueryReporter;
 import base.common.core.event.AdEvent;
 import app.util.AdLogger;
-import base.common.rx.RxSchedulers;
+import com.quaronia.accurate.weather.rx.ObservableSchedulers;
 import com.quaronia.accurate.weather.rx.EventBus;
 
 import io.reactivex.disposables.Disposable;
@@ -265,7 +265,7 @@ final public class InterstitialAdManager {
 		// are ignored.
 		if (initSubscription == null || initSubscription.isDisposed()) {
 			initSubscription = EventBus.getDefault().toObservable(AdEvent.class)
-								 .compose(RxSchedulers.applySchedulers())
+								 .compose(ObservableSchedulers.getObservableIoToMain())
 								 .subscribe(initCompleteEvent -> onInitEvent(initCompleteEvent));
 		}
 	}

@@ -10,7 +10,7 @@ import analytics.bigquery.BigQueryReporter;
 import base.common.core.event.AdEvent;
 import app.util.AdLogger;
 import base.common.core.util.KeyLimiter;
-import base.common.rx.RxSchedulers;
+import com.quaronia.accurate.weather.rx.ObservableSchedulers;
 import com.quaronia.accurate.weather.rx.EventBus;
 import io.reactivex.disposables.Disposable;
 
@@ -255,7 +255,7 @@ public final class InterstitialAdManager2 {
         // One subscription only. It is disposed after the first AdEvent, whatever its name.
         if (eventSubscription == null || eventSubscription.isDisposed()) {
             eventSubscription = EventBus.getInstance().toObservable(AdEvent.class)
-                    .compose(RxSchedulers.applySchedulers())
+                    .compose(ObservableSchedulers.getObservableIoToMain())
                     .subscribe(event -> {
                         onInitEvent(event);
                     });

@@ -18,7 +18,7 @@ import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.OnLifecycleEvent;
 
 import com.quaronia.accurate.weather.rx.EventBus;
-import base.extensions.rx.transformers.SchedulerTransformers;
+import com.quaronia.accurate.weather.rx.ObservableSchedulers;
 import base.ads.core.event.AdEvent;
 import base.ads.core.event.AdEventFactory;
 import base.ads.core.event.AdRefreshEvent;
@@ -515,7 +515,7 @@ public class NativeView extends FrameLayout implements LifecycleObserver {
 
         if (clickSubscription == null || clickSubscription.isDisposed()) {
             clickSubscription = EventBus.get().toObservable(AdEventFactory.class)
-                    .compose(SchedulerTransformers.applySchedulers())
+                    .compose(ObservableSchedulers.getObservableIoToMain())
                     .observeOn(AndroidSchedulers.mainThread())
                     .filter(event -> matchesClickSlot(event))
                     .subscribe(event -> onAdClickedEvent(event), e -> {
@@ -524,7 +524,7 @@ public class NativeView extends FrameLayout implements LifecycleObserver {
 
         if (refreshEventSubscription == null || refreshEventSubscription.isDisposed()) {
             this.refreshEventSubscription = EventBus.get().toObservable(AdRefreshEvent.class)
-                    .compose(SchedulerTransformers.applySchedulers())
+                    .compose(ObservableSchedulers.getObservableIoToMain())
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(event -> this.onRefreshEvent(event), e -> {
                     });

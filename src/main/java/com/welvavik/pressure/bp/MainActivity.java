@@ -9,7 +9,7 @@ import android.view.View;
 import androidx.fragment.app.Fragment;
 
 import app.util.AdLogger;
-import base.common.rx.RxSchedulers;
+import com.quaronia.accurate.weather.rx.ObservableSchedulers;
 
 import io.reactivex.Observable;
 import io.reactivex.android.schedulers.AndroidSchedulers;
@@ -194,16 +194,16 @@ public class MainActivity extends BaseActivity {
             // NOTI_ACTION_ event below with no source.
             switch (action) {
                 case 0:
-                    Analytics.logEventParam("NOTI_ACTION", from_value, AppConstants.BLOOD_PRESSURE_SOURCE);
+                    Analytics.logEvent("NOTI_ACTION", from_value, AppConstants.BLOOD_PRESSURE_SOURCE);
                     break;
                 case 1:
-                    Analytics.logEventParam("NOTI_ACTION", from_value, AppConstants.BLOOD_SUGAR_SOURCE);
+                    Analytics.logEvent("NOTI_ACTION", from_value, AppConstants.BLOOD_SUGAR_SOURCE);
                     break;
                 case 2:
-                    Analytics.logEventParam("NOTI_ACTION", from_value, AppConstants.HEART_RATE_SOURCE);
+                    Analytics.logEvent("NOTI_ACTION", from_value, AppConstants.HEART_RATE_SOURCE);
                     break;
                 case 3:
-                    Analytics.logEventParam("NOTI_ACTION", from_value, AppConstants.WEIGHT_WBI_SOURCE);
+                    Analytics.logEvent("NOTI_ACTION", from_value, AppConstants.WEIGHT_WBI_SOURCE);
                     break;
                 default:
                     break;
@@ -355,7 +355,7 @@ public class MainActivity extends BaseActivity {
         subscription = LocalDataRepository.getInstance()
                 .getRecordDao()
                 .getRecentAlarms()
-                .compose(RxSchedulers.applySchedulers())
+                .compose(ObservableSchedulers.getObservableIoToMain())
                 .subscribe(this::rescheduleAlarms);
     }
 

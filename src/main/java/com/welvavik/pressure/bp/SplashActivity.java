@@ -7,7 +7,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
 
-import base.common.rx.RxSchedulers;
+import com.quaronia.accurate.weather.rx.ObservableSchedulers;
 
 import io.reactivex.Observable;
 import io.reactivex.disposables.Disposable;
@@ -167,17 +167,17 @@ public class SplashActivity extends BaseActivity implements AdManagerListener {
         // -1 means no request was made because the user is VIP or an ad was already ready; that
         // case is logged as HasAd.
         if (adRequestStart == -1) {
-            Analytics.logEventParam("SplashInters", "request_result", "HasAd");
+            Analytics.logEvent("SplashInters", "request_result", "HasAd");
         } else if (adResultTime == -1) {
             // 加载结果未回调
-            Analytics.logEventParam("SplashInters", "request_result", "NoResult");
+            Analytics.logEvent("SplashInters", "request_result", "NoResult");
         } else {
-            Analytics.logEventParam("SplashInters", "request_result", adLoaded ? "AdLoaded" : "AdFailed");
+            Analytics.logEvent("SplashInters", "request_result", adLoaded ? "AdLoaded" : "AdFailed");
             new StringBuilder().append("request_result: ").append(adLoaded ? "AdLoaded" : "AdFailed").toString();
             // Rounded up to whole seconds: a 1,200 ms load gives 2. Values over 30 are logged
             // together as "30_".
             int time = (int) Math.ceil((adResultTime - adRequestStart) / 1000f);
-            Analytics.logEventParam("SplashInters", "load_time", (adLoaded ? "suc_" : "failed_") + (time > 30 ? "30_" : String.valueOf(time)));
+            Analytics.logEvent("SplashInters", "load_time", (adLoaded ? "suc_" : "failed_") + (time > 30 ? "30_" : String.valueOf(time)));
             new StringBuilder().append("load_time: ").append(adLoaded ? "suc_" : "failed_").append(time).toString();
         }
 
@@ -312,7 +312,7 @@ public class SplashActivity extends BaseActivity implements AdManagerListener {
                 // This emits timeoutMillis / 500 = 30 ticks, one every 500 ms starting at once;
                 // completion after the last tick handles the timeout.
                 subscription = Observable.intervalRange(0, timeoutMillis / 500, 0, 500, TimeUnit.MILLISECONDS)
-                        .compose(RxSchedulers.applySchedulers())
+                        .compose(ObservableSchedulers.getObservableIoToMain())
                         .doOnComplete(this::animateAndFinish)
                         .subscribe(this::onCountTick);
             }

@@ -9,7 +9,7 @@ import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
 
-import base.common.rx.RxSchedulers;
+import com.quaronia.accurate.weather.rx.ObservableSchedulers;
 
 import io.reactivex.disposables.Disposable;
 
@@ -73,7 +73,7 @@ public class AlarmActivity extends BaseActivity {
         subscription = (alarmType == ALL_TYPES
                 ? LocalDataRepository.getInstance().getRecordDao().getRecentAlarms()
                 : LocalDataRepository.getInstance().getRecordDao().getAlarmsByType(alarmType))
-                .compose(RxSchedulers.applySchedulers())
+                .compose(ObservableSchedulers.getObservableIoToMain())
                 .subscribe(this::onAlarmsChanged, Throwable::printStackTrace);
     }
 

@@ -106,7 +106,7 @@ public class ChallengeModel implements Parcelable {
             long lastDate = dates.get(dates.size() - 1);
             // The day-string check rejects a second entry on the same calendar day even when its
             // timestamp is later.
-            if ((date > lastDate) && !DateUtils.formatDay(lastDate).equalsIgnoreCase(DateUtils.formatDay(date))) {
+            if ((date > lastDate) && !DateUtils.formatDate(lastDate).equalsIgnoreCase(DateUtils.formatDate(date))) {
                 dates.add(date);
                 return true;
             }

@@ -197,7 +197,7 @@ public class BillingHelper implements BillingClientWrapper.BillingListener {
      */
     public void showBillingPage(Context context, String utm, boolean isGuideModel, String from) {
         BillingActivity.start(context, utm, isGuideModel, from);
-        Analytics.sendEvent("内购", "展示内购页", utm);
+        Analytics.logEvent("内购", "展示内购页", utm);
         Analytics.logEvent("billing_show");
     }
 
@@ -234,7 +234,7 @@ public class BillingHelper implements BillingClientWrapper.BillingListener {
         ensureBillingClient(activity);
         billingClient.launchPurchase(currentSku, "subs", activity);
         if (!TextUtils.isEmpty(this.utm)) {
-            Analytics.sendEvent("内购", "点击weekly", utm);
+            Analytics.logEvent("内购", "点击weekly", utm);
         }
         Analytics.logEvent("billing_click_weekly");
         trackPurchaseClick();
@@ -247,7 +247,7 @@ public class BillingHelper implements BillingClientWrapper.BillingListener {
         ensureBillingClient(activity);
         billingClient.launchPurchase(currentSku, "subs", activity);
         if (!TextUtils.isEmpty(this.utm)) {
-            Analytics.sendEvent("内购", "点击monthly", utm);
+            Analytics.logEvent("内购", "点击monthly", utm);
         }
         Analytics.logEvent("billing_click_monthly");
         trackPurchaseClick();
@@ -260,7 +260,7 @@ public class BillingHelper implements BillingClientWrapper.BillingListener {
         ensureBillingClient(activity);
         billingClient.launchPurchase(currentSku, "subs", activity);
         if (!TextUtils.isEmpty(this.utm)) {
-            Analytics.sendEvent("内购", "点击yearly", utm);
+            Analytics.logEvent("内购", "点击yearly", utm);
         }
         Analytics.logEvent("billing_click_yearly");
         trackPurchaseClick();
@@ -273,7 +273,7 @@ public class BillingHelper implements BillingClientWrapper.BillingListener {
         ensureBillingClient(activity);
         billingClient.launchPurchase(currentSku, "inapp", activity);
         if (!TextUtils.isEmpty(this.utm)) {
-            Analytics.sendEvent("内购", "点击lifetime", utm);
+            Analytics.logEvent("内购", "点击lifetime", utm);
 
         }
         Analytics.logEvent("billing_click_life_time");
@@ -287,7 +287,7 @@ public class BillingHelper implements BillingClientWrapper.BillingListener {
         ensureBillingClient(activity);
         billingClient.launchPurchase(currentSku, "inapp", activity);
         if (!TextUtils.isEmpty(this.utm)) {
-            Analytics.sendEvent("内购", "点击lifetime", utm);
+            Analytics.logEvent("内购", "点击lifetime", utm);
 
         }
         Analytics.logEvent("billing_click_remove_ad");
@@ -357,7 +357,7 @@ public class BillingHelper implements BillingClientWrapper.BillingListener {
 
     @Override
     public void onPurchaseError(int responseCode, String errorMessage, List<Purchase> purchases) {
-        Analytics.sendEvent("SubsFailed", "reason", errorMessage);
+        Analytics.logEvent("SubsFailed", "reason", errorMessage);
         BigQueryReporter.getInstance().
                 reportEventWithExtension("PurchaseFailed", String.valueOf(responseCode), currentSku, errorMessage, "Id:" + currentSku);
 
@@ -387,7 +387,7 @@ public class BillingHelper implements BillingClientWrapper.BillingListener {
                 AdSdk.setTestMode(true);
                 trackPurchaseSuccess(getInstance().getPriceForSku(SKU_SUBS_WEEKLY), purchase);
                 if (!TextUtils.isEmpty(this.utm)) {
-                    Analytics.sendEvent("内购", "购买week", this.utm);
+                    Analytics.logEvent("内购", "购买week", this.utm);
                     Analytics.logEvent("billing_buy_week");
                     AdRevenueTracker.trackPurchaseAd(null, 3.493);
 
@@ -397,7 +397,7 @@ public class BillingHelper implements BillingClientWrapper.BillingListener {
                 AdSdk.setTestMode(true);
                 trackPurchaseSuccess(getInstance().getPriceForSku(SKU_SUBS_MONTHLY), purchase);
                 if (!TextUtils.isEmpty(this.utm)) {
-                    Analytics.sendEvent("内购", "购买monthly", this.utm);
+                    Analytics.logEvent("内购", "购买monthly", this.utm);
                     Analytics.logEvent("billing_buy_monthly");
                     AdRevenueTracker.trackPurchaseAd(null, 4.193);
 
@@ -407,7 +407,7 @@ public class BillingHelper implements BillingClientWrapper.BillingListener {
                 AdSdk.setTestMode(true);
                 trackPurchaseSuccess(getInstance().getPriceForSku(SKU_SUBS_YEARLY), purchase);
                 if (!TextUtils.isEmpty(this.utm)) {
-                    Analytics.sendEvent("内购", "购买yearly", this.utm);
+                    Analytics.logEvent("内购", "购买yearly", this.utm);
                     Analytics.logEvent("billing_buy_yearly");
 
                     AdRevenueTracker.trackPurchaseAd(null, 27.993);
@@ -418,7 +418,7 @@ public class BillingHelper implements BillingClientWrapper.BillingListener {
                 AdSdk.setTestMode(true);
                 trackPurchaseSuccess(getInstance().getPriceForSku(SKU_PAY_LIFE_TIME), purchase);
                 if (!TextUtils.isEmpty(this.utm)) {
-                    Analytics.sendEvent("内购", "购买lifetime", this.utm);
+                    Analytics.logEvent("内购", "购买lifetime", this.utm);
                     Analytics.logEvent("billing_buy_lifetime");
                     AdRevenueTracker.trackPurchaseAd(null, 41.93);
 

@@ -2,7 +2,7 @@ package com.welvavik.pressure.bp.data;
 
 import androidx.room.Room;
 
-import base.common.rx.RxSchedulers;
+import com.quaronia.accurate.weather.rx.ObservableSchedulers;
 
 import io.reactivex.Observable;
 
@@ -122,7 +122,7 @@ public class LocalDataRepository {
      */
     public Observable<StepInfo> getTodayStep() {
         return getRecordDao().getStepByDate(TimeUtils.getDateKey(System.currentTimeMillis()))
-                .compose(RxSchedulers.applySchedulers());
+                .compose(ObservableSchedulers.getObservableIoToMain());
     }
 
     public Observable<List<ChatMessage>> getChatList() {

@@ -22,8 +22,7 @@ import androidx.core.app.NotificationManagerCompat;
 import androidx.core.content.ContextCompat;
 
 import app.util.AdLogger;
-import base.common.rx.RxSchedulers;
-import base.extensions.rx.transformers.SchedulerTransformers;
+import com.quaronia.accurate.weather.rx.ObservableSchedulers;
 
 import io.reactivex.Observable;
 import io.reactivex.android.schedulers.AndroidSchedulers;
@@ -480,12 +479,12 @@ public class NotificationService extends Service {
             if (!SettingsPrefs.isNotificationOn(App.getInstance())) {
                 return super.onStartCommand(intent, flags, startId);
             }
-            subscription = Observable.zip(LocalDataRepository.getInstance().getRecordDao().getBpRecords().compose(SchedulerTransformers.applyTransformer()).compose(RxSchedulers.applySchedulers()),
-                        LocalDataRepository.getInstance().getRecordDao().getHrRecords().compose(SchedulerTransformers.applyTransformer()).compose(RxSchedulers.applySchedulers()),
-                        LocalDataRepository.getInstance().getRecordDao().getBsRecords().compose(SchedulerTransformers.applyTransformer()).compose(RxSchedulers.applySchedulers()),
+            subscription = Observable.zip(LocalDataRepository.getInstance().getRecordDao().getBpRecords().compose(ObservableSchedulers.getObservableIoToMain()).compose(ObservableSchedulers.getObservableIoToMain()),
+                        LocalDataRepository.getInstance().getRecordDao().getHrRecords().compose(ObservableSchedulers.getObservableIoToMain()).compose(ObservableSchedulers.getObservableIoToMain()),
+                        LocalDataRepository.getInstance().getRecordDao().getBsRecords().compose(ObservableSchedulers.getObservableIoToMain()).compose(ObservableSchedulers.getObservableIoToMain()),
                         RecordChartBuilder::new)
-                        .compose(SchedulerTransformers.applyTransformer())
-                        .compose(RxSchedulers.applySchedulers())
+                        .compose(ObservableSchedulers.getObservableIoToMain())
+                        .compose(ObservableSchedulers.getObservableIoToMain())
                         .subscribe(records -> {
                             refreshNotification(records);
                         });

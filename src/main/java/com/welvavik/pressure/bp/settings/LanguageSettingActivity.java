@@ -147,7 +147,7 @@ public class LanguageSettingActivity extends BaseActivity {
         boolean changed = !language.equals(SettingsPrefs.LanguagePrefs.getLanguage(this));
         SettingsPrefs.LanguagePrefs.setLanguage(this, language);
         Locale.setDefault(toLocale(language));
-        Analytics.logEventParam("LanguageSet", "language", language);
+        Analytics.logEvent("LanguageSet", "language", language);
 
         if (fromGuide) {
             SettingsPrefs.hideSplashGuide(this);

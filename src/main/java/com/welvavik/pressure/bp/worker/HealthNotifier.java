@@ -13,8 +13,7 @@ import androidx.annotation.RequiresApi;
 import androidx.core.app.NotificationCompat;
 import androidx.core.app.NotificationManagerCompat;
 
-import base.common.rx.RxSchedulers;
-import base.extensions.rx.transformers.SchedulerTransformers;
+import com.quaronia.accurate.weather.rx.ObservableSchedulers;
 
 import io.reactivex.Observable;
 import io.reactivex.disposables.Disposable;
@@ -191,17 +190,17 @@ public class HealthNotifier {
 
         refreshSubscription = Observable.zip(
                 LocalDataRepository.getInstance().getRecordDao().getBpRecords()
-                        .compose(SchedulerTransformers.applySchedulers())
-                        .compose(RxSchedulers.applyIoMain()),
+                        .compose(ObservableSchedulers.getObservableIoToMain())
+                        .compose(ObservableSchedulers.getObservableIoToMain()),
                 LocalDataRepository.getInstance().getRecordDao().getHrRecords()
-                        .compose(SchedulerTransformers.applySchedulers())
-                        .compose(RxSchedulers.applyIoMain()),
+                        .compose(ObservableSchedulers.getObservableIoToMain())
+                        .compose(ObservableSchedulers.getObservableIoToMain()),
                 LocalDataRepository.getInstance().getRecordDao().getBsRecords()
-                        .compose(SchedulerTransformers.applySchedulers())
-                        .compose(RxSchedulers.applyIoMain()),
+                        .compose(ObservableSchedulers.getObservableIoToMain())
+                        .compose(ObservableSchedulers.getObservableIoToMain()),
                 RecordChartBuilder::new)
-                .compose(SchedulerTransformers.applySchedulers())
-                .compose(RxSchedulers.applyIoMain())
+                .compose(ObservableSchedulers.getObservableIoToMain())
+                .compose(ObservableSchedulers.getObservableIoToMain())
                 .subscribe(wrapData ->{
                     // The first emission is the one used; disposing here stops later database
                     // changes from rebuilding the notification until refresh is called again.

@@ -18,15 +18,14 @@ import androidx.work.WorkManager;
 import androidx.work.Worker;
 import androidx.work.WorkerParameters;
 
-import base.extensions.rx.transformers.SchedulerTransformers;
-import base.common.rx.RxSchedulers;
+import com.quaronia.accurate.weather.rx.ObservableSchedulers;
 
 import io.reactivex.Observable;
 import io.reactivex.disposables.Disposable;
 
 import com.welvavik.pressure.bp.SplashActivity;
 import com.welvavik.pressure.bp.bpmonitor.R;
-import com.welvavik.pressure.bp.common.utils.EventLogger;
+import com.welvavik.pressure.bp.common.utils.Analytics;
 import com.welvavik.pressure.bp.common.utils.HealthMetrics;
 import com.welvavik.pressure.bp.settings.SettingsPrefs.PushStore;
 
@@ -139,19 +138,19 @@ public class InsightsPushWorker extends Worker {
             notificationManager.notify(notificationIdBase + pushNum, notification);
             switch (type) {
                 case 0:
-                    EventLogger.logEvent("NOTI_PUSH", "insights_push", "blood_pressure");
+                    Analytics.logEvent("NOTI_PUSH", "insights_push", "blood_pressure");
                     break;
                 case 1:
-                    EventLogger.logEvent("NOTI_PUSH", "insights_push", "blood_sugar");
+                    Analytics.logEvent("NOTI_PUSH", "insights_push", "blood_sugar");
                     break;
                 case 2:
-                    EventLogger.logEvent("NOTI_PUSH", "insights_push", "heart_rate");
+                    Analytics.logEvent("NOTI_PUSH", "insights_push", "heart_rate");
                     break;
                 case 3:
-                    EventLogger.logEvent("NOTI_PUSH", "insights_push", "weight_wbi");
+                    Analytics.logEvent("NOTI_PUSH", "insights_push", "weight_wbi");
                     break;
             }
-            EventLogger.logSingleEvent("NOTI_PUSH_insights_push");
+            Analytics.logEvent("NOTI_PUSH_insights_push");
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -345,17 +344,17 @@ public class InsightsPushWorker extends Worker {
         // Combines blood pressure, heart rate and blood sugar records into one builder; zip emits
         // only once every source has emitted.
         subscription = Observable.zip(com.welvavik.pressure.bp.data.LocalDataRepository.getInstance().getRecordDao().getBpRecords()
-                        .compose(RxSchedulers.applySchedulers())
-                        .compose(SchedulerTransformers.applySchedulers()),
+                        .compose(ObservableSchedulers.getObservableIoToMain())
+                        .compose(ObservableSchedulers.getObservableIoToMain()),
                 com.welvavik.pressure.bp.data.LocalDataRepository.getInstance().getRecordDao().getHrRecords()
-                        .compose(RxSchedulers.applySchedulers())
-                        .compose(SchedulerTransformers.applySchedulers()),
+                        .compose(ObservableSchedulers.getObservableIoToMain())
+                        .compose(ObservableSchedulers.getObservableIoToMain()),
                 com.welvavik.pressure.bp.data.LocalDataRepository.getInstance().getRecordDao().getBsRecords()
-                        .compose(RxSchedulers.applySchedulers())
-                        .compose(SchedulerTransformers.applySchedulers()),
+                        .compose(ObservableSchedulers.getObservableIoToMain())
+                        .compose(ObservableSchedulers.getObservableIoToMain()),
                 RecordChartBuilder::new
-        ).compose(RxSchedulers.applySchedulers())
-                .compose(SchedulerTransformers.applySchedulers())
+        ).compose(ObservableSchedulers.getObservableIoToMain())
+                .compose(ObservableSchedulers.getObservableIoToMain())
                 .subscribe(
                         recordChartBuilder -> choosePush(context, recordChartBuilder)
                 );

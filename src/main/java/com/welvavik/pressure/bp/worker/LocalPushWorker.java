@@ -16,8 +16,7 @@ import androidx.work.WorkManager;
 import androidx.work.Worker;
 import androidx.work.WorkerParameters;
 
-import base.common.rx.RxSchedulers;
-import base.extensions.rx.transformers.SchedulerTransformers;
+import com.quaronia.accurate.weather.rx.ObservableSchedulers;
 
 import io.reactivex.Observable;
 import io.reactivex.disposables.Disposable;
@@ -127,19 +126,19 @@ public class LocalPushWorker extends Worker {
             // finishes, and an error in it has no handler here.
             subscription = Observable.zip(LocalDataRepository.getInstance().getRecordDao()
                 .getBpRecords()
-                .compose(SchedulerTransformers.applySchedulers())
-                .compose(RxSchedulers.applySchedulers()),
+                .compose(ObservableSchedulers.getObservableIoToMain())
+                .compose(ObservableSchedulers.getObservableIoToMain()),
             LocalDataRepository.getInstance().getRecordDao()
                 .getHrRecords()
-                .compose(SchedulerTransformers.applySchedulers())
-                .compose(RxSchedulers.applySchedulers())
+                .compose(ObservableSchedulers.getObservableIoToMain())
+                .compose(ObservableSchedulers.getObservableIoToMain())
             , LocalDataRepository.getInstance().getRecordDao()
                     .getBsRecords()
-                    .compose(SchedulerTransformers.applySchedulers())
-                    .compose(RxSchedulers.applySchedulers()),
+                    .compose(ObservableSchedulers.getObservableIoToMain())
+                    .compose(ObservableSchedulers.getObservableIoToMain()),
                 RecordChartBuilder::new
-        ).compose(SchedulerTransformers.applySchedulers())
-            .compose(RxSchedulers.applySchedulers())
+        ).compose(ObservableSchedulers.getObservableIoToMain())
+            .compose(ObservableSchedulers.getObservableIoToMain())
             .subscribe(recordChartBuilder -> checkAndNotify(context, recordChartBuilder));
         return Result.success();
     }
@@ -335,19 +334,19 @@ public class LocalPushWorker extends Worker {
             SettingsPrefs.PushStore.saveLocalPushTime(context);
             switch (alarmType) {
                 case 0:
-                    Analytics.logEventWithParam("NOTI_PUSH", "local_push",
+                    Analytics.logEvent("NOTI_PUSH", "local_push",
                             "blood_pressure");
                     break;
                 case 1:
-                    Analytics.logEventWithParam("NOTI_PUSH", "local_push",
+                    Analytics.logEvent("NOTI_PUSH", "local_push",
                             "blood_sugar");
                     break;
                 case 2:
-                    Analytics.logEventWithParam("NOTI_PUSH", "local_push",
+                    Analytics.logEvent("NOTI_PUSH", "local_push",
                             "heart_rate");
                     break;
                 case 3:
-                    Analytics.logEventWithParam("NOTI_PUSH", "local_push",
+                    Analytics.logEvent("NOTI_PUSH", "local_push",
                             "weight_wbi");
                     break;
                 default:

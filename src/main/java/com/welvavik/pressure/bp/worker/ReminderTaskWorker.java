@@ -255,19 +255,19 @@ public class ReminderTaskWorker extends Worker {
             notificationManager.notify(NOTIFICATION_ID, notificationBuilder.build());
             switch (alarmType) {
                 case 0:
-                    Analytics.logEventWithParam("NOTI_PUSH", "alarm_push",
+                    Analytics.logEvent("NOTI_PUSH", "alarm_push",
                             "blood_pressure");
                     break;
                 case 1:
-                    Analytics.logEventWithParam("NOTI_PUSH", "alarm_push",
+                    Analytics.logEvent("NOTI_PUSH", "alarm_push",
                             "blood_sugar");
                     break;
                 case 2:
-                    Analytics.logEventWithParam("NOTI_PUSH", "alarm_push",
+                    Analytics.logEvent("NOTI_PUSH", "alarm_push",
                             "heart_rate");
                     break;
                 case 3:
-                    Analytics.logEventWithParam("NOTI_PUSH", "alarm_push",
+                    Analytics.logEvent("NOTI_PUSH", "alarm_push",
                             "weight_wbi");
                     break;
                 default:

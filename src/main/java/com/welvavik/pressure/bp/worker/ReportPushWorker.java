@@ -18,8 +18,7 @@ import androidx.work.WorkManager;
 import androidx.work.Worker;
 import androidx.work.WorkerParameters;
 
-import base.common.rx.RxSchedulers;
-import base.extensions.rx.transformers.SchedulerTransformers;
+import com.quaronia.accurate.weather.rx.ObservableSchedulers;
 
 import io.reactivex.Observable;
 import io.reactivex.disposables.Disposable;
@@ -152,7 +151,7 @@ public class ReportPushWorker extends Worker {
                     Analytics.logEvent("NOTI_PUSH", "report_push", "weight_wbi");
                     break;
             }
-            Analytics.logEventName("NOTI_PUSH_report_push");
+            Analytics.logEvent("NOTI_PUSH_report_push");
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -233,8 +232,8 @@ public class ReportPushWorker extends Worker {
         Context context = getApplicationContext();
         // Dates are compared field by field on the first three values of getDateFields, so a push
         // at 23:59 and a run at 00:01 count as different days.
-        int[] today = DateUtils.getDateFields(System.currentTimeMillis());
-        int[] record = DateUtils.getDateFields(SettingsPrefs.PushStore.getReportPushTime(context));
+        int[] today = DateUtils.toDateFields(System.currentTimeMillis());
+        int[] record = DateUtils.toDateFields(SettingsPrefs.PushStore.getReportPushTime(context));
         // only push one report per day
         if(today[0] != record[0]
                 || today[1] != record[1]
@@ -244,17 +243,17 @@ public class ReportPushWorker extends Worker {
             // three lists.
             subscription = Observable.zip(
                     LocalDataRepository.getInstance().getRecordDao().getBpRecordsInRange(System.currentTimeMillis() - 7 * 86400000L, System.currentTimeMillis())
-                            .compose(SchedulerTransformers.applySchedulers())
-                            .compose(RxSchedulers.applyIoMain()),
+                            .compose(ObservableSchedulers.getObservableIoToMain())
+                            .compose(ObservableSchedulers.getObservableIoToMain()),
                     LocalDataRepository.getInstance().getRecordDao().getHrRecordsInRange(System.currentTimeMillis() - 7 * 86400000L, System.currentTimeMillis())
-                            .compose(SchedulerTransformers.applySchedulers())
-                            .compose(RxSchedulers.applyIoMain()),
+                            .compose(ObservableSchedulers.getObservableIoToMain())
+                            .compose(ObservableSchedulers.getObservableIoToMain()),
                     LocalDataRepository.getInstance().getRecordDao().getBsRecordsInRange(System.currentTimeMillis() - 7 * 86400000L, System.currentTimeMillis())
-                            .compose(SchedulerTransformers.applySchedulers())
-                            .compose(RxSchedulers.applyIoMain()),
+                            .compose(ObservableSchedulers.getObservableIoToMain())
+                            .compose(ObservableSchedulers.getObservableIoToMain()),
                     RecordChartBuilder::new)
-                    .compose(SchedulerTransformers.applySchedulers())
-                    .compose(RxSchedulers.applyIoMain())
+                    .compose(ObservableSchedulers.getObservableIoToMain())
+                    .compose(ObservableSchedulers.getObservableIoToMain())
                     .subscribe(wrapData -> pushReport(context, wrapData));
         }
         return Result.success();

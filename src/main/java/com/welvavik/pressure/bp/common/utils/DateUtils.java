@@ -12,7 +12,6 @@ import java.util.TimeZone;
  * Date formatting and calendar arithmetic in the default time zone. Date parts come as
  * {year, month (0-based), day, hour, minute, second}; the toMillis family takes the same five
  * first values, and the Calendar is lenient, so day 0 is the last day of the previous month.
- * Several names are the same operation, as the callers use them.
  */
 public class DateUtils {
     private static final String DATE_PATTERN = "yyyy-MM-dd";
@@ -23,18 +22,6 @@ public class DateUtils {
     }
 
     public static String formatDate(long millis) {
-        return formatDate(millis, DATE_PATTERN);
-    }
-
-    public static String format(long millis, String pattern) {
-        return formatDate(millis, pattern);
-    }
-
-    public static String formatTime(long millis, String pattern) {
-        return formatDate(millis, pattern);
-    }
-
-    public static String formatDay(long millis) {
         return formatDate(millis, DATE_PATTERN);
     }
 
@@ -56,55 +43,11 @@ public class DateUtils {
                 c.get(Calendar.HOUR_OF_DAY), c.get(Calendar.MINUTE), c.get(Calendar.SECOND)};
     }
 
-    public static int[] getDateFields(long millis) {
-        return toDateFields(millis);
-    }
-
-    public static int[] toDateParts(long millis) {
-        return toDateFields(millis);
-    }
-
-    public static int[] getDateParts(long millis) {
-        return toDateFields(millis);
-    }
-
-    public static int[] dateParts(long millis) {
-        return toDateFields(millis);
-    }
-
-    public static int[] toYmd(long millis) {
-        return toDateFields(millis);
-    }
-
-    public static int[] getDateTimeParts(long millis) {
-        return toDateFields(millis);
-    }
-
-    public static int[] getTimeFields(long millis) {
-        return toDateFields(millis);
-    }
-
-    public static int[] splitDateTime(long millis) {
-        return toDateFields(millis);
-    }
-
-    public static int[] splitTime(long millis) {
-        return toDateFields(millis);
-    }
-
     public static long toMillis(int year, int month, int day, int hour, int minute) {
         Calendar c = Calendar.getInstance();
         c.clear();
         c.set(year, month, day, hour, minute, 0);
         return c.getTimeInMillis();
-    }
-
-    public static long toEpochMillis(int year, int month, int day, int hour, int minute) {
-        return toMillis(year, month, day, hour, minute);
-    }
-
-    public static long getTimeMillis(int year, int month, int day, int hour, int minute) {
-        return toMillis(year, month, day, hour, minute);
     }
 
     public static long getDayStartMillis(long millis) {
@@ -154,22 +97,10 @@ public class DateUtils {
         return localMillis + TimeZone.getDefault().getOffset(localMillis);
     }
 
-    public static long toUtcMillis(long localMillis) {
-        return toUtcTime(localMillis);
-    }
-
-    public static long toPickerMillis(long localMillis) {
-        return toUtcTime(localMillis);
-    }
-
     /**
      * The picker's UTC time back to the local time of the same wall-clock time.
      */
     public static long fromUtcTime(long utcMillis) {
         return utcMillis - TimeZone.getDefault().getOffset(utcMillis);
-    }
-
-    public static long toDayMillis(long utcMillis) {
-        return fromUtcTime(utcMillis);
     }
 }

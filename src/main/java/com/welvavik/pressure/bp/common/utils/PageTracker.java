@@ -14,7 +14,7 @@ public class PageTracker {
             return;
         }
         lastPage = page;
-        Analytics.logEventWithParam("PageView", "page", page);
+        Analytics.logEvent("PageView", "page", page);
     }
 
     public static void trackPage(Activity activity, String page) {
@@ -26,7 +26,7 @@ public class PageTracker {
     }
 
     public static void trackStart(Activity activity, String page) {
-        Analytics.logEventWithParam("PageStart", "page", page);
+        Analytics.logEvent("PageStart", "page", page);
     }
 
     public static void logEvent(Activity activity, String eventName) {

@@ -143,7 +143,7 @@ public class AiDoctorFragment extends BaseFragment {
         if (doctor == null) {
             return;
         }
-        Analytics.logEventParam("AiDoctorChat", "doctor", doctor.getUn_id());
+        Analytics.logEvent("AiDoctorChat", "doctor", doctor.getUn_id());
         ChattingActivity.start(getContext(), String.valueOf(System.currentTimeMillis()), doctor, question);
     }
 

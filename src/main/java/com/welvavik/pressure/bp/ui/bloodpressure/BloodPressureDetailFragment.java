@@ -888,7 +888,7 @@ public class BloodPressureDetailFragment extends BaseFragment {
             onAddClick(v);
         });
 
-        int[] nowDate = DateUtils.getDateParts(System.currentTimeMillis());
+        int[] nowDate = DateUtils.toDateFields(System.currentTimeMillis());
 
         // The default range starts at 00:00 with the first date part one less than today's, and it
         // ends today at 23:59.

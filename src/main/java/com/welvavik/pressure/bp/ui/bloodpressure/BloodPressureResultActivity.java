@@ -373,7 +373,7 @@ public class BloodPressureResultActivity extends BaseActivity {
         binding.tvPulse.setText("" + record.getPulse());
 
         //format time
-        int[] parts = DateUtils.splitDateTime(record.getDataChangesTime());
+        int[] parts = DateUtils.toDateFields(record.getDataChangesTime());
         // The month part is zero-based, so 1 is added.
         String time = String.format(Locale.getDefault(), "%04d-%02d-%02d %02d:%02d",
                 parts[0], parts[1] + 1, parts[2], parts[3], parts[4]);

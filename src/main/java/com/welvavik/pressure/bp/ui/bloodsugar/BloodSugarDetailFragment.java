@@ -282,15 +282,15 @@ public class BloodSugarDetailFragment extends BaseFragment {
 
         long currTime = System.currentTimeMillis();
 
-        int[] currDate = DateUtils.toDateParts(currTime);
+        int[] currDate = DateUtils.toDateFields(currTime);
         // The three-day window starts at midnight two days ago, so it covers today plus the two
         // days before.
-        int[] date = DateUtils.toDateParts(currTime - TimeUnit.DAYS.toMillis(2));
-        long threeDayTime = DateUtils.toEpochMillis(date[0], date[1], date[2], 0, 0);
-        date = DateUtils.toDateParts(currTime - TimeUnit.DAYS.toMillis(DateUtils.getDayOfWeekOffset(currTime, null)));
-        long monday = DateUtils.toEpochMillis(date[0], date[1], date[2], 0, 0);
-        long monthTime = DateUtils.toEpochMillis(currDate[0], currDate[1], 0, 0, 0);
-        long yearTime = DateUtils.toEpochMillis(currDate[0], 0, 0, 0, 0);
+        int[] date = DateUtils.toDateFields(currTime - TimeUnit.DAYS.toMillis(2));
+        long threeDayTime = DateUtils.toMillis(date[0], date[1], date[2], 0, 0);
+        date = DateUtils.toDateFields(currTime - TimeUnit.DAYS.toMillis(DateUtils.getDayOfWeekOffset(currTime, null)));
+        long monday = DateUtils.toMillis(date[0], date[1], date[2], 0, 0);
+        long monthTime = DateUtils.toMillis(currDate[0], currDate[1], 0, 0, 0);
+        long yearTime = DateUtils.toMillis(currDate[0], 0, 0, 0, 0);
         float total = 0, recent = 0, aveAll = 0, aveWeek = 0, aveMonth = 0, aveYear = 0, ave3Day = 0, max = 0, min = 0;
         int aveCount = 0;
         // Records are expected newest first. Index 0 gives the "recent" value, and each list is

@@ -171,7 +171,7 @@ public class BloodSugarResultActivity extends BaseActivity {
             // stay aligned by x index.
             itemColors.add(0, getResources().getColor((Integer) HealthMetrics.glucoseLevelColor(this,val, bean.getState()).second));
 
-            chartLabels.add(0, DateUtils.formatTime(bean.getDataChangesTime(), "M.dd"));
+            chartLabels.add(0, DateUtils.formatDate(bean.getDataChangesTime(), "M.dd"));
             if(!inMgDl){
                 // The level color above is worked out from the mg/dL value before conversion.
                 val /= 18;
@@ -310,7 +310,7 @@ public class BloodSugarResultActivity extends BaseActivity {
         Pair iconAndTitle = HealthMetrics.fastingStateIconAndLabel(this, state);
         binding.stateIcon.setImageResource((Integer) iconAndTitle.first);
         binding.stateText.setText((CharSequence) iconAndTitle.second);
-        int [] times = DateUtils.splitTime(record.getDataChangesTime());
+        int [] times = DateUtils.toDateFields(record.getDataChangesTime());
         binding.timeText.setText(String.format(Locale.getDefault(),"%04d-%02d-%02d %02d:%02d", times[0], times[1]+1, times[2], times[3], times[4] ));
         Pair level = HealthMetrics.glucoseLevelColor(this, val, state);
         binding.levelText.setTextColor(getResources().getColor((Integer) level.second));

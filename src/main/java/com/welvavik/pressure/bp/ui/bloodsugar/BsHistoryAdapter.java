@@ -70,7 +70,7 @@ public class BsHistoryAdapter extends DataBoundListAdapter<BsRecordModel, ItemHi
             binding.ivState.setImageResource((Integer) iconAndTitle.first);
             binding.tvState.setText((CharSequence) iconAndTitle.second);
 
-            int[] times = DateUtils.splitTime(item.getDataChangesTime());
+            int[] times = DateUtils.toDateFields(item.getDataChangesTime());
             // The month from splitTime starts at 0, hence the +1.
             binding.tvRecordTime.setText(String.format(Locale.getDefault(), "%04d-%02d-%02d %02d:%02d", times[0], times[1] + 1, times[2], times[3], times[4]));
         } catch (Exception e) {

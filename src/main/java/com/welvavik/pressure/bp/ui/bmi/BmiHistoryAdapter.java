@@ -91,7 +91,7 @@ public class BmiHistoryAdapter extends DataBoundListAdapter<BmiRecordModel, Item
                 ViewNoteEmptyBinding.inflateViewAttached(LayoutInflater.from(context), binding.flowLayout, true);
             }
 
-            int[] parts = DateUtils.splitDateTime(item.getDataChangesTime());
+            int[] parts = DateUtils.toDateFields(item.getDataChangesTime());
             // The month part is zero-based, so 1 is added.
             binding.tvRecordTime.setText(String.format(Locale.getDefault(), "%04d-%02d-%02d %02d:%02d",
                     parts[0], parts[1] + 1, parts[2], parts[3], parts[4]));

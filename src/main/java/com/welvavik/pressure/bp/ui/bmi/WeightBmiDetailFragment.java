@@ -476,7 +476,7 @@ public class WeightBmiDetailFragment extends BaseFragment {
         binding.lyAddAlarm.setOnClickListener(this::onAlarmClick);
         binding.btnAddRecord.setOnClickListener(this::onAddClick);
 
-        int[] parts = DateUtils.dateParts(System.currentTimeMillis());
+        int[] parts = DateUtils.toDateFields(System.currentTimeMillis());
         // Default range runs from this date one year back at 00:00 to today at 23:59, assuming
         // dateParts starts with the year.
         startTime = DateUtils.toMillis(parts[0] - 1, parts[1], parts[2], 0, 0);
@@ -613,9 +613,9 @@ public class WeightBmiDetailFragment extends BaseFragment {
     }
 
     private void onDateRangePicked(Pair<Long, Long> range) {
-        startTime = DateUtils.toDayMillis(range.first);
+        startTime = DateUtils.fromUtcTime(range.first);
         // End of the picked day, 23:59
-        endTime = DateUtils.toDayMillis(range.second + 86340000L);
+        endTime = DateUtils.fromUtcTime(range.second + 86340000L);
         historyViewModel.loadRecords(startTime, endTime);
 
         String dateFrom = DateUtils.formatDate(startTime, "MMM dd,yyyy");
@@ -627,8 +627,8 @@ public class WeightBmiDetailFragment extends BaseFragment {
         MaterialDatePicker<Pair<Long, Long>> materialDatePicker = MaterialDatePicker.Builder.dateRangePicker()
                 .setTheme(R.style.MdDatePicker)
                 .setCalendarConstraints(new CalendarConstraints.Builder()
-                        .setOpenAt(DateUtils.toUtcMillis(endTime))
-                        .build()).setSelection(new Pair<>(DateUtils.toUtcMillis(startTime), DateUtils.toUtcMillis(endTime)))
+                        .setOpenAt(DateUtils.toUtcTime(endTime))
+                        .build()).setSelection(new Pair<>(DateUtils.toUtcTime(startTime), DateUtils.toUtcTime(endTime)))
                 .setTitleText("SELECT DATE RANGE")
                 .build();
 

@@ -360,7 +360,7 @@ public class WeightBmiResultActivity extends BaseActivity {
         }
         binding.tvBmi.setText(String.format(Locale.getDefault(), "%.1f", bmi));
 
-        int[] timeParts = DateUtils.getDateTimeParts(recordModel.getDataChangesTime());
+        int[] timeParts = DateUtils.toDateFields(recordModel.getDataChangesTime());
         // The month part is zero-based, so 1 is added before display.
         binding.tvTime.setText(String.format(Locale.getDefault(), "%04d-%02d-%02d %02d:%02d",
                 timeParts[0], timeParts[1] + 1, timeParts[2],

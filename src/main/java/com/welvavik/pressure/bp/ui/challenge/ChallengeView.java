@@ -15,7 +15,7 @@ import androidx.annotation.ColorRes;
 import androidx.annotation.DrawableRes;
 
 import app.util.AdLogger;
-import base.common.rx.RxSchedulers;
+import com.quaronia.accurate.weather.rx.ObservableSchedulers;
 
 import io.reactivex.Observable;
 import io.reactivex.disposables.Disposable;
@@ -266,7 +266,7 @@ public class ChallengeView extends FrameLayout {
             // first tap's timer.
             cancelDismissTimer();
             // Dismiss the popup once the short timer completes
-            this.dismissTimer = Observable.intervalRange(0L, 2L, 0L, 1L, TimeUnit.SECONDS).compose(RxSchedulers.ioToMain())
+            this.dismissTimer = Observable.intervalRange(0L, 2L, 0L, 1L, TimeUnit.SECONDS).compose(ObservableSchedulers.getObservableIoToMain())
                     .doOnComplete(() -> dismissPopup())
                     .subscribe(aLong -> {
                     });

@@ -7,7 +7,7 @@ import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModel;
 
 import app.util.AdLogger;
-import base.common.rx.RxSchedulers;
+import com.quaronia.accurate.weather.rx.ObservableSchedulers;
 
 import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.functions.Consumer;
@@ -92,7 +92,7 @@ public class ChallengeViewModel extends ViewModel {
 
     public void loadChallenges(final Context context) {
         if (this.repository != null) {
-            this.disposables.add(this.repository.getRecordDao().getChallenges().compose(RxSchedulers.ioToMain()).subscribe(new Consumer<List<ChallengeModel>>() {
+            this.disposables.add(this.repository.getRecordDao().getChallenges().compose(ObservableSchedulers.getObservableIoToMain()).subscribe(new Consumer<List<ChallengeModel>>() {
                 @Override
                 public void accept(List<ChallengeModel> list) throws Exception {
                     AdLogger.log("zzz challenge category size = " + (list == null ? "null" : String.valueOf(list.size())));
@@ -119,7 +119,7 @@ public class ChallengeViewModel extends ViewModel {
 
     public void loadOngoingChallenges(final int type) {
         if (this.repository != null) {
-            this.disposables.add(this.repository.getRecordDao().getChallengesByType(type).compose(RxSchedulers.ioToMain()).subscribe(new Consumer<List<ChallengeModel>>() {
+            this.disposables.add(this.repository.getRecordDao().getChallengesByType(type).compose(ObservableSchedulers.getObservableIoToMain()).subscribe(new Consumer<List<ChallengeModel>>() {
                 @Override
                 public void accept(List<ChallengeModel> history) throws Exception {
                     AdLogger.logEvent("loadOngoingDataByType, type = " + type);

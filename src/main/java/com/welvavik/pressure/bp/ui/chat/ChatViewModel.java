@@ -6,7 +6,7 @@ import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModel;
 
-import base.common.rx.RxSchedulers;
+import com.quaronia.accurate.weather.rx.ObservableSchedulers;
 import analytics.bigquery.BigQueryReporter;
 import app.util.AppLogger;
 import app.util2.AppInfo;
@@ -178,7 +178,7 @@ public class ChatViewModel extends ViewModel {
             json.put("messages", jsonArray);
             AppLogger.error(TAG, "<---- 发送消息Json：" + json.toString());
             sendDisposable = aiRepository.sendChat(json)
-                    .compose(RxSchedulers.ioToMain())
+                    .compose(ObservableSchedulers.getObservableIoToMain())
                     .subscribe(result -> {
                         //识别出来的消息 通过livedata刷新
                         handleSendResponse(sendStartTime, result);
@@ -340,7 +340,7 @@ public class ChatViewModel extends ViewModel {
         try {
             // The subscription is kept so onCleared can dispose it when the ViewModel goes away.
             listDisposable = chatRepository.getChatMessages(chatId)
-                    .compose(RxSchedulers.ioToMain())
+                    .compose(ObservableSchedulers.getObservableIoToMain())
                     .subscribe(list -> {
                         onMessageListLoaded(list);
                     }, error -> {
@@ -354,7 +354,7 @@ public class ChatViewModel extends ViewModel {
     public void loadMainChatList() {
         try {
             chatRepository.getChatList()
-                    .compose(RxSchedulers.ioToMain())
+                    .compose(ObservableSchedulers.getObservableIoToMain())
                     .subscribe(list -> {
                         onMainChatListLoaded(list);
                     }, error -> {

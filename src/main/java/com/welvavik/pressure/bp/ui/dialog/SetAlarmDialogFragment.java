@@ -240,7 +240,7 @@ public class SetAlarmDialogFragment extends BaseBottomSheetDialogFragment {
         // The dialog is dismissed first, so onDismiss reaches the callback before onSaved does.
         dismissAllowingStateLoss();
         // Fixed date; hour and minute come from the pickers.
-        alarmModel.setAlarmTime(DateUtils.getTimeMillis(2023, 3 + 1, 13, hour, minute));
+        alarmModel.setAlarmTime(DateUtils.toMillis(2023, 3 + 1, 13, hour, minute));
         alarmModel.setRepeatDays(getRepeatDaysString());
         alarmModel.setOpen(true);
         // The insert runs in the background while onSaved is called right away, so the callback
@@ -322,7 +322,7 @@ public class SetAlarmDialogFragment extends BaseBottomSheetDialogFragment {
         // A non-zero alarm time means an existing alarm. A new one starts from the current clock
         // time.
         editing = alarmModel.getAlarmTime() != 0;
-        int[] timeFields = DateUtils.getTimeFields(editing ?
+        int[] timeFields = DateUtils.toDateFields(editing ?
                 alarmModel.getAlarmTime() : System.currentTimeMillis());
         // Indices 3 and 4 of getTimeFields are taken as hour and minute.
         this.hour = timeFields[3];

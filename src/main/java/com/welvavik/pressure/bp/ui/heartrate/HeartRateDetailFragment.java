@@ -275,7 +275,7 @@ public class HeartRateDetailFragment extends BaseFragment {
             colorList.add(0, getResources().getColor(HealthMetrics.heartRateColor(dia).second));
             // The stacked second value is 0, so each bar shows only the bpm segment.
             valueSet1.add(0, new BarEntry(records.size() - 1 - i, new float[]{dia, 0f}));
-            dateLabels.add(0, DateUtils.format(record.getDataChangesTime(), "M.dd"));
+            dateLabels.add(0, DateUtils.formatDate(record.getDataChangesTime(), "M.dd"));
             if (i == 0) {
                 max = dia;
                 min = dia;
@@ -551,12 +551,12 @@ public class HeartRateDetailFragment extends BaseFragment {
     private void onDateRangeSelected(Pair<Long, Long> range) {
         // The picker returns day-start millis. 86340000 ms is 23 h 59 min, so the end covers the
         // last selected day up to 23:59.
-        startTime = DateUtils.toDayMillis(range.first);
+        startTime = DateUtils.fromUtcTime(range.first);
         // 补上最后一天23:59:00
-        endTime = DateUtils.toDayMillis(range.second + 86340000L);
+        endTime = DateUtils.fromUtcTime(range.second + 86340000L);
         historyViewModel.loadRecords(startTime, endTime);
-        String start = DateUtils.format(startTime, "MMM dd,yyyy");
-        String end = DateUtils.format(endTime, "MMM dd,yyyy");
+        String start = DateUtils.formatDate(startTime, "MMM dd,yyyy");
+        String end = DateUtils.formatDate(endTime, "MMM dd,yyyy");
         binding.tvDateRange.setText(start + " - " + end);
     }
 
@@ -565,9 +565,9 @@ public class HeartRateDetailFragment extends BaseFragment {
                 <Pair<Long, Long>>dateRangePicker()
                 .setTheme(R.style.MdDatePicker)
                 .setCalendarConstraints(new CalendarConstraints.Builder()
-                        .setOpenAt(DateUtils.toPickerMillis(endTime))
+                        .setOpenAt(DateUtils.toUtcTime(endTime))
                         .build())
-                .setSelection(new Pair<>(DateUtils.toPickerMillis(startTime), DateUtils.toPickerMillis(endTime)))
+                .setSelection(new Pair<>(DateUtils.toUtcTime(startTime), DateUtils.toUtcTime(endTime)))
                 .setTitleText("SELECT DATE RANGE")
                 .build();
         picker.addOnPositiveButtonClickListener((MaterialPickerOnPositiveButtonClickListener<Pair<Long, Long>>) (Pair<Long, Long> selection) -> {
@@ -592,11 +592,11 @@ public class HeartRateDetailFragment extends BaseFragment {
         binding.btnAddRecord.setOnClickListener((v) -> onMeasureClick(v));
 
         // 日期范围过滤
-        final int[] today = DateUtils.toYmd(System.currentTimeMillis());
+        final int[] today = DateUtils.toDateFields(System.currentTimeMillis());
         startTime = DateUtils.toMillis(today[0] - 1, today[1], today[2], 0, 0);
         endTime = DateUtils.toMillis(today[0], today[1], today[2], 23, 59);
-        String start = DateUtils.format(startTime, "MMM dd,yyyy");
-        String end = DateUtils.format(endTime, "MMM dd,yyyy");
+        String start = DateUtils.formatDate(startTime, "MMM dd,yyyy");
+        String end = DateUtils.formatDate(endTime, "MMM dd,yyyy");
         binding.tvDateRange.setText(start + " - " + end);
         return binding.getRoot();
     }

@@ -82,7 +82,7 @@ public class HeartRateResultActivity extends BaseActivity {
 
         int bpm = record.getBpm();
         binding.tvPulse.setText(String.valueOf(bpm));
-        int[] parts = DateUtils.splitDateTime(record.getDataChangesTime());
+        int[] parts = DateUtils.toDateFields(record.getDataChangesTime());
         // The month part is zero-based, so 1 is added.
         binding.tvTime.setText(String.format(Locale.getDefault(), "%04d-%02d-%02d %02d:%02d",
                 parts[0], parts[1] + 1, parts[2], parts[3], parts[4]));

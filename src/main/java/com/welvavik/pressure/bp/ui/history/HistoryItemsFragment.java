@@ -101,7 +101,7 @@ public class HistoryItemsFragment extends BaseFragment {
         });
 
         // Like the detail screens, the range starts a year ago at 00:00 and ends today at 23:59.
-        int[] today = DateUtils.toYmd(System.currentTimeMillis());
+        int[] today = DateUtils.toDateFields(System.currentTimeMillis());
         startTime = DateUtils.toMillis(today[0] - 1, today[1], today[2], 0, 0);
         endTime = DateUtils.toMillis(today[0], today[1], today[2], 23, 59);
         showDateRange();

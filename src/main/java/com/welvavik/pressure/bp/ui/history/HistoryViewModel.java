@@ -5,7 +5,7 @@ import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.SavedStateHandle;
 import androidx.lifecycle.ViewModel;
 
-import base.common.rx.RxSchedulers;
+import com.quaronia.accurate.weather.rx.ObservableSchedulers;
 
 import io.reactivex.Observable;
 import io.reactivex.disposables.CompositeDisposable;
@@ -138,7 +138,7 @@ public class HistoryViewModel extends ViewModel {
         if (bsDisposable != null) {
             disposables.remove(bsDisposable);
         }
-        bsDisposable = bsSource(state).compose(RxSchedulers.applySchedulers())
+        bsDisposable = bsSource(state).compose(ObservableSchedulers.getObservableIoToMain())
                 .subscribe(bsRecords::setValue, Throwable::printStackTrace);
         disposables.add(bsDisposable);
     }
@@ -150,7 +150,7 @@ public class HistoryViewModel extends ViewModel {
         if (stepDisposable != null) {
             disposables.remove(stepDisposable);
         }
-        stepDisposable = dao.getSteps().compose(RxSchedulers.applySchedulers())
+        stepDisposable = dao.getSteps().compose(ObservableSchedulers.getObservableIoToMain())
                 .subscribe(stepInfos::setValue, Throwable::printStackTrace);
         disposables.add(stepDisposable);
     }
@@ -164,7 +164,7 @@ public class HistoryViewModel extends ViewModel {
             disposables.remove(recordsDisposable);
         }
         recordsDisposable = source.map(list -> (List) list)
-                .compose(RxSchedulers.<List>applySchedulers())
+                .compose(ObservableSchedulers.<List>getObservableIoToMain())
                 .subscribe(list -> {
                     if (guideWhenEmpty && list.isEmpty()) {
                         guideRecords.setValue(list);

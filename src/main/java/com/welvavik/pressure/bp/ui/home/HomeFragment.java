@@ -8,8 +8,7 @@ import android.view.ViewGroup;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import base.common.rx.RxSchedulers;
-import base.extensions.rx.transformers.SchedulerTransformers;
+import com.quaronia.accurate.weather.rx.ObservableSchedulers;
 
 import io.reactivex.disposables.CompositeDisposable;
 
@@ -153,14 +152,14 @@ public class HomeFragment extends BaseFragment {
         // before the view exists.
         disposables.add(LocalDataRepository.getInstance().getRecordDao()
                 .getBpRecords()
-                .compose(SchedulerTransformers.transformer())
-                .compose(RxSchedulers.applySchedulers())
+                .compose(ObservableSchedulers.getObservableIoToMain())
+                .compose(ObservableSchedulers.getObservableIoToMain())
                 .subscribe(bpRecords -> bindBpRecords(bpRecords)));
 
         disposables.add(LocalDataRepository.getInstance().getRecordDao()
                 .getHrRecords()
-                .compose(SchedulerTransformers.transformer())
-                .compose(RxSchedulers.applySchedulers())
+                .compose(ObservableSchedulers.getObservableIoToMain())
+                .compose(ObservableSchedulers.getObservableIoToMain())
                 .subscribe(hrRecords -> bindHrRecords(hrRecords)));
     }
 

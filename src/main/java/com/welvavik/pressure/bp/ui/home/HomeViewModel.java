@@ -6,7 +6,7 @@ import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModel;
 
-import base.common.rx.RxSchedulers;
+import com.quaronia.accurate.weather.rx.ObservableSchedulers;
 
 import com.welvavik.pressure.bp.beans.BpRecordModel;
 import com.welvavik.pressure.bp.beans.HrRecordModel;
@@ -38,7 +38,7 @@ public class HomeViewModel extends ViewModel {
     @SuppressLint("CheckResult")
     public void loadBpRecords(int selectedRange) {
         LocalDataRepository.getInstance().getRecordDao().getBpRecords()
-                .compose(RxSchedulers.applySchedulers())
+                .compose(ObservableSchedulers.getObservableIoToMain())
                 .subscribe(bpRecords -> computeBpStats(selectedRange, bpRecords));
     }
 
@@ -158,7 +158,7 @@ public class HomeViewModel extends ViewModel {
     public void loadHrRecords() {
         LocalDataRepository.getInstance().getRecordDao()
                 .getHrRecords()
-                .compose(RxSchedulers.applySchedulers())
+                .compose(ObservableSchedulers.getObservableIoToMain())
                 .subscribe(hrRecords -> computeHrStats(hrRecords));
     }
 

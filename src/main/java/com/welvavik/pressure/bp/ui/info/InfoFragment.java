@@ -75,7 +75,7 @@ public class InfoFragment extends BaseFragment {
     }
 
     private void onItemClick(InfoCateModel model) {
-        Analytics.logEventParam("InfoClick", "position", String.valueOf(model.getPosition()));
+        Analytics.logEvent("InfoClick", "position", String.valueOf(model.getPosition()));
         InfoDetailActivity.start(getContext(), model);
     }
 
