@@ -6,31 +6,11 @@ package app.util;
  */
 public class AdLogger extends AppLogger {
 
-    public static void log(String message) {
-        debug(message);
-    }
-
-    public static void log(String tag, String message) {
-        debug(tag + " " + message);
-    }
-
     public static void debug(String tag, String message) {
         debug(tag + " " + message);
     }
 
     public static void info(String tag, String message) {
         info(tag + " " + message);
-    }
-
-    public static void logTagged(String tag, String message) {
-        debug(tag + " " + message);
-    }
-
-    public static void logEvent(String message) {
-        debug(message);
-    }
-
-    public static void logInfo(String message) {
-        info(message);
     }
 }

@@ -8,8 +8,8 @@ import java.util.concurrent.TimeUnit;
 
 /**
  * Per-key time window, like the weather module's KeyedThrottle, but with the check and the record
- * apart: record (or reset) starts a key's window, and isExpired / isAllowed are true while a key
- * has no window or its window has run out.
+ * apart: record starts a key's window, and isExpired is true while a key has no window or its
+ * window has run out.
  */
 public class KeyLimiter<K> {
     private final long limitMillis;
@@ -23,17 +23,9 @@ public class KeyLimiter<K> {
         recordTimes.put(key, SystemClock.uptimeMillis());
     }
 
-    public void reset(K key) {
-        record(key);
-    }
-
     public synchronized boolean isExpired(K key) {
         Long recorded = recordTimes.get(key);
         return recorded == null || SystemClock.uptimeMillis() - recorded > limitMillis;
-    }
-
-    public boolean isAllowed(K key) {
-        return isExpired(key);
     }
 
     public synchronized void remove(K key) {

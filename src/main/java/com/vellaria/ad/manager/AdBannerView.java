@@ -102,7 +102,7 @@ public class AdBannerView extends FrameLayout {
 
         @Override
         public void onAdLoaded() {
-            AdLogger.log("zzz banner adloaded...");
+            AdLogger.debug("zzz banner adloaded...");
             // In test mode a banner that loads anyway is hidden, and shown-events and callbacks
             // are skipped.
             if (AdSdk.isTestMode()) {

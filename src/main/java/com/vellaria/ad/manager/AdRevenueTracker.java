@@ -117,7 +117,7 @@ public class AdRevenueTracker {
             } else {
                 purchasePaidAmount = purchaseAmount;
             }
-            AdLogger.log("zzz loadPurchaseAd = " + purchasePaidAmount + ", isAd = " + (adValue != null));
+            AdLogger.debug("zzz loadPurchaseAd = " + purchasePaidAmount + ", isAd = " + (adValue != null));
             accumulateSubsTroasRevenue(AdSdk.context, purchasePaidAmount);
         } catch (Exception e) {
             e.printStackTrace();
@@ -141,7 +141,7 @@ public class AdRevenueTracker {
             bundle.putString("precisionType", String.valueOf(adValue.getPrecisionType()));
             bundle.putString("adNetwork", network);
             FirebaseAnalytics.getInstance(AdSdk.context).logEvent("Ad_Impression_Revenue", bundle);
-            AdLogger.log("zzz logAdPaidEvent = " + microV + ", isAd = true");
+            AdLogger.debug("zzz logAdPaidEvent = " + microV + ", isAd = true");
             //记录针对Total ads ROAS的上报数据
             accumulateOneDayRevenue(AdSdk.context, microV);
             accumulateTroasRevenue(AdSdk.context, microV);
@@ -177,7 +177,7 @@ public class AdRevenueTracker {
                 //重置等级数据
                 editor.putInt(ONE_DAY_AD_LEVEL_KEY, -1);
             }
-            AdLogger.logTagged("zzz", "lastLevel = " + lastLevel + ", revenue = " + curVal);
+            AdLogger.debug("zzz", "lastLevel = " + lastLevel + ", revenue = " + curVal);
             // Totals are stored as float, so small amounts may lose precision over many additions.
             float adVal = (float) (lastVal + curVal);
             editor.putFloat(ONE_DAY_AD_REVENUE_CACHE_KEY, adVal);
@@ -217,7 +217,7 @@ public class AdRevenueTracker {
                             eventName = "AdLTV_OneDay_Top10Percent";
                             break;
                     }
-                    AdLogger.logTagged("zzz", "打点TopXXPercent：" + eventName + ", adVal = " + adVal);
+                    AdLogger.debug("zzz", "打点TopXXPercent：" + eventName + ", adVal = " + adVal);
                     FirebaseAnalytics.getInstance(AdSdk.context).logEvent(eventName, bundle);
                     newLevel = i;
                 }
@@ -254,7 +254,7 @@ public class AdRevenueTracker {
                         if (!ar.isSingleEvent()) {
                             if (curCache >= ar.getValueThreshold()) {
                                 logRevenueEvent(curCache, ar.getEventName(), ar.isSingleEvent(), ar.getTimeLimit());
-                                AdLogger.log("zzz ac30 roi curCache = " + curCache + ", curVal = " + curVal + ", event = " + ar.getEventName());
+                                AdLogger.debug("zzz ac30 roi curCache = " + curCache + ", curVal = " + curVal + ", event = " + ar.getEventName());
                                 editor.putFloat(ar.getEventName(), 0);
                             } else {
                                 editor.putFloat(ar.getEventName(), curCache);
@@ -276,7 +276,7 @@ public class AdRevenueTracker {
                 // Revenue counts only while the elapsed time since install is positive and under
                 // timeLimit hours. For example, a limit of 24 gives 86,400,000 ms.
                 if ((now - installTime) > 0 && (now - installTime) < timeLimit * HOUR_MILLIS) {
-                    AdLogger.log("zzz adr24hours event...");
+                    AdLogger.debug("zzz adr24hours event...");
                     accumulateAdrEvents(context, curVal, adr24HourConfigs);
                 }
             }
@@ -286,7 +286,7 @@ public class AdRevenueTracker {
                 AdrConfigBean adrConfigBean = adr48HourConfigs.get(0);
                 int timeLimit = adrConfigBean.getTimeLimit();
                 if ((now - installTime) > 0 && (now - installTime) < timeLimit * HOUR_MILLIS) {
-                    AdLogger.log("zzz adr48hours event...");
+                    AdLogger.debug("zzz adr48hours event...");
                     accumulateAdrEvents(context, curVal, adr48HourConfigs);
                 }
             }
@@ -333,7 +333,7 @@ public class AdRevenueTracker {
             float curCache = sp.getFloat(SUBS_TROAS_CACHE_KEY, 0);
             curCache = (float) (curCache + curVal);
             if (curCache >= 0.01) {
-                AdLogger.log("zzz purchaseAndAds val = " + curCache);
+                AdLogger.debug("zzz purchaseAndAds val = " + curCache);
                 logTotalBuyAdsRevenue(curCache);
                 editor.putFloat(SUBS_TROAS_CACHE_KEY, 0);
             } else {
@@ -382,7 +382,7 @@ public class AdRevenueTracker {
             String levelKey = "last_level_" + eventName;
             int lastLevel = sp.getInt(levelKey, -1);
             float lastVal = sp.getFloat(eventName, 0);
-            AdLogger.logTagged("zzz", "AC25 event lastLevel = " + lastLevel + ", revenue = " + curVal + ", lastVal = " + lastVal);
+            AdLogger.debug("zzz", "AC25 event lastLevel = " + lastLevel + ", revenue = " + curVal + ", lastVal = " + lastVal);
             float adVal = (float) (lastVal + curVal);
             editor.putFloat(eventName, adVal);
             editor.apply();
@@ -398,7 +398,7 @@ public class AdRevenueTracker {
                 if (lastLevel < i && lastVal < adrDataList.get(i).getValueThreshold() && adVal >= adrDataList.get(i).getValueThreshold()) {
                     AdrConfigBean curBean = adrDataList.get(i);
                     String curEventName = curBean.getEventName();
-                    AdLogger.logTagged("zzz", "打点AC25：" + curEventName + ", adVal = " + adVal);
+                    AdLogger.debug("zzz", "打点AC25：" + curEventName + ", adVal = " + adVal);
                     logRevenueEvent(adVal, curEventName, curBean.isSingleEvent(), curBean.getTimeLimit());
                     newLevel = i;
                 }

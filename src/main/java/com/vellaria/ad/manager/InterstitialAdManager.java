@@ -264,7 +264,7 @@ final public class InterstitialAdManager {
 		// Subscribes once; the first AdEvent disposes the subscription, so later events
 		// are ignored.
 		if (initSubscription == null || initSubscription.isDisposed()) {
-			initSubscription = EventBus.getDefault().toObservable(AdEvent.class)
+			initSubscription = EventBus.getInstance().toObservable(AdEvent.class)
 								 .compose(ObservableSchedulers.getObservableIoToMain())
 								 .subscribe(initCompleteEvent -> onInitEvent(initCompleteEvent));
 		}

@@ -348,7 +348,7 @@ public final class InterstitialAdManager2 {
             this.showTag = showTag;
             this.ad.show(activity);
             if (cache != null) {
-                cache.reset(KEY);
+                cache.record(KEY);
             }
             trackEvent("ShowAdBegin", this.showTag);
             AdRevenueTracker.logEvent2("InterstitialAdDidShow");
@@ -384,7 +384,7 @@ public final class InterstitialAdManager2 {
             return false;
         }
         if (this.cache != null) {
-            if (!this.cache.isAllowed(KEY)) {
+            if (!this.cache.isExpired(KEY)) {
                 return false;
             }
         }
@@ -410,7 +410,7 @@ public final class InterstitialAdManager2 {
 
     public void clearCacheKey() {
         if (cache != null) {
-            cache.reset(KEY);
+            cache.record(KEY);
         }
     }
 
@@ -464,7 +464,7 @@ public final class InterstitialAdManager2 {
         if (AdSdk.testMode) {
             return false;
         }
-        return cache == null || cache.isAllowed(KEY);
+        return cache == null || cache.isExpired(KEY);
     }
 
     public boolean isEnabled() {

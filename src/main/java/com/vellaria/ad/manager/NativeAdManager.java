@@ -180,7 +180,7 @@ public final class NativeAdManager {
 
         try {
             placement = slotId;
-            AdLogger.log("CCCNative", "init admob " + slotId + " = " + admobId);
+            AdLogger.debug("CCCNative", "init admob " + slotId + " = " + admobId);
             adLoader = new AdLoader
                     .Builder(AdSdk.context, admobId)
                     .forNativeAd(this::onNativeAdLoaded)
@@ -189,20 +189,20 @@ public final class NativeAdManager {
                         public void onAdFailedToLoad(LoadAdError loadAdError) {
                             super.onAdFailedToLoad(loadAdError);
                             requesting = false;
-                            AdLogger.log("CCCNative", "onAdFailedToLoad:" + loadAdError.getMessage());
+                            AdLogger.debug("CCCNative", "onAdFailedToLoad:" + loadAdError.getMessage());
                             postEvent(AdEvent.create(slotId, admobId, 4));
 
                         }
 
                         @Override
                         public void onAdImpression() {
-                            AdLogger.log("CCCNative", "onAdImpression");
+                            AdLogger.debug("CCCNative", "onAdImpression");
                             reportEvent("ShowAdBegin", placement);
                         }
 
                         @Override
                         public void onAdLoaded() {
-                            AdLogger.log("CCCNative", "onAdLoaded");
+                            AdLogger.debug("CCCNative", "onAdLoaded");
                         }
 
                         @Override
@@ -299,7 +299,7 @@ public final class NativeAdManager {
 
     protected void requestAd(boolean isForce) {
 
-        AdLogger.log("CCCNative", "requestAdmob " + slotId + " = " + admobId);
+        AdLogger.debug("CCCNative", "requestAdmob " + slotId + " = " + admobId);
         try {
             if (!AdSdk.isInitialized()) {
                 return;

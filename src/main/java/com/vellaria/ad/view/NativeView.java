@@ -161,7 +161,7 @@ public class NativeView extends FrameLayout implements LifecycleObserver {
             }
         }
         // Posted before firstShow is cleared, so the event tells whether this was the first show.
-        EventBus.get().post(AdShownEvent.create(slotId, shownAdId, firstShow));
+        EventBus.getInstance().post(AdShownEvent.create(slotId, shownAdId, firstShow));
         firstShow = false;
     }
 
@@ -503,7 +503,7 @@ public class NativeView extends FrameLayout implements LifecycleObserver {
         if (loadSubscription == null || loadSubscription.isDisposed()) {
             // The predicate runs before the hop to the main thread. distinctUntilChanged drops an
             // event equal to the one before it. Any error ends the stream.
-            loadSubscription = EventBus.get().toObservable(AdEvent.class)
+            loadSubscription = EventBus.getInstance().toObservable(AdEvent.class)
                     .filter(event -> passesPredicate(event))
                     .observeOn(AndroidSchedulers.mainThread())
                     .distinctUntilChanged()
@@ -514,7 +514,7 @@ public class NativeView extends FrameLayout implements LifecycleObserver {
 
 
         if (clickSubscription == null || clickSubscription.isDisposed()) {
-            clickSubscription = EventBus.get().toObservable(AdEventFactory.class)
+            clickSubscription = EventBus.getInstance().toObservable(AdEventFactory.class)
                     .compose(ObservableSchedulers.getObservableIoToMain())
                     .observeOn(AndroidSchedulers.mainThread())
                     .filter(event -> matchesClickSlot(event))
@@ -523,7 +523,7 @@ public class NativeView extends FrameLayout implements LifecycleObserver {
         }
 
         if (refreshEventSubscription == null || refreshEventSubscription.isDisposed()) {
-            this.refreshEventSubscription = EventBus.get().toObservable(AdRefreshEvent.class)
+            this.refreshEventSubscription = EventBus.getInstance().toObservable(AdRefreshEvent.class)
                     .compose(ObservableSchedulers.getObservableIoToMain())
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(event -> this.onRefreshEvent(event), e -> {

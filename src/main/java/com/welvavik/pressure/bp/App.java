@@ -32,15 +32,7 @@ public class App extends Application implements AppContext.AppProvider {
         return instance;
     }
 
-    public static App getApp() {
-        return instance;
-    }
-
     public static Context getAppContext() {
-        return instance;
-    }
-
-    public static Context getContext() {
         return instance;
     }
 

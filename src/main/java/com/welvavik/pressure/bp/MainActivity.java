@@ -163,10 +163,10 @@ public class MainActivity extends BaseActivity {
     private void setupBannerAd() {
         binding.bannerView.setCallback(new AdBannerView.AdBannerCallback() {
             @Override public void onAdShown()   {
-                AdLogger.log("zzz adBanner onFirstShowAd ");
+                AdLogger.debug("zzz adBanner onFirstShowAd ");
             }
             @Override public void onAdDismissed() { }
-            @Override public void onAdFailed()    { AdLogger.log("zzz adBanner onAdLoadFail "); }
+            @Override public void onAdFailed()    { AdLogger.debug("zzz adBanner onAdLoadFail "); }
         });
         binding.bannerView.setAId(getString(R.string.banner_ad_id));
         binding.bannerView.setFullWidthAd(this);

@@ -18,18 +18,4 @@ public class SpeedConverter {
     public static float inchesToMm(float inches) {
         return inches * MM_PER_INCH;
     }
-
-    /**
-     * An amount in inches to millimetres.
-     */
-    public static float convertToMetric(float inches) {
-        return inchesToMm(inches);
-    }
-
-    /**
-     * An amount in millimetres to inches.
-     */
-    public static float convertToImperial(float mm) {
-        return mmToInches(mm);
-    }
 }

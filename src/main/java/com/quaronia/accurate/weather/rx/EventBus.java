@@ -17,14 +17,6 @@ public class EventBus {
         return INSTANCE;
     }
 
-    public static EventBus get() {
-        return INSTANCE;
-    }
-
-    public static EventBus getDefault() {
-        return INSTANCE;
-    }
-
     public void post(Object event) {
         bus.onNext(event);
     }

@@ -15,7 +15,7 @@ import java.util.TimeZone;
  */
 public class DateFormatter {
 
-    private static String format(long millis, String pattern, TimeZone timeZone) {
+    public static String format(long millis, String pattern, TimeZone timeZone) {
         SimpleDateFormat format = new SimpleDateFormat(pattern, Locale.getDefault());
         format.setTimeZone(timeZone != null ? timeZone : TimeZone.getDefault());
         return format.format(new Date(millis));
@@ -47,10 +47,6 @@ public class DateFormatter {
 
     public static String formatTime(long millis, TimeZone timeZone) {
         return format(millis, is12HourFormat() ? "h:mm a" : "HH:mm", timeZone);
-    }
-
-    public static String formatTime(long millis, String pattern, TimeZone timeZone) {
-        return format(millis, pattern, timeZone);
     }
 
     /**

@@ -125,28 +125,15 @@ public class WeatherIcons {
     }
 
     @DrawableRes
-    public static int getWeatherIcon(int icon, boolean isDay) {
-        return ICONS[category(icon, isDay)];
-    }
-
-    @DrawableRes
     public static int getLightWeatherIcon(int icon, boolean isDay) {
         return LIGHT_ICONS[category(icon, isDay)];
     }
 
     /**
-     * The background of the weather screen.
+     * The background of the weather screen, and the cover image behind the notification.
      */
     @DrawableRes
     public static int getIconResource(int icon, boolean isDay) {
-        return BACKGROUNDS[category(icon, isDay)];
-    }
-
-    /**
-     * The cover image behind the notification.
-     */
-    @DrawableRes
-    public static int getCoverIcon(int icon, boolean isDay) {
         return BACKGROUNDS[category(icon, isDay)];
     }
 

@@ -57,14 +57,6 @@ public class AnimatedImageView extends AppCompatImageView {
         }
     }
 
-    public void startAnimating() {
-        startAnim();
-    }
-
-    public void stopAnimating() {
-        stopAnim();
-    }
-
     @Override
     protected void onDetachedFromWindow() {
         stopAnim();

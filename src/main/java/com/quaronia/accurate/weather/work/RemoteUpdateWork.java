@@ -120,7 +120,7 @@ public class RemoteUpdateWork extends Worker {
 
         // The network pass runs independently of the cache pass, so both may deliver; the later
         // delivery overwrites the earlier values in live data.
-        if (NetworkUtils.isNetworkAvailable(getContext())) {
+        if (NetworkUtils.isConnected(getContext())) {
             String finalLocationKey = locationKey;
             addDisposable(fetchLocation(finalLocationKey)
                     .flatMap(locationBean -> buildWeatherZip(finalLocationKey, locationBean))

@@ -60,8 +60,8 @@ public class AlarmActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
         binding = ActivityReminderBinding.inflate(getLayoutInflater());
         setContentView(binding.getRoot());
-        StatusBarUtils.applyStatusBar(this, true);
-        PageTracker.trackPage(this, "Alarm");
+        StatusBarUtils.setLightMode(this, true);
+        PageTracker.track(this, "Alarm");
 
         alarmType = getIntent().getIntExtra(EXTRA_ALARM_TYPE, ALL_TYPES);
         binding.lyFinishView.setVisibility(View.GONE);

@@ -107,7 +107,7 @@ public class AiQuestionResponse implements Parcelable {
      * never filled.
      */
     public List<AiQuestion> getQuestionList() {
-        String lan_ = SettingsPrefs.LanguagePrefs.getLanguage(App.getContext());
+        String lan_ = SettingsPrefs.LanguagePrefs.getLanguage(App.getAppContext());
         if (TextUtils.isEmpty(lan_)) {
             return getEn();
         }

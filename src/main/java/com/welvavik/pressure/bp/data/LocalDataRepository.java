@@ -48,7 +48,7 @@ public class LocalDataRepository {
      */
     private BPRecordDb getDatabase() {
         if (database == null) {
-            database = Room.databaseBuilder(App.getApp(), BPRecordDb.class, "BPRecord.db")
+            database = Room.databaseBuilder(App.getInstance(), BPRecordDb.class, "BPRecord.db")
                     .fallbackToDestructiveMigration()
                     .addMigrations(BPRecordDb.MIGRATION_1_2)
                     .addMigrations(BPRecordDb.MIGRATION_2_3)

@@ -87,7 +87,7 @@ public class RemoteConfigManager {
             // The cast truncates toward zero, so 2.9 becomes 2.
             num = (int) val;
             if (num > 0) {
-                SettingsPrefs.setFreeCreditNum(App.getContext(), num);
+                SettingsPrefs.setFreeCreditNum(App.getAppContext(), num);
             }
         } catch (Exception e) {
             e.printStackTrace();

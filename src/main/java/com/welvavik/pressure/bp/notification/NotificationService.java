@@ -288,7 +288,7 @@ public class NotificationService extends Service {
                 // On Android 8 and later the start is put off until the main thread is idle.
                 // Returning false removes the idle handler after it runs once.
                 ThreadUtil.runWhenIdle(() -> {
-                    AdLogger.log(TAG, "zzz---- startService: here -> safeAddIdleHandler");
+                    AdLogger.debug(TAG, "zzz---- startService: here -> safeAddIdleHandler");
                     try {
                         ContextCompat.startForegroundService(context, service);
                     } catch (Exception e) {

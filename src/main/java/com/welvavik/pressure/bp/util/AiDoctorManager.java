@@ -92,7 +92,7 @@ public class AiDoctorManager {
     }
 
     private List<String> loadAvatarFiles() {
-        AssetManager assets = App.getApp().getResources().getAssets();
+        AssetManager assets = App.getInstance().getResources().getAssets();
         List<String> files = null;
         try {
             // An empty or missing folder gives an empty list; a listing error also falls back to
@@ -106,7 +106,7 @@ public class AiDoctorManager {
     }
 
     private List<String> loadDepartmentFiles() {
-        AssetManager assets = App.getApp().getResources().getAssets();
+        AssetManager assets = App.getInstance().getResources().getAssets();
         List<String> files = null;
         try {
             files = Arrays.asList(assets.list("department"));
@@ -123,7 +123,7 @@ public class AiDoctorManager {
     private void loadQuestions() {
         questionMap.clear();
         try {
-            String questions = AssetReader.readAsset(App.getContext(), "config/ai_chat_question_config.json");
+            String questions = AssetReader.readAsset(App.getAppContext(), "config/ai_chat_question_config.json");
             if (!TextUtils.isEmpty(questions)) {
                 Gson gson = new Gson();
                 List<AiQuestionResponse> response = gson.fromJson(questions, new TypeToken<List<AiQuestionResponse>>() {

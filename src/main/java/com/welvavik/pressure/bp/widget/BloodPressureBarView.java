@@ -84,9 +84,9 @@ public class BloodPressureBarView extends View {
     protected void onDraw(Canvas canvas) {
         super.onDraw(canvas);
 
-        float r = DensityUtils.dpToPx(getContext(), 4f);
-        float h = DensityUtils.dpToPx(getContext(), 30f);
-        float y = DensityUtils.dpToPx(getContext(), 18f);
+        float r = DensityUtils.dp2px(getContext(), 4f);
+        float h = DensityUtils.dp2px(getContext(), 30f);
+        float y = DensityUtils.dp2px(getContext(), 18f);
 
         bgPaint.setShader(gradient);
         canvas.drawRoundRect(0, (h - y) / 2, viewWidth, (h - y) / 2 + y,
@@ -119,7 +119,7 @@ public class BloodPressureBarView extends View {
         this.viewWidth = w;
         this.viewHeight = h;
 
-        float y = DensityUtils.dpToPx(getContext(), 18f);
+        float y = DensityUtils.dp2px(getContext(), 18f);
         final int[] bgColor = new int[]{
                 getResources().getColor(R.color.color_bp_level_0),
                 getResources().getColor(R.color.color_bp_level_1),

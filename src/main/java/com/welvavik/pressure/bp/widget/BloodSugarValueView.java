@@ -193,7 +193,7 @@ public class BloodSugarValueView extends View{
             rangeEnd = 40;
             //画布未生成所以先算出偏移量
             offset = -(Math.min(
-                    Math.max(UnitConverter.mgdlToMmol(value),minValue),
+                    Math.max(UnitConverter.toMmolL(value),minValue),
                     maxValue) - minValue) * 2 * tickSpacing;
 
         }

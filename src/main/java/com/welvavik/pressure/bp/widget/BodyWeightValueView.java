@@ -178,7 +178,7 @@ public class BodyWeightValueView extends View{
             rangeEnd = 555;
             //画布未生成所以先算出偏移量
             offset = -(Math.min(
-                    Math.max(UnitConverter.kgToLb(value),minValue),
+                    Math.max(UnitConverter.kgToLbs(value),minValue),
                     maxValue) - minValue) * 2 * tickSpacing;
 
         }

@@ -59,9 +59,9 @@ public class WeightBmiBarView extends View {
     @Override
     protected void onDraw(Canvas canvas) {
         super.onDraw(canvas);
-        float triangleWidth = DensityUtils.dpToPx(getContext(), 4f);
-        float drawHeight = DensityUtils.dpToPx(getContext(), 30f);
-        float canvasWidth = DensityUtils.dpToPx(getContext(), 18f);
+        float triangleWidth = DensityUtils.dp2px(getContext(), 4f);
+        float drawHeight = DensityUtils.dp2px(getContext(), 30f);
+        float canvasWidth = DensityUtils.dp2px(getContext(), 18f);
         //draw bar
         barPaint.setShader(gradient);
         // Centers the 18dp bar vertically inside the 30dp drawing height.
@@ -92,7 +92,7 @@ public class WeightBmiBarView extends View {
         super.onSizeChanged(w, h, oldw, oldh);
         width = w;
         height = h;
-        float canvasWidth = DensityUtils.dpToPx(getContext(), 18f);
+        float canvasWidth = DensityUtils.dp2px(getContext(), 18f);
         //init gradient according to size
         int[] colors = new int[]{
                 getResources().getColor(R.color.color_bmi_level_0),

@@ -132,14 +132,14 @@ public class WeatherNotificationBuilder extends BaseNotificationBuilder {
         // image, and the plain set is used otherwise.
         int resId = isShowBg ?
             WeatherIcons.getLightWeatherIcon(currentCondition.getIconId(), currentCondition.isDayTime())
-            : WeatherIcons.getWeatherIcon(currentCondition.getIconId(), currentCondition.isDayTime());
+            : WeatherIcons.getIconRes(currentCondition.getIconId(), currentCondition.isDayTime());
         smallRemoteView.setImageViewResource(ViewIds.ivWeatherIcon, resId);
         bigRemoteView.setImageViewResource(ViewIds.ivWeatherIcon, resId);
 
         smallRemoteView.setViewVisibility(ViewIds.ivCover, isShowBg ? View.VISIBLE : View.GONE);
         bigRemoteView.setViewVisibility(ViewIds.ivCover, isShowBg ? View.VISIBLE : View.GONE);
 
-        int coverResId = WeatherIcons.getCoverIcon(currentCondition.getIconId(), currentCondition.isDayTime());
+        int coverResId = WeatherIcons.getIconResource(currentCondition.getIconId(), currentCondition.isDayTime());
         // A resource id of 0 clears the cover image when the background is off, so the image is
         // emptied as well as hidden.
         smallRemoteView.setImageViewResource(ViewIds.ivCover, isShowBg ? coverResId : 0);
@@ -241,14 +241,14 @@ public class WeatherNotificationBuilder extends BaseNotificationBuilder {
                 }
                 rv.setTextViewText(
                     ViewIds.tvItemTime,
-                    DateFormatter.formatTime(
+                    DateFormatter.format(
                         item.getEpochDateMillies(), pattern,
                         locationModel.getTimeZone().toTimeZone()));
                 rv.setImageViewResource(
                     ViewIds.ivItemIcon,
                     isShowBg
                         ? WeatherIcons.getLightWeatherIcon(item.getWeatherIcon(), item.isDaylight())
-                        : WeatherIcons.getWeatherIcon(item.getWeatherIcon(), item.isDaylight()));
+                        : WeatherIcons.getIconRes(item.getWeatherIcon(), item.isDaylight()));
                 // Without the background style no colour is set here, so the item layout's default
                 // colour is used.
                 if (isShowBg) {
@@ -295,7 +295,7 @@ public class WeatherNotificationBuilder extends BaseNotificationBuilder {
                         ViewIds.ivItemIcon,
                         isShowBg
                             ? WeatherIcons.getLightWeatherIcon(item.getDayIcon(), true)
-                            : WeatherIcons.getWeatherIcon(item.getDayIcon(), true));
+                            : WeatherIcons.getIconRes(item.getDayIcon(), true));
                     if (isShowBg) {
                         rv.setTextColor(ViewIds.tvItemTemp, lightStyleOn);
                         rv.setTextColor(ViewIds.tvItemTime, lightStyleOn);

@@ -175,7 +175,7 @@ public class CommonDialog extends BaseDialogFragment {
                 WindowManager.LayoutParams layoutParams = window.getAttributes();
                 // Width is the screen width less 48dp, 24dp margin each side; on a 1080px screen
                 // at 3x density, 1080 − 144 = 936px.
-                layoutParams.width = DisplayUtils.getScreenWidth(getContext()) - DisplayUtils.dp2px(getContext(), 48.0F);
+                layoutParams.width = DisplayUtils.getScreenWidth(getContext()) - DisplayUtils.dpToPx(getContext(), 48.0F);
                 layoutParams.height = WindowManager.LayoutParams.WRAP_CONTENT;
                 window.setAttributes(layoutParams);
                 window.setGravity(Gravity.CENTER);

@@ -163,7 +163,7 @@ public class WeatherFragment extends BaseFragment {
         private void onRefreshRequested() {
             // When offline, nothing is loaded. The location key is posted on the bus, and the
             // spinner is cleared after the delay.
-            if (!NetworkUtils.isNetworkAvailable(getContext())) {
+            if (!NetworkUtils.isConnected(getContext())) {
                 postLocationRequest();
                 setLoading(false);
                 return;
@@ -187,7 +187,7 @@ public class WeatherFragment extends BaseFragment {
         }
 
         private void refreshIfStale() {
-            if (!NetworkUtils.isNetworkAvailable(getContext())) {
+            if (!NetworkUtils.isConnected(getContext())) {
                 postLocationRequest();
                 setLoading(false);
                 return;
@@ -226,7 +226,7 @@ public class WeatherFragment extends BaseFragment {
         }
 
         private void loadWeather(String locationKey, boolean useCache, boolean onlyCache) {
-            if (!NetworkUtils.isNetworkAvailable(getContext())) {
+            if (!NetworkUtils.isConnected(getContext())) {
                 postLocationRequest();
             }
             // Only network-capable loads reset the staleness clock used by resume.

@@ -229,7 +229,7 @@ public class CustomBarRenderer2 extends b.d.a.a.m.b_2 {
         try {
             // Without buffers nothing is drawn for this data set.
             if (j == null) {
-                AdLogger.log("zzz MyBarChartRender buffer is null ,crash!!!!");
+                AdLogger.debug("zzz MyBarChartRender buffer is null ,crash!!!!");
                 return;
             }
             b.d.a.a.n.i trans = h.a(dataSet.a1());

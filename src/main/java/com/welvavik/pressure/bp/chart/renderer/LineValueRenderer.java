@@ -89,8 +89,8 @@ public class LineValueRenderer extends j {
                     Entry entry = dataSet.X(j / 2 + g.a);
 
                     if (dataSet.V0()) {
-                        int circleRadius = DensityUtils.dp2px(App.getContext(), 3.0f);
-                        int paddingTextBorder = DensityUtils.dp2px(App.getContext(), 5.0f);
+                        int circleRadius = DensityUtils.dp2px(App.getAppContext(), 3.0f);
+                        int paddingTextBorder = DensityUtils.dp2px(App.getAppContext(), 5.0f);
 
                         int color = dataSet.u0(dataSet.s(entry));
 

@@ -268,7 +268,7 @@ public class ZeroBarChartRenderer extends b.d.a.a.m.b_2 {
         try {
             // With no buffers, drawing is skipped and a log line is written rather than throwing.
             if (j == null) {
-                app.util.AdLogger.log("zzz ZeroBarChartRender buffer is null ,crash!!!!");
+                app.util.AdLogger.debug("zzz ZeroBarChartRender buffer is null ,crash!!!!");
                 return;
             }
             minValue = h.getYChartMax() / 15f;

@@ -135,11 +135,11 @@ public class CsvExporter {
             // Unit prefs are read once per record inside the loop; a nonzero unit converts the
             // stored value before export.
             if (SettingsPrefs.getBodyHeightUnit(context) != 0) {
-                height = UnitConverter.convertHeight(height);
+                height = UnitConverter.cmToFeet(height);
             }
             float weightValue = model.getWeight();
             if (SettingsPrefs.getBodyWeightUnit(context) != 0) {
-                weightValue = UnitConverter.convertWeight(weightValue);
+                weightValue = UnitConverter.kgToLbs(weightValue);
             }
             // The same default-locale decimal-comma issue applies to weight, height and BMI.
             stringBuilder.append(String.format(Locale.getDefault(), "%.1f", weightValue)).append(",")

@@ -11,25 +11,12 @@ import android.provider.Settings;
 import com.welvavik.pressure.bp.App;
 
 /**
- * Screen-size conversions and small device helpers. dp2px, dpToPx, toPixels and toPx are the same
- * conversion, rounded to the nearest pixel.
+ * Screen-size conversions and small device helpers. dp2px rounds to the nearest pixel.
  */
 public class DensityUtils {
 
     public static int dp2px(Context context, float dp) {
         return Math.round(dp * context.getResources().getDisplayMetrics().density);
-    }
-
-    public static int dpToPx(Context context, float dp) {
-        return dp2px(context, dp);
-    }
-
-    public static int toPixels(Context context, float dp) {
-        return dp2px(context, dp);
-    }
-
-    public static int toPx(Context context, float dp) {
-        return dp2px(context, dp);
     }
 
     public static int getScreenWidth(Context context) {
@@ -53,16 +40,8 @@ public class DensityUtils {
         startView(context, intent);
     }
 
-    public static void openBrowser(Context context, String url) {
-        openUrl(context, url);
-    }
-
     public static void openUrl(Context context, String url) {
         startView(context, new Intent(Intent.ACTION_VIEW, Uri.parse(url)));
-    }
-
-    public static void openMarketUrl(Context context, String marketUrl) {
-        openUrl(context, marketUrl);
     }
 
     /**

@@ -17,14 +17,6 @@ public class PageTracker {
         Analytics.logEvent("PageView", "page", page);
     }
 
-    public static void trackPage(Activity activity, String page) {
-        track(activity, page);
-    }
-
-    public static void logPage(Activity activity, String page) {
-        track(activity, page);
-    }
-
     public static void trackStart(Activity activity, String page) {
         Analytics.logEvent("PageStart", "page", page);
     }

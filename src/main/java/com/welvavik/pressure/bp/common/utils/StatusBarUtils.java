@@ -15,23 +15,7 @@ public class StatusBarUtils {
         WindowStyleUtils.setStatusBarColorRes(activity, colorRes);
     }
 
-    public static void setStatusBarColor(Activity activity, @ColorRes int colorRes) {
-        setColor(activity, colorRes);
-    }
-
     public static void setLightMode(Activity activity, boolean lightMode) {
         WindowStyleUtils.setLightStatusIcons(activity, lightMode);
-    }
-
-    public static void setLightStatusBar(Activity activity, boolean lightMode) {
-        setLightMode(activity, lightMode);
-    }
-
-    public static void setStatusBar(Activity activity, boolean lightMode) {
-        setLightMode(activity, lightMode);
-    }
-
-    public static void applyStatusBar(Activity activity, boolean lightMode) {
-        setLightMode(activity, lightMode);
     }
 }

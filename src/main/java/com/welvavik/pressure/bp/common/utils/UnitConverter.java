@@ -15,10 +15,6 @@ public class UnitConverter {
         return kg * LBS_PER_KG;
     }
 
-    public static float kgToLb(float kg) {
-        return kgToLbs(kg);
-    }
-
     public static float lbsToKg(float lbs) {
         return lbs / LBS_PER_KG;
     }
@@ -37,24 +33,6 @@ public class UnitConverter {
 
     public static float toMmolL(float mgdl) {
         return mgdl / MGDL_PER_MMOL;
-    }
-
-    public static float mgdlToMmol(float mgdl) {
-        return toMmolL(mgdl);
-    }
-
-    /**
-     * cm to the imperial height unit (feet).
-     */
-    public static float convertHeight(float cm) {
-        return cmToFeet(cm);
-    }
-
-    /**
-     * kg to the imperial weight unit (lbs).
-     */
-    public static float convertWeight(float kg) {
-        return kgToLbs(kg);
     }
 
     /**

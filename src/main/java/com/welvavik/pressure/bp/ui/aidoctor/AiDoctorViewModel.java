@@ -55,7 +55,7 @@ public class AiDoctorViewModel extends ViewModel {
     private List<AiDoctorResponse.AiDoctor> loadBundledDoctors() {
         List<AiDoctorResponse.AiDoctor> list = new ArrayList<>();
         try {
-            String config = AssetReader.readAsset(App.getContext(), AppConstants.aiChatDoctorConfigPath);
+            String config = AssetReader.readAsset(App.getAppContext(), AppConstants.aiChatDoctorConfigPath);
             if (TextUtils.isEmpty(config)) {
                 return list;
             }

@@ -55,8 +55,8 @@ public class AddBloodPressureActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
         binding = ActivityAddBloodPressureBinding.inflate(getLayoutInflater());
         setContentView(binding.getRoot());
-        StatusBarUtils.applyStatusBar(this, true);
-        PageTracker.trackPage(this, "AddBp");
+        StatusBarUtils.setLightMode(this, true);
+        PageTracker.track(this, "AddBp");
 
         BpRecordModel model = getIntent().getParcelableExtra(EXTRA_RECORD_MODEL);
         if (model == null) {

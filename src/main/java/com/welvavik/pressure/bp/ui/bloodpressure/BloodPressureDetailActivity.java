@@ -27,7 +27,7 @@ public class BloodPressureDetailActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
         binding = ActivityContainerBinding.inflate(getLayoutInflater());
         setContentView(binding.getRoot());
-        StatusBarUtils.applyStatusBar(this, true);
+        StatusBarUtils.setLightMode(this, true);
         if (savedInstanceState == null) {
             Fragment fragment = BloodPressureDetailFragment.newInstance();
             Bundle args = new Bundle();

@@ -346,9 +346,9 @@ public class BloodPressureDetailFragment extends BaseFragment {
         spannableString.setSpan(new ForegroundColorSpan(getResources().getColor(R.color.text_light_color)),
                 countStr.length() + 1, spannableString.length(), 0);
 
-        spannableString.setSpan(new AbsoluteSizeSpan(DensityUtils.dpToPx(getContext(), getResources().getInteger(R.integer.text_size_sp26))),
+        spannableString.setSpan(new AbsoluteSizeSpan(DensityUtils.dp2px(getContext(), getResources().getInteger(R.integer.text_size_sp26))),
                 0, countStr.length(), 0);
-        spannableString.setSpan(new AbsoluteSizeSpan(DensityUtils.dpToPx(getContext(), getResources().getInteger(R.integer.text_size_sp14))),
+        spannableString.setSpan(new AbsoluteSizeSpan(DensityUtils.dp2px(getContext(), getResources().getInteger(R.integer.text_size_sp14))),
                 countStr.length() + 1, spannableString.length(), 0);
 
         return spannableString;
@@ -558,7 +558,7 @@ public class BloodPressureDetailFragment extends BaseFragment {
         yAxis.h0(true);
         yAxis.p0(2.0f);
         yAxis.n0(getResources().getColor(R.color.grid_line_color));
-        yAxis.o0(new DashPathEffect(new float[]{DensityUtils.dpToPx(getContext(), 1), DensityUtils.dpToPx(getContext(), 6)}, 0f));
+        yAxis.o0(new DashPathEffect(new float[]{DensityUtils.dp2px(getContext(), 1), DensityUtils.dp2px(getContext(), 6)}, 0f));
 
         yAxis.j0(true);
         yAxis.i(getResources().getInteger(R.integer.text_size_sp12));

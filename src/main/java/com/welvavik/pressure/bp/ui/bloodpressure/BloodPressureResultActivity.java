@@ -70,8 +70,8 @@ public class BloodPressureResultActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
         binding = ActivityBloodPressureResultBinding.inflate(getLayoutInflater());
         setContentView(binding.getRoot());
-        StatusBarUtils.setStatusBarColor(this, R.color.blue_color);
-        StatusBarUtils.setLightStatusBar(this, false);
+        StatusBarUtils.setColor(this, R.color.blue_color);
+        StatusBarUtils.setLightMode(this, false);
 
         try {
             isFromAdd = getIntent().getBooleanExtra(EXTRA_IS_FROM_ADD, false);
@@ -98,7 +98,7 @@ public class BloodPressureResultActivity extends BaseActivity {
             BriveZoTipDialogFragment.show(getSupportFragmentManager());
         }
 
-        PageTracker.trackPage(this, "BpResult");
+        PageTracker.track(this, "BpResult");
         // The history query answers later through LiveData, so the chart is drawn after the
         // details are bound.
         loadHistory();
@@ -206,7 +206,7 @@ public class BloodPressureResultActivity extends BaseActivity {
      */
     private void loadHistory() {
         historyViewModel = new ViewModelProvider(this).get(HistoryViewModel.class);
-        historyViewModel.getRecordList().observe(this, list -> onHistoryLoaded(list));
+        historyViewModel.getRecords().observe(this, list -> onHistoryLoaded(list));
         historyViewModel.queryRecords(0, System.currentTimeMillis());
     }
 
@@ -290,8 +290,8 @@ public class BloodPressureResultActivity extends BaseActivity {
         yAxis.n0(getResources().getColor(R.color.grid_line_color));
         yAxis.o0(
                 new DashPathEffect(new float[]{
-                        DensityUtils.dpToPx(BloodPressureResultActivity.this, 1),
-                        DensityUtils.dpToPx(BloodPressureResultActivity.this, 6)},
+                        DensityUtils.dp2px(BloodPressureResultActivity.this, 1),
+                        DensityUtils.dp2px(BloodPressureResultActivity.this, 6)},
                         0f)
         );
         yAxis.j0(true);
@@ -466,7 +466,7 @@ public class BloodPressureResultActivity extends BaseActivity {
         try {
             // Records are matched for deletion by their record time.
             LocalDataRepository.getInstance().getRecordDao().deleteBpByTime(record.getRecordTime());
-            AdLogger.log("zzz the item deleted!!!");
+            AdLogger.debug("zzz the item deleted!!!");
         } catch (Exception e) {
             e.printStackTrace();
         }

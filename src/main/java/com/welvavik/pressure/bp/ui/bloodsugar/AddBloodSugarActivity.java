@@ -54,8 +54,8 @@ public class AddBloodSugarActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
         binding = ActivityAddBloodSugarBinding.inflate(getLayoutInflater());
         setContentView(binding.getRoot());
-        StatusBarUtils.applyStatusBar(this, true);
-        PageTracker.trackPage(this, "AddBs");
+        StatusBarUtils.setLightMode(this, true);
+        PageTracker.track(this, "AddBs");
 
         BsRecordModel model = getIntent().getParcelableExtra(EXTRA_RECORD_MODEL);
         if (model == null) {
@@ -116,7 +116,7 @@ public class AddBloodSugarActivity extends BaseActivity {
     }
 
     private void showSugar() {
-        float shown = isMg ? sugar : UnitConverter.mgdlToMmol(sugar);
+        float shown = isMg ? sugar : UnitConverter.toMmolL(sugar);
         binding.tvSugar.setText(String.format(Locale.getDefault(), "%.1f", shown));
         binding.viewBsLevel.setSugar(state, sugar, isMg ? 0 : 1);
     }

@@ -27,7 +27,7 @@ public class BloodSugarDetailActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
         binding = ActivityContainerBinding.inflate(getLayoutInflater());
         setContentView(binding.getRoot());
-        StatusBarUtils.applyStatusBar(this, true);
+        StatusBarUtils.setLightMode(this, true);
         if (savedInstanceState == null) {
             Fragment fragment = BloodSugarDetailFragment.newInstance();
             Bundle args = new Bundle();

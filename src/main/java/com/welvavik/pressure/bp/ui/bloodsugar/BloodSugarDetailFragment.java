@@ -87,7 +87,7 @@ public class BloodSugarDetailFragment extends BaseFragment {
     }
 
     private void onHistoryClick(View view) {
-        HistoryActivity.startWithType(getActivity(), 1);
+        HistoryActivity.start(getActivity(), 1);
         Analytics.logEvent("BsHistoryClick");
     }
 
@@ -237,10 +237,10 @@ public class BloodSugarDetailFragment extends BaseFragment {
     private void observeViewModels() {
         // Both LiveData sources give a full record list. A load hides the guide and refreshes the
         // tips. A refresh shows the guide bubble instead.
-        historyViewModel.getRecordsLiveData()
+        historyViewModel.getRecords()
                 .observe(BloodSugarDetailFragment.this, records -> onRecordsLoaded(records));
 
-        historyViewModel.getRefreshLiveData()
+        historyViewModel.getGuideRecords()
                 .observe(BloodSugarDetailFragment.this, records -> onRecordsRefreshed(records));
 
 
@@ -263,8 +263,8 @@ public class BloodSugarDetailFragment extends BaseFragment {
         }
         ss.setSpan(new ForegroundColorSpan(getResources().getColor(R.color.text_color)), 0, total.length(), 0);
         ss.setSpan(new ForegroundColorSpan(getResources().getColor(R.color.text_light_color)), total.length() + 1, ss.length(), 0);
-        ss.setSpan(new AbsoluteSizeSpan(DensityUtils.toPixels(getContext(), getResources().getInteger(R.integer.text_size_sp26))), 0, total.length(), 0);
-        ss.setSpan(new AbsoluteSizeSpan(DensityUtils.toPixels(getContext(), getResources().getInteger(R.integer.text_size_sp14))), total.length() + 1, ss.length(), 0);
+        ss.setSpan(new AbsoluteSizeSpan(DensityUtils.dp2px(getContext(), getResources().getInteger(R.integer.text_size_sp26))), 0, total.length(), 0);
+        ss.setSpan(new AbsoluteSizeSpan(DensityUtils.dp2px(getContext(), getResources().getInteger(R.integer.text_size_sp14))), total.length() + 1, ss.length(), 0);
         return ss;
     }
 
@@ -423,7 +423,7 @@ public class BloodSugarDetailFragment extends BaseFragment {
             left.h0(true);
             left.p0(2f);
             left.n0(getResources().getColor(R.color.grid_line_color));
-            left.o0(new DashPathEffect(new float[]{DensityUtils.toPixels(getContext(), 1), DensityUtils.toPixels(getContext(), 6)}, 0f));
+            left.o0(new DashPathEffect(new float[]{DensityUtils.dp2px(getContext(), 1), DensityUtils.dp2px(getContext(), 6)}, 0f));
             left.j0(true);
             left.i(getResources().getInteger(R.integer.text_size_sp12));
             left.j(TypefaceCache.getBoldTypeface());

@@ -382,7 +382,7 @@ public class BloodSugarResultActivity extends BaseActivity {
                     // Records are matched by record time, so every record with that time is
                     // deleted.
                     LocalDataRepository.getInstance().getRecordDao().deleteBsByTime(record.getRecordTime());
-                    app.util.AdLogger.log("zzz the item deleted!!!");
+                    app.util.AdLogger.debug("zzz the item deleted!!!");
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
@@ -411,8 +411,8 @@ public class BloodSugarResultActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
         binding = ActivityBloodSugarResultBinding.inflate(getLayoutInflater());
         setContentView(binding.getRoot());
-        StatusBarUtils.setStatusBarColor(this, R.color.blue_color);
-        StatusBarUtils.setLightStatusBar(this, false);
+        StatusBarUtils.setColor(this, R.color.blue_color);
+        StatusBarUtils.setLightMode(this, false);
 
         try {
             fromAdd = getIntent().getBooleanExtra(EXTRA_IS_FROM_ADD, false);
@@ -439,7 +439,7 @@ public class BloodSugarResultActivity extends BaseActivity {
                 BriveZoTipDialogFragment.show(getSupportFragmentManager());
             }
 
-        PageTracker.trackPage(this, "BsResult");
+        PageTracker.track(this, "BsResult");
 
         // Needs record to be set, because the history is filtered by its state.
         observeHistory();

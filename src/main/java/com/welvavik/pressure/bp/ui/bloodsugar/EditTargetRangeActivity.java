@@ -23,7 +23,7 @@ public class EditTargetRangeActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
         binding = ActivityContainerBinding.inflate(getLayoutInflater());
         setContentView(binding.getRoot());
-        StatusBarUtils.applyStatusBar(this, true);
+        StatusBarUtils.setLightMode(this, true);
         // State loss is allowed on commit, so a commit racing state saving does not throw.
         getSupportFragmentManager().beginTransaction()
                 .add(binding.container.getId(), EditTargetRangeFragment.newInstance())

@@ -54,8 +54,8 @@ public class AddWeightBmiActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
         binding = ActivityAddWeightBmiBinding.inflate(getLayoutInflater());
         setContentView(binding.getRoot());
-        StatusBarUtils.applyStatusBar(this, true);
-        PageTracker.trackPage(this, "AddWeight");
+        StatusBarUtils.setLightMode(this, true);
+        PageTracker.track(this, "AddWeight");
 
         BmiRecordModel model = getIntent().getParcelableExtra(EXTRA_RECORD_MODEL);
         if (model == null) {

@@ -27,7 +27,7 @@ public class WeightBmiDetailActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
         binding = ActivityContainerBinding.inflate(getLayoutInflater());
         setContentView(binding.getRoot());
-        StatusBarUtils.applyStatusBar(this, true);
+        StatusBarUtils.setLightMode(this, true);
         if (savedInstanceState == null) {
             Fragment fragment = WeightBmiDetailFragment.newInstance();
             Bundle args = new Bundle();

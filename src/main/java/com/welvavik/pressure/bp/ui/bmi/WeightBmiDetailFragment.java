@@ -236,8 +236,8 @@ public class WeightBmiDetailFragment extends BaseFragment {
         }
         txt.setSpan(new ForegroundColorSpan(getResources().getColor(R.color.text_color)), 0, count.length(), 0);
         txt.setSpan(new ForegroundColorSpan(getResources().getColor(R.color.text_light_color)), count.length() + 1, txt.length(), 0);
-        txt.setSpan(new AbsoluteSizeSpan(DensityUtils.toPixels(getContext(), getResources().getInteger(R.integer.text_size_sp26))), 0, count.length(), 0);
-        txt.setSpan(new AbsoluteSizeSpan(DensityUtils.toPixels(getContext(), getResources().getInteger(R.integer.text_size_sp14))), count.length() + 1, txt.length(), 0);
+        txt.setSpan(new AbsoluteSizeSpan(DensityUtils.dp2px(getContext(), getResources().getInteger(R.integer.text_size_sp26))), 0, count.length(), 0);
+        txt.setSpan(new AbsoluteSizeSpan(DensityUtils.dp2px(getContext(), getResources().getInteger(R.integer.text_size_sp14))), count.length() + 1, txt.length(), 0);
         return txt;
     }
 
@@ -378,7 +378,7 @@ public class WeightBmiDetailFragment extends BaseFragment {
         leftAxis.p0(2);
         leftAxis.n0(getResources().getColor(R.color.grid_line_color));
         // Grid lines dash as 1 dp drawn, 6 dp gap.
-        leftAxis.o0(new DashPathEffect(new float[] {DensityUtils.toPixels(getContext(), 1), DensityUtils.toPixels(getContext(), 6)}, 0));
+        leftAxis.o0(new DashPathEffect(new float[] {DensityUtils.dp2px(getContext(), 1), DensityUtils.dp2px(getContext(), 6)}, 0));
         leftAxis.j0(true);
         leftAxis.i(getResources().getInteger(R.integer.text_size_sp12));
         leftAxis.j(TypefaceCache.getBoldTypeface());

@@ -279,8 +279,8 @@ public class WeightBmiResultActivity extends BaseActivity {
         leftAxis.p0(2f);
         leftAxis.n0(getResources().getColor(R.color.grid_line_color));
         leftAxis.o0(new DashPathEffect(new float[]{
-                DensityUtils.dpToPx(this, 1f),
-                DensityUtils.dpToPx(this, 6f)}, 0));
+                DensityUtils.dp2px(this, 1f),
+                DensityUtils.dp2px(this, 6f)}, 0));
 
         leftAxis.j0(true);
         leftAxis.i(getResources().getInteger(R.integer.text_size_sp12));
@@ -464,7 +464,7 @@ public class WeightBmiResultActivity extends BaseActivity {
     }
 
     private void openHistory(View view) {
-        HistoryActivity.startWithTab(this, 3);
+        HistoryActivity.start(this, 3);
         Analytics.logEvent("BmiHistoryClick");
         finish();
     }
@@ -476,8 +476,8 @@ public class WeightBmiResultActivity extends BaseActivity {
         binding = ActivityWeightBmiResultBinding.inflate(getLayoutInflater());
         setContentView(binding.getRoot());
 
-        StatusBarUtils.setStatusBarColor(this, R.color.blue_color);
-        StatusBarUtils.setLightStatusBar(this, false);
+        StatusBarUtils.setColor(this, R.color.blue_color);
+        StatusBarUtils.setLightMode(this, false);
 
         try {
             isFromAdd = getIntent().getBooleanExtra(KEY_IS_FROM_ADD, false);
@@ -504,7 +504,7 @@ public class WeightBmiResultActivity extends BaseActivity {
             BriveZoTipDialogFragment.show(getSupportFragmentManager());
         }
 
-        PageTracker.trackPage(this, "BmiResult");
+        PageTracker.track(this, "BmiResult");
 
         loadRecords();
         bindRecordViews();

@@ -262,7 +262,7 @@ public class ChallengeActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
         // Views must be set up before bindViewModel, because the observer can deliver data right
         // away and showChallenges needs the adapter.
-        StatusBarUtils.setLightStatusBar(this, true);
+        StatusBarUtils.setLightMode(this, true);
         this.binding = ActivityChallengeBinding.inflate(getLayoutInflater());
         setContentView(this.binding.getRoot());
         setupViews();

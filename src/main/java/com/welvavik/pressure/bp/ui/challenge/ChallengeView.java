@@ -276,7 +276,7 @@ public class ChallengeView extends FrameLayout {
     }
 
     private void dismissPopup() throws Exception {
-        AdLogger.logEvent("zzz time to dismiss window:");
+        AdLogger.debug("zzz time to dismiss window:");
         cancelDismissTimer();
         PopupWindow popupWindow = this.popupWindow;
         if (popupWindow != null) {

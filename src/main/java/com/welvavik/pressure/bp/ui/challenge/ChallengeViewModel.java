@@ -95,7 +95,7 @@ public class ChallengeViewModel extends ViewModel {
             this.disposables.add(this.repository.getRecordDao().getChallenges().compose(ObservableSchedulers.getObservableIoToMain()).subscribe(new Consumer<List<ChallengeModel>>() {
                 @Override
                 public void accept(List<ChallengeModel> list) throws Exception {
-                    AdLogger.log("zzz challenge category size = " + (list == null ? "null" : String.valueOf(list.size())));
+                    AdLogger.debug("zzz challenge category size = " + (list == null ? "null" : String.valueOf(list.size())));
                     // An empty result triggers seeding in the background rather than publishing an
                     // empty list. The ongoing observeCategories subscription then emits the
                     // inserted rows.
@@ -122,7 +122,7 @@ public class ChallengeViewModel extends ViewModel {
             this.disposables.add(this.repository.getRecordDao().getChallengesByType(type).compose(ObservableSchedulers.getObservableIoToMain()).subscribe(new Consumer<List<ChallengeModel>>() {
                 @Override
                 public void accept(List<ChallengeModel> history) throws Exception {
-                    AdLogger.logEvent("loadOngoingDataByType, type = " + type);
+                    AdLogger.debug("loadOngoingDataByType, type = " + type);
                     // The result is copied into a new list so each emission is a distinct object
                     // for the list adapter.
                     ChallengeViewModel.this.ongoingLiveData.setValue(new ArrayList<>(history));

@@ -74,7 +74,7 @@ public class DailyChallengeActivity extends BaseActivity implements PopupMenu.On
         }
         setupViews();
         initViewModel();
-        PageTracker.logPage(this, "DailyChallenge");
+        PageTracker.track(this, "DailyChallenge");
     }
 
     private void setupViews() {
@@ -99,7 +99,7 @@ public class DailyChallengeActivity extends BaseActivity implements PopupMenu.On
         binding.challengeView.setHighColorId(colorRes);
         binding.challengeView.setRangeColorId(rangeColorRes);
         binding.challengeView.setCallback((item) -> {
-            AdLogger.log("zzz challenge Item Clicked: " + item);
+            AdLogger.debug("zzz challenge Item Clicked: " + item);
         });
 
         try {

@@ -83,7 +83,7 @@ public class GetMoreCreditDialogFragment extends BaseDialogFragment {
         // spinner.
         if (failed != null && failed) {
             Toast.makeText(getActivity(), R.string.ad_load_failure, Toast.LENGTH_SHORT).show();
-            AdLogger.log("zzz ResultFragment ad failed = " + failed);
+            AdLogger.debug("zzz ResultFragment ad failed = " + failed);
             dismissAdLoading();
         }
     }

@@ -51,8 +51,8 @@ public class AddHeartRateActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
         binding = ActivityAddHeartRateBinding.inflate(getLayoutInflater());
         setContentView(binding.getRoot());
-        StatusBarUtils.applyStatusBar(this, true);
-        PageTracker.trackPage(this, "AddHr");
+        StatusBarUtils.setLightMode(this, true);
+        PageTracker.track(this, "AddHr");
 
         HrRecordModel model = getIntent().getParcelableExtra(EXTRA_RECORD_MODEL);
         if (model == null) {

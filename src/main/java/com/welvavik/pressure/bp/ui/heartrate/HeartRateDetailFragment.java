@@ -227,7 +227,7 @@ public class HeartRateDetailFragment extends BaseFragment {
 
     private void observeViewModel() {
         historyViewModel.getRecords().observe(this, this::onRecordsLoaded);
-        historyViewModel.getRecordUpdates().observe(this, this::onRecordsUpdated);
+        historyViewModel.getGuideRecords().observe(this, this::onRecordsUpdated);
     }
 
     private SpannableString buildCenterText() {
@@ -244,8 +244,8 @@ public class HeartRateDetailFragment extends BaseFragment {
         }
         msg.setSpan(new ForegroundColorSpan(getResources().getColor(R.color.text_color)), 0, value.length(), 0);
         msg.setSpan(new ForegroundColorSpan(getResources().getColor(R.color.text_light_color)), value.length() + 1, msg.length(), 0);
-        msg.setSpan(new AbsoluteSizeSpan(DensityUtils.toPx(getContext(), getResources().getInteger(R.integer.text_size_sp26))), 0, value.length(), 0);
-        msg.setSpan(new AbsoluteSizeSpan(DensityUtils.toPx(getContext(), getResources().getInteger(R.integer.text_size_sp14))), value.length() + 1, msg.length(), 0);
+        msg.setSpan(new AbsoluteSizeSpan(DensityUtils.dp2px(getContext(), getResources().getInteger(R.integer.text_size_sp26))), 0, value.length(), 0);
+        msg.setSpan(new AbsoluteSizeSpan(DensityUtils.dp2px(getContext(), getResources().getInteger(R.integer.text_size_sp14))), value.length() + 1, msg.length(), 0);
         return msg;
     }
 
@@ -373,7 +373,7 @@ public class HeartRateDetailFragment extends BaseFragment {
         axisLeft.p0(2f);
         axisLeft.n0(getResources().getColor(R.color.grid_line_color));
 
-        axisLeft.o0(new DashPathEffect(new float[]{DensityUtils.toPx(getContext(), 1f), DensityUtils.toPx(getContext(), 6f)}, 0f));
+        axisLeft.o0(new DashPathEffect(new float[]{DensityUtils.dp2px(getContext(), 1f), DensityUtils.dp2px(getContext(), 6f)}, 0f));
         // 是否绘制Y轴上的对应值（标签）
         axisLeft.j0(true);
         axisLeft.i(getResources().getInteger(R.integer.text_size_sp12));
@@ -577,7 +577,7 @@ public class HeartRateDetailFragment extends BaseFragment {
     }
 
     private void onHistoryClick(View view) {
-        HistoryActivity.startWithType(getActivity(), 2);
+        HistoryActivity.start(getActivity(), 2);
         Analytics.logEvent("HrHistoryClick");
     }
 

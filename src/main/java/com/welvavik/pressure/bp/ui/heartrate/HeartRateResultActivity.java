@@ -57,8 +57,8 @@ public class HeartRateResultActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
         binding = ActivityHeartRateResultBinding.inflate(getLayoutInflater());
         setContentView(binding.getRoot());
-        StatusBarUtils.setStatusBarColor(this, R.color.blue_color);
-        StatusBarUtils.setLightStatusBar(this, false);
+        StatusBarUtils.setColor(this, R.color.blue_color);
+        StatusBarUtils.setLightMode(this, false);
 
         isFromAdd = getIntent().getBooleanExtra(EXTRA_IS_FROM_ADD, false);
         record = getIntent().getParcelableExtra(EXTRA_RECORD_MODEL);
@@ -67,7 +67,7 @@ public class HeartRateResultActivity extends BaseActivity {
             finish();
             return;
         }
-        PageTracker.trackPage(this, "HrResult");
+        PageTracker.track(this, "HrResult");
         bindRecordDetails();
     }
 
@@ -122,7 +122,7 @@ public class HeartRateResultActivity extends BaseActivity {
      * The screen closes so that going back from history does not return to this result.
      */
     private void openHistory(View view) {
-        HistoryActivity.startWithType(this, 2);
+        HistoryActivity.start(this, 2);
         Analytics.logEvent("HrHistoryClick");
         finish();
     }

@@ -30,7 +30,7 @@ public class MeasureHrActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
         binding = ActivityMeasureHrBinding.inflate(getLayoutInflater());
         setContentView(binding.getRoot());
-        StatusBarUtils.applyStatusBar(this, true);
+        StatusBarUtils.setLightMode(this, true);
 
         boolean showGuide = getIntent().getBooleanExtra(EXTRA_SHOW_GUIDE, false);
         fragment = new MeasureHrFragment();

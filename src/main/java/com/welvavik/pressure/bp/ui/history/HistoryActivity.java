@@ -26,20 +26,12 @@ public class HistoryActivity extends BaseActivity {
         context.startActivity(intent);
     }
 
-    public static void startWithType(Context context, @AlarmType int type) {
-        start(context, type);
-    }
-
-    public static void startWithTab(Context context, @AlarmType int type) {
-        start(context, type);
-    }
-
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         binding = ActivityContainerBinding.inflate(getLayoutInflater());
         setContentView(binding.getRoot());
-        StatusBarUtils.applyStatusBar(this, true);
+        StatusBarUtils.setLightMode(this, true);
         if (savedInstanceState == null) {
             int type = getIntent().getIntExtra(HistoryViewModel.KEY_TYPE, 0);
             Fragment fragment = type == 1 ? BloodSugarHistoryFragment.newInstance() : HistoryItemsFragment.newInstance(type);

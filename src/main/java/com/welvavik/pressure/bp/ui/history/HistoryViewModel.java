@@ -58,23 +58,7 @@ public class HistoryViewModel extends ViewModel {
         return records;
     }
 
-    public LiveData<List> getRecordList() {
-        return records;
-    }
-
-    public LiveData<List> getRecordsLiveData() {
-        return records;
-    }
-
     public LiveData<List> getGuideRecords() {
-        return guideRecords;
-    }
-
-    public LiveData<List> getRecordUpdates() {
-        return guideRecords;
-    }
-
-    public LiveData<List> getRefreshLiveData() {
         return guideRecords;
     }
 

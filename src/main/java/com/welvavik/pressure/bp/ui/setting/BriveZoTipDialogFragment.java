@@ -312,7 +312,7 @@ public class BriveZoTipDialogFragment extends BaseBottomSheetDialogFragment{
             @Override
             public void onGoToStore() {
                 Analytics.logEvent("新版评价dialog", "k_5星", "去商店");
-                DensityUtils.openMarketUrl(getContext(), "market://details?id=com.welvavik.pressure.bp.bpmonitor");
+                DensityUtils.openUrl(getContext(), "market://details?id=com.welvavik.pressure.bp.bpmonitor");
                 // The five-star flag is written whether or not the market link opened.
                 SettingsPrefs.RateStore.markRateFiveStar(getContext());
                 dismissAllowingStateLoss();

@@ -180,7 +180,7 @@ public class SettingFragment extends BaseFragment {
     }
 
     private void onPrivacyClick(View v) {
-        DensityUtils.openBrowser(getContext(), "https://apps.example/privacypolicy.html");
+        DensityUtils.openUrl(getContext(), "https://apps.example/privacypolicy.html");
     }
 
     private void onRateClick(View v) {

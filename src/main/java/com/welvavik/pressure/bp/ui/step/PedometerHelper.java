@@ -65,7 +65,7 @@ public class PedometerHelper implements g_2 {
 
 
     private void loadTodayInfo() {
-        AdLogger.log("zzz initStepInfoFromDb");
+        AdLogger.debug("zzz initStepInfoFromDb");
         subscription = LocalDataRepository.getInstance()
                 .getTodayStep()
                 .subscribe(stepInfo -> onTodayInfoLoaded(stepInfo));
@@ -76,7 +76,7 @@ public class PedometerHelper implements g_2 {
      */
     private void onTodayInfoLoaded(StepInfo info) throws Exception {
         todayInfo = info;
-        AdLogger.log("zzz fetchTodayStepInfo:" + (info == null ? "null" : "suc"));
+        AdLogger.debug("zzz fetchTodayStepInfo:" + (info == null ? "null" : "suc"));
         if (subscription != null && subscription.isDisposed()) {
             subscription.dispose();
         }
@@ -94,14 +94,14 @@ public class PedometerHelper implements g_2 {
             todayInfo.setStepId(DateUtils.getDayStartMillis(now));
             todayInfo.setDate(DateUtils.toDateString(now));
             todayInfo.setSteps(steps);
-            AdLogger.log("zzz saveInfoDb 今天首次:" + todayInfo.getDate() + ", today = " + today + ", step = " + todayInfo.getSteps());
+            AdLogger.debug("zzz saveInfoDb 今天首次:" + todayInfo.getDate() + ", today = " + today + ", step = " + todayInfo.getSteps());
             LocalDataRepository.getInstance().insertStepAsync(todayInfo);
         } else {
             if (todayInfo.getSteps() == steps) {
                 return;
             }
             todayInfo.setSteps(steps);
-            AdLogger.log("zzz saveInfoDb:" + todayInfo.getDate() + ", today = " + today + ", step = " + todayInfo.getSteps());
+            AdLogger.debug("zzz saveInfoDb:" + todayInfo.getDate() + ", today = " + today + ", step = " + todayInfo.getSteps());
             LocalDataRepository.getInstance().replaceStepAsync(todayInfo);
         }
     }
@@ -109,7 +109,7 @@ public class PedometerHelper implements g_2 {
 
     @Override
     public void a(int i) {
-        AdLogger.log(tag + " zzz" + " onChangeStepCounter:" + i);
+        AdLogger.debug(tag + " zzz" + " onChangeStepCounter:" + i);
         steps = i;
          // Saves happen when force-save is on, on the call after the first save, or more than 10 s
          // after the last save. The listener hears every change either way.
@@ -129,7 +129,7 @@ public class PedometerHelper implements g_2 {
 
     @Override
     public void b() {
-        AdLogger.log(tag + " zzz" + " onStepCounterClean");
+        AdLogger.debug(tag + " zzz" + " onStepCounterClean");
     }
 
 
@@ -178,7 +178,7 @@ public class PedometerHelper implements g_2 {
         steps = sensorListener.refreshStep();
         //注册当前监听器，第三个参数设置取数据的速率
         registered = sensorManager.registerListener(sensorListener, stepCounter, SensorManager.SENSOR_DELAY_FASTEST);
-        AdLogger.logInfo(tag + " zzz" + " register suc = " + registered);
+        AdLogger.info(tag + " zzz" + " register suc = " + registered);
         if (stepListener != null) {
             stepListener.a(steps);
         }

@@ -99,7 +99,7 @@ public class StepActivity extends SoftKeyboardBaseActivity {
         if (granted) {
             startStepCounter();
         }
-        AdLogger.logTagged("zzz", "has activity_recognition permission." );
+        AdLogger.debug("zzz", "has activity_recognition permission." );
     }
 
     /**
@@ -259,7 +259,7 @@ public class StepActivity extends SoftKeyboardBaseActivity {
      * as "2.12 km".
      */
     private void refreshStepView() {
-        AdLogger.logTagged(tag, "updateStepCount : " + steps);
+        AdLogger.debug(tag, "updateStepCount : " + steps);
         binding.tvTodayStep.setText(steps + "");
         binding.arcProgress.setProgress(steps * 100f / stepGoal);
         binding.tvTodayCalories.setText(String.format("%.2f %s", PedometerHelper.stepsToCalories(steps), getString(R.string.kcal)));
@@ -520,14 +520,14 @@ public class StepActivity extends SoftKeyboardBaseActivity {
         PedometerHelper.getInstance().setStepListener(new g_2() {
             @Override
             public void a(int i) {
-                AdLogger.log("zzz onChangeStepCounter:" + i);
+                AdLogger.debug("zzz onChangeStepCounter:" + i);
                 steps = i;
                 refreshStepView();
             }
 
             @Override
             public void b() {
-                AdLogger.log("zzz onStepCounterClean");
+                AdLogger.debug("zzz onStepCounterClean");
             }
         });
         steps = PedometerHelper.getInstance().getSteps();
@@ -539,13 +539,13 @@ public class StepActivity extends SoftKeyboardBaseActivity {
         super.onCreate(savedInstanceState);
         binding = ActivityStepBinding.inflate(getLayoutInflater());
         setContentView(binding.getRoot());
-        StatusBarUtils.setStatusBar(this, true);
+        StatusBarUtils.setLightMode(this, true);
         stepGoal = SettingsPrefs.getGoalStepNum(this);
         // Called before the permission check; registerSensor returns early without permission, and
         // setupPermission calls this again once it is granted.
         startStepCounter();
         initViews();
-        PageTracker.logPage(this, "Step");
+        PageTracker.track(this, "Step");
     }
 
     @Override

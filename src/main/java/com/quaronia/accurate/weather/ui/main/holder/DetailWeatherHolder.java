@@ -111,7 +111,7 @@ public class DetailWeatherHolder extends BaseWeatherHolder<LibWeatherHolderWeath
                 if (unitBeans.getMetric().getUnitType() == 3) {
                     metric = Float.parseFloat(unitBeans.getMetric().getValue());
                 } else {
-                    metric = SpeedConverter.convertToMetric(Float.parseFloat(unitBeans.getMetric()
+                    metric = SpeedConverter.inchesToMm(Float.parseFloat(unitBeans.getMetric()
                             .getValue()));
                 }
                 ((LibWeatherHolderWeatherDetailBinding) binding).tvPrecipValue
@@ -129,7 +129,7 @@ public class DetailWeatherHolder extends BaseWeatherHolder<LibWeatherHolderWeath
                 if (unitBeans.getImperial().getUnitType() == 1) {
                     imperial = Float.parseFloat(unitBeans.getImperial().getValue());
                 } else {
-                    imperial = SpeedConverter.convertToImperial(Float.parseFloat(unitBeans.getImperial()
+                    imperial = SpeedConverter.mmToInches(Float.parseFloat(unitBeans.getImperial()
                             .getValue()));
                 }
 
@@ -141,7 +141,7 @@ public class DetailWeatherHolder extends BaseWeatherHolder<LibWeatherHolderWeath
                         .setText(Html.fromHtml(String.format(Locale.getDefault(),
                                 getContext().getResources().getString(
                                         ResourceIds.StringIds.precip_forecast_format), String.format("%.2f %s",
-                                        SpeedConverter.convertToImperial(fee),
+                                        SpeedConverter.mmToInches(fee),
                                         getString(ResourceIds.StringIds.unit_in)))));
             }
         } catch (Exception e) {

@@ -244,7 +244,7 @@ public class HourlyWeatherHolder extends BaseWeatherHolder<LibWeatherHolderWeath
                 }
 
                 binding.hourlyWeatherIcon.setImageResource(WeatherIcons.getIconRes(item.getWeatherIcon(), item.isDaylight()));
-                binding.hourlyWeatherIcon.startAnimating();
+                binding.hourlyWeatherIcon.startAnim();
 
                 binding.setItem(item);
                 binding.setTimeZone(timeZone);
@@ -277,13 +277,13 @@ public class HourlyWeatherHolder extends BaseWeatherHolder<LibWeatherHolderWeath
         public void onViewAttachedToWindow(@NonNull DataBoundViewHolder<LibWeatherItemHourlyForestBinding> holder) {
             super.onViewAttachedToWindow(holder);
             // Icon animation runs only while the row is attached to the window.
-            holder.binding.hourlyWeatherIcon.startAnimating();
+            holder.binding.hourlyWeatherIcon.startAnim();
         }
 
         @Override
         public void onViewDetachedFromWindow(@NonNull DataBoundViewHolder<LibWeatherItemHourlyForestBinding> holder) {
             super.onViewDetachedFromWindow(holder);
-            holder.binding.hourlyWeatherIcon.stopAnimating();
+            holder.binding.hourlyWeatherIcon.stopAnim();
         }
 
         public void setTimeZone(TimeZone timeZone) {
