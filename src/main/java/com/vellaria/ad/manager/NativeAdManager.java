@@ -12,7 +12,7 @@ import base.ads.core.event.AdEventFactory;
 import com.quaronia.accurate.weather.rx.EventBus;
 import app.util.AdLogger;
 import base.common.core.util.KeyLimiter;
-import common.lib.ad.util.NetworkUtils;
+import com.quaronia.accurate.weather.util.NetworkUtils;
 import analytics.bigquery.BigQueryReporter;
 
 import com.google.android.gms.ads.AdListener;
@@ -103,7 +103,7 @@ public final class NativeAdManager {
         if (AdSdk.isTestMode()) {
             return false;
         }
-        if (!NetworkUtils.isAvailable(AdSdk.context)) {
+        if (!NetworkUtils.isConnected(AdSdk.context)) {
             return false;
         }
 

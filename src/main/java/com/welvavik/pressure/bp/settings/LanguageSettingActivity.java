@@ -12,6 +12,7 @@ import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.quaronia.accurate.weather.ui.common.DataBoundViewHolder;
 import com.welvavik.pressure.bp.MainActivity;
 import com.welvavik.pressure.bp.common.utils.Analytics;
 import com.welvavik.pressure.bp.common.utils.PageTracker;
@@ -170,16 +171,16 @@ public class LanguageSettingActivity extends BaseActivity {
         }
     }
 
-    private class LanguageAdapter extends RecyclerView.Adapter<LanguageHolder> {
+    private class LanguageAdapter extends RecyclerView.Adapter<DataBoundViewHolder<ItemLanguageBinding>> {
 
         @NonNull
         @Override
-        public LanguageHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-            return new LanguageHolder(ItemLanguageBinding.inflate(getLayoutInflater(), parent, false));
+        public DataBoundViewHolder<ItemLanguageBinding> onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
+            return new DataBoundViewHolder<>(ItemLanguageBinding.inflate(getLayoutInflater(), parent, false));
         }
 
         @Override
-        public void onBindViewHolder(@NonNull LanguageHolder holder, int position) {
+        public void onBindViewHolder(@NonNull DataBoundViewHolder<ItemLanguageBinding> holder, int position) {
             LocaleInfo info = languages.get(position);
             holder.binding.countryName.setText(info.getTvCountry());
             // Only entries made with a flag carry a countryId.
@@ -196,15 +197,6 @@ public class LanguageSettingActivity extends BaseActivity {
         @Override
         public int getItemCount() {
             return languages.size();
-        }
-    }
-
-    private static class LanguageHolder extends RecyclerView.ViewHolder {
-        final ItemLanguageBinding binding;
-
-        LanguageHolder(ItemLanguageBinding binding) {
-            super(binding.getRoot());
-            this.binding = binding;
         }
     }
 }

@@ -15,6 +15,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.bumptech.glide.Glide;
+import com.quaronia.accurate.weather.ui.common.DataBoundViewHolder;
 import com.welvavik.pressure.bp.beans.AiDoctorResponse;
 import com.welvavik.pressure.bp.beans.AiQuestionResponse;
 import com.welvavik.pressure.bp.beans.ChatMessage;
@@ -187,7 +188,7 @@ public class AiDoctorFragment extends BaseFragment {
         binding.recyclerViewHistory.setAdapter(new ChatRowAdapter(rows, false));
     }
 
-    private class QuestionAdapter extends RecyclerView.Adapter<QuestionHolder> {
+    private class QuestionAdapter extends RecyclerView.Adapter<DataBoundViewHolder<ItemChooseAitaskListBinding>> {
         private final AiDoctorResponse.AiDoctor doctor;
         private final List<AiQuestionResponse.AiQuestion> questions;
 
@@ -198,12 +199,12 @@ public class AiDoctorFragment extends BaseFragment {
 
         @NonNull
         @Override
-        public QuestionHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-            return new QuestionHolder(ItemChooseAitaskListBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false));
+        public DataBoundViewHolder<ItemChooseAitaskListBinding> onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
+            return new DataBoundViewHolder<>(ItemChooseAitaskListBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false));
         }
 
         @Override
-        public void onBindViewHolder(@NonNull QuestionHolder holder, int position) {
+        public void onBindViewHolder(@NonNull DataBoundViewHolder<ItemChooseAitaskListBinding> holder, int position) {
             AiQuestionResponse.AiQuestion question = questions.get(position);
             holder.binding.tvTitle.setText(question.getQuestion());
             holder.binding.itemLayout.setOnClickListener(v -> openNewChat(doctor, question.getQuestion()));
@@ -215,19 +216,10 @@ public class AiDoctorFragment extends BaseFragment {
         }
     }
 
-    private static class QuestionHolder extends RecyclerView.ViewHolder {
-        final ItemChooseAitaskListBinding binding;
-
-        QuestionHolder(ItemChooseAitaskListBinding binding) {
-            super(binding.getRoot());
-            this.binding = binding;
-        }
-    }
-
     /**
      * Rows of a doctor (opens a new chat) or of an earlier chat (opens that chat again).
      */
-    private class ChatRowAdapter extends RecyclerView.Adapter<ChatRowHolder> {
+    private class ChatRowAdapter extends RecyclerView.Adapter<DataBoundViewHolder<ItemChatMainListBinding>> {
         private final List<ChatMessage> rows;
         private final boolean doctorRows;
 
@@ -238,12 +230,12 @@ public class AiDoctorFragment extends BaseFragment {
 
         @NonNull
         @Override
-        public ChatRowHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-            return new ChatRowHolder(ItemChatMainListBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false));
+        public DataBoundViewHolder<ItemChatMainListBinding> onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
+            return new DataBoundViewHolder<>(ItemChatMainListBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false));
         }
 
         @Override
-        public void onBindViewHolder(@NonNull ChatRowHolder holder, int position) {
+        public void onBindViewHolder(@NonNull DataBoundViewHolder<ItemChatMainListBinding> holder, int position) {
             ChatMessage row = rows.get(position);
             AiDoctorResponse.AiDoctor doctor = row.getAiDoctor();
             loadAvatar(holder.binding.imgChatCharacter, doctor);
@@ -266,15 +258,6 @@ public class AiDoctorFragment extends BaseFragment {
         @Override
         public int getItemCount() {
             return rows.size();
-        }
-    }
-
-    private static class ChatRowHolder extends RecyclerView.ViewHolder {
-        final ItemChatMainListBinding binding;
-
-        ChatRowHolder(ItemChatMainListBinding binding) {
-            super(binding.getRoot());
-            this.binding = binding;
         }
     }
 }

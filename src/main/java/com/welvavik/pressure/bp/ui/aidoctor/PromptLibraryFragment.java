@@ -12,6 +12,7 @@ import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.quaronia.accurate.weather.ui.common.DataBoundViewHolder;
 import com.welvavik.pressure.bp.beans.AiDoctorResponse;
 import com.welvavik.pressure.bp.beans.AiQuestionResponse;
 import com.welvavik.pressure.bp.databinding.FragmentChatPromptlibraryBinding;
@@ -71,7 +72,7 @@ public class PromptLibraryFragment extends BaseFragment {
         }
     }
 
-    private class TaskAdapter extends RecyclerView.Adapter<TaskHolder> {
+    private class TaskAdapter extends RecyclerView.Adapter<DataBoundViewHolder<ItemChooseAiTaskBinding>> {
         private final List<AiQuestionResponse.AiQuestion> questions;
 
         TaskAdapter(List<AiQuestionResponse.AiQuestion> questions) {
@@ -80,12 +81,12 @@ public class PromptLibraryFragment extends BaseFragment {
 
         @NonNull
         @Override
-        public TaskHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-            return new TaskHolder(ItemChooseAiTaskBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false));
+        public DataBoundViewHolder<ItemChooseAiTaskBinding> onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
+            return new DataBoundViewHolder<>(ItemChooseAiTaskBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false));
         }
 
         @Override
-        public void onBindViewHolder(@NonNull TaskHolder holder, int position) {
+        public void onBindViewHolder(@NonNull DataBoundViewHolder<ItemChooseAiTaskBinding> holder, int position) {
             AiQuestionResponse.AiQuestion question = questions.get(position);
             holder.binding.itemTxt.setText(question.getQuestion());
             holder.binding.itemLayout.setOnClickListener(v -> onQuestionClick(question));
@@ -94,15 +95,6 @@ public class PromptLibraryFragment extends BaseFragment {
         @Override
         public int getItemCount() {
             return questions.size();
-        }
-    }
-
-    private static class TaskHolder extends RecyclerView.ViewHolder {
-        final ItemChooseAiTaskBinding binding;
-
-        TaskHolder(ItemChooseAiTaskBinding binding) {
-            super(binding.getRoot());
-            this.binding = binding;
         }
     }
 }

@@ -19,6 +19,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.bumptech.glide.Glide;
+import com.quaronia.accurate.weather.ui.common.DataBoundViewHolder;
 import com.welvavik.pressure.bp.beans.AiDoctorResponse;
 import com.welvavik.pressure.bp.beans.ChatMessage;
 import com.welvavik.pressure.bp.bpmonitor.R;
@@ -279,17 +280,18 @@ public class ChattingActivity extends BaseActivity {
         public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
             LayoutInflater inflater = LayoutInflater.from(parent.getContext());
             if (viewType == ChatMessage.TYPE_SEND) {
-                return new SendHolder(ItemMessageSendBinding.inflateViewWithParent(inflater, parent, false));
+                return new DataBoundViewHolder<>(ItemMessageSendBinding.inflateViewWithParent(inflater, parent, false));
             }
-            return new ReceiveHolder(ItemMessageReceiveBinding.inflateViewWithParent(inflater, parent, false));
+            return new DataBoundViewHolder<>(ItemMessageReceiveBinding.inflateViewWithParent(inflater, parent, false));
         }
 
         @Override
         public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int position) {
             ChatMessage message = messages.get(position);
             String time = DateFormat.getTimeFormat(ChattingActivity.this).format(message.getTime());
-            if (holder instanceof SendHolder) {
-                ItemMessageSendBinding item = ((SendHolder) holder).binding;
+            Object row = ((DataBoundViewHolder<?>) holder).binding;
+            if (row instanceof ItemMessageSendBinding) {
+                ItemMessageSendBinding item = (ItemMessageSendBinding) row;
                 item.msgContent.setText(message.getMessage());
                 item.time.setText(time);
                 item.aiDoctorInfo.setVisibility(View.GONE);
@@ -297,7 +299,7 @@ public class ChattingActivity extends BaseActivity {
                 item.chatCopy.setOnClickListener(v -> copy(message.getMessage()));
                 item.chatEdit.setOnClickListener(v -> binding.inputEdit.setText(message.getMessage()));
             } else {
-                ItemMessageReceiveBinding item = ((ReceiveHolder) holder).binding;
+                ItemMessageReceiveBinding item = (ItemMessageReceiveBinding) row;
                 AiDoctorResponse.AiDoctor doctor = message.getAiDoctor();
                 loadAvatar(item.doctorIcon, doctor);
                 item.doctorName.setText(doctor == null ? "" : doctor.getName());
@@ -315,24 +317,6 @@ public class ChattingActivity extends BaseActivity {
         @Override
         public int getItemCount() {
             return messages.size();
-        }
-    }
-
-    private static class SendHolder extends RecyclerView.ViewHolder {
-        final ItemMessageSendBinding binding;
-
-        SendHolder(ItemMessageSendBinding binding) {
-            super(binding.getRoot());
-            this.binding = binding;
-        }
-    }
-
-    private static class ReceiveHolder extends RecyclerView.ViewHolder {
-        final ItemMessageReceiveBinding binding;
-
-        ReceiveHolder(ItemMessageReceiveBinding binding) {
-            super(binding.getRoot());
-            this.binding = binding;
         }
     }
 }

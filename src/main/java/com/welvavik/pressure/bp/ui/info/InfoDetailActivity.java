@@ -13,6 +13,7 @@ import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.quaronia.accurate.weather.ui.common.DataBoundViewHolder;
 import com.welvavik.pressure.bp.beans.InfoCateModel;
 import com.welvavik.pressure.bp.beans.InfoDetailItemModel;
 import com.welvavik.pressure.bp.common.utils.PageTracker;
@@ -133,7 +134,7 @@ public class InfoDetailActivity extends BaseActivity {
         }
     }
 
-    private class SectionAdapter extends RecyclerView.Adapter<SectionHolder> {
+    private class SectionAdapter extends RecyclerView.Adapter<DataBoundViewHolder<ItemKnowledgeDetailBinding>> {
         private final List<InfoDetailItemModel> sections;
 
         SectionAdapter(List<InfoDetailItemModel> sections) {
@@ -142,27 +143,18 @@ public class InfoDetailActivity extends BaseActivity {
 
         @NonNull
         @Override
-        public SectionHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-            return new SectionHolder(ItemKnowledgeDetailBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false));
+        public DataBoundViewHolder<ItemKnowledgeDetailBinding> onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
+            return new DataBoundViewHolder<>(ItemKnowledgeDetailBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false));
         }
 
         @Override
-        public void onBindViewHolder(@NonNull SectionHolder holder, int position) {
+        public void onBindViewHolder(@NonNull DataBoundViewHolder<ItemKnowledgeDetailBinding> holder, int position) {
             bindSection(holder.binding, sections.get(position));
         }
 
         @Override
         public int getItemCount() {
             return sections.size();
-        }
-    }
-
-    private static class SectionHolder extends RecyclerView.ViewHolder {
-        final ItemKnowledgeDetailBinding binding;
-
-        SectionHolder(ItemKnowledgeDetailBinding binding) {
-            super(binding.getRoot());
-            this.binding = binding;
         }
     }
 }

@@ -12,6 +12,7 @@ import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.quaronia.accurate.weather.ui.common.DataBoundViewHolder;
 import com.welvavik.pressure.bp.beans.InfoCateModel;
 import com.welvavik.pressure.bp.bpmonitor.R;
 import com.welvavik.pressure.bp.common.utils.Analytics;
@@ -90,7 +91,7 @@ public class InfoFragment extends BaseFragment {
         }
     }
 
-    private class CategoryAdapter extends RecyclerView.Adapter<CategoryHolder> {
+    private class CategoryAdapter extends RecyclerView.Adapter<DataBoundViewHolder<ItemInsightCategoryBinding>> {
         private final List<InfoItem> items;
 
         CategoryAdapter(List<InfoItem> items) {
@@ -99,12 +100,12 @@ public class InfoFragment extends BaseFragment {
 
         @NonNull
         @Override
-        public CategoryHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-            return new CategoryHolder(ItemInsightCategoryBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false));
+        public DataBoundViewHolder<ItemInsightCategoryBinding> onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
+            return new DataBoundViewHolder<>(ItemInsightCategoryBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false));
         }
 
         @Override
-        public void onBindViewHolder(@NonNull CategoryHolder holder, int position) {
+        public void onBindViewHolder(@NonNull DataBoundViewHolder<ItemInsightCategoryBinding> holder, int position) {
             InfoItem item = items.get(position);
             holder.binding.setItem(item.model);
             holder.binding.cover.setImageResource(item.model.getInfoCover());
@@ -116,15 +117,6 @@ public class InfoFragment extends BaseFragment {
         @Override
         public int getItemCount() {
             return items.size();
-        }
-    }
-
-    private static class CategoryHolder extends RecyclerView.ViewHolder {
-        final ItemInsightCategoryBinding binding;
-
-        CategoryHolder(ItemInsightCategoryBinding binding) {
-            super(binding.getRoot());
-            this.binding = binding;
         }
     }
 }
