@@ -6,7 +6,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.os.Looper;
 import android.widget.TextView;
 
 import androidx.startup.InitializationProvider;
@@ -16,6 +15,7 @@ import com.google.android.gms.ads.MobileAds;
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 import com.vellaria.ad.manager.RemoteAdConfig;
 import com.welvavik.pressure.bp.MainActivity;
+import com.welvavik.pressure.bp.Screens;
 import com.welvavik.pressure.bp.SplashActivity;
 import com.welvavik.pressure.bp.bpmonitor.R;
 import com.welvavik.pressure.bp.settings.LanguageSettingActivity;
@@ -32,9 +32,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLog;
-
-import java.time.Duration;
-import java.util.concurrent.TimeUnit;
 
 /**
  * A native ad in the language guide's NativeView, and the revenue threshold event from the paid
@@ -59,23 +56,16 @@ public class AdsTest {
         RxJavaPlugins.reset();
     }
 
-    private void advance(long millis) {
-        for (long t = 0; t < millis; t += 500) {
-            rxClock.advanceTimeBy(500, TimeUnit.MILLISECONDS);
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
-        }
-    }
-
     @Test
     public void nativeAdIsBoundIntoTheLanguageGuide() {
         MobileAds.setStandInNativeAssets("Headline", "Body text", "Install");
         SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
-        advance(16000);
+        Screens.advance(rxClock, 16000);
         Intent guide = shadowOf(splash).getNextStartedActivity();
         assertEquals(LanguageSettingActivity.class.getName(), guide.getComponent().getClassName());
 
         LanguageSettingActivity activity = Robolectric.buildActivity(LanguageSettingActivity.class, guide).setup().get();
-        advance(1000);
+        Screens.advance(rxClock, 1000);
         assertEquals("Headline", ((TextView) activity.findViewById(R.id.ad_headline)).getText().toString());
         assertEquals("Body text", ((TextView) activity.findViewById(R.id.ad_body)).getText().toString());
         assertEquals("Install", ((TextView) activity.findViewById(R.id.ad_call_to_action)).getText().toString());
@@ -87,7 +77,7 @@ public class AdsTest {
         RemoteAdConfig.getInstance().fetch();
         SettingsPrefs.hideSplashGuide(RuntimeEnvironment.getApplication());
         Robolectric.buildActivity(MainActivity.class).setup();
-        advance(1000);
+        Screens.advance(rxClock, 1000);
 
         assertTrue(MobileAds.fireStandInPaidEvent(new AdValue(1, 30000)));
         assertFalse(thresholdEventLogged());

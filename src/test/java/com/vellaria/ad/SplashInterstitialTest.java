@@ -7,12 +7,12 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.os.Looper;
 
 import androidx.startup.InitializationProvider;
 
 import com.google.android.gms.ads.MobileAds;
 import com.welvavik.pressure.bp.MainActivity;
+import com.welvavik.pressure.bp.Screens;
 import com.welvavik.pressure.bp.SplashActivity;
 import com.welvavik.pressure.bp.settings.SettingsPrefs;
 
@@ -27,9 +27,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
-
-import java.time.Duration;
-import java.util.concurrent.TimeUnit;
 
 /**
  * The splash interstitial, in a class of its own so that no ad is held from another test: the
@@ -55,13 +52,6 @@ public class SplashInterstitialTest {
         RxJavaPlugins.reset();
     }
 
-    private void advance(long millis) {
-        for (long t = 0; t < millis; t += 500) {
-            rxClock.advanceTimeBy(500, TimeUnit.MILLISECONDS);
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
-        }
-    }
-
     @Test
     public void splashInterstitialIsShownOverMainWhichGoesOnAfterItIsDismissed() {
         SettingsPrefs.hideSplashGuide(RuntimeEnvironment.getApplication());
@@ -70,15 +60,15 @@ public class SplashInterstitialTest {
         // before the SDK has started.
         rxClock.triggerActions();
         SplashActivity splash = controller.start().postCreate(null).resume().visible().get();
-        advance(3500);
+        Screens.advance(rxClock, 3500);
         Intent next = shadowOf(splash).getNextStartedActivity();
         assertNotNull("the splash did not go on once the ad had loaded", next);
         assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
 
         MainActivity main = Robolectric.buildActivity(MainActivity.class, next).setup().get();
-        advance(500);
+        Screens.advance(rxClock, 500);
         assertTrue("no interstitial on screen", MobileAds.dismissStandInAd());
-        advance(500);
+        Screens.advance(rxClock, 500);
         assertFalse(main.isFinishing());
     }
 }

@@ -26,9 +26,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-import java.time.Duration;
-import java.util.concurrent.TimeUnit;
-
 /**
  * The launch path: splash, then the language guide on the first launch, then the main screen;
  * later launches go from the splash straight to the main screen.
@@ -53,10 +50,7 @@ public class LaunchTest {
     /** Starts the splash, waits past its longest wait and returns the screen it opened. */
     private Intent launch() {
         SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
-        for (int i = 0; i < 40; i++) {
-            rxClock.advanceTimeBy(500, TimeUnit.MILLISECONDS);
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
-        }
+        Screens.advance(rxClock, 20000);
         Intent next = shadowOf(splash).getNextStartedActivity();
         assertNotNull("the splash opened no screen", next);
         return next;

@@ -21,8 +21,12 @@ import androidx.fragment.app.FragmentManager;
 
 import com.welvavik.pressure.bp.common.utils.DensityUtils;
 
+import io.reactivex.schedulers.TestScheduler;
+
 import org.robolectric.Robolectric;
 
+import java.time.Duration;
+import java.util.concurrent.TimeUnit;
 import java.util.function.BooleanSupplier;
 
 /**
@@ -108,6 +112,17 @@ public final class Screens {
             } catch (InterruptedException e) {
                 throw new RuntimeException(e);
             }
+        }
+    }
+
+    /**
+     * Moves the Rx test clock and the main looper on together, in half-second steps, so timers on
+     * either side fire in their order.
+     */
+    public static void advance(TestScheduler clock, long millis) {
+        for (long t = 0; t < millis; t += 500) {
+            clock.advanceTimeBy(500, TimeUnit.MILLISECONDS);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
         }
     }
 }

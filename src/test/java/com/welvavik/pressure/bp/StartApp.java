@@ -37,8 +37,6 @@ import org.robolectric.annotation.GraphicsMode;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.OutputStream;
-import java.time.Duration;
-import java.util.concurrent.TimeUnit;
 
 /**
  * The start command (README, "Start"): the host's part of running the app. Launches the
@@ -109,8 +107,7 @@ public class StartApp {
     private Intent next(Activity screen) {
         Intent next = null;
         for (int i = 0; i < 60 && next == null; i++) {
-            rxClock.advanceTimeBy(500, TimeUnit.MILLISECONDS);
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
+            Screens.advance(rxClock, 500);
             next = shadowOf(screen).getNextStartedActivity();
         }
         assertNotNull(screen.getClass().getSimpleName() + " opened no screen", next);

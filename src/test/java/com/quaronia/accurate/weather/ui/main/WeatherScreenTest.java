@@ -28,6 +28,7 @@ import com.quaronia.accurate.weather.R;
 import com.quaronia.accurate.weather.api.ApiSettings;
 import com.quaronia.accurate.weather.service.NotificationService;
 import com.quaronia.accurate.weather.ui.setting.UnitsActivity;
+import com.welvavik.pressure.bp.Screens;
 import com.welvavik.pressure.bp.SplashActivity;
 import com.welvavik.pressure.bp.settings.SettingsPrefs;
 import com.wm.weather.accuapi.AqiNewModel;
@@ -54,7 +55,6 @@ import java.net.URL;
 import java.nio.charset.StandardCharsets;
 import java.time.Clock;
 import java.time.Duration;
-import java.util.concurrent.TimeUnit;
 
 import weatherserver.WeatherServer;
 
@@ -190,10 +190,7 @@ public class WeatherScreenTest {
                 .putExtra("KEY_COME_FROM", "weather_push")
                 .putExtra(HomeActivity.EXTRA_ACTION_FROM, HomeActivity.ACTION_FROM_PUSH_NOTIFICATION);
         Activity splash = Robolectric.buildActivity(SplashActivity.class, push).setup().get();
-        for (int i = 0; i < 40; i++) {
-            splashClock.advanceTimeBy(500, TimeUnit.MILLISECONDS);
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
-        }
+        Screens.advance(splashClock, 20000);
         RxJavaPlugins.setComputationSchedulerHandler(null);
         RxJavaPlugins.setIoSchedulerHandler(null);
         return startedBy(splash, HomeActivity.class);

@@ -19,6 +19,7 @@ import androidx.startup.InitializationProvider;
 
 import com.google.android.material.tabs.TabLayout;
 import com.welvavik.pressure.bp.MainActivity;
+import com.welvavik.pressure.bp.Screens;
 import com.welvavik.pressure.bp.SplashActivity;
 import com.welvavik.pressure.bp.bpmonitor.R;
 import com.welvavik.pressure.bp.settings.SettingsPrefs;
@@ -34,11 +35,9 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
-import java.util.concurrent.TimeUnit;
 
 /**
  * The Info tab lists the blood pressure, diabetes and weight articles and opens them; the
@@ -106,10 +105,7 @@ public class InfoTest {
     private void assertInsightsPushOpens(int type, int index, int title) {
         SplashActivity splash = Robolectric.buildActivity(SplashActivity.class,
                 SplashActivity.createInsightsIntent(context, type, index)).setup().get();
-        for (int i = 0; i < 40; i++) {
-            rxClock.advanceTimeBy(500, TimeUnit.MILLISECONDS);
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
-        }
+        Screens.advance(rxClock, 20000);
         // The newest screen comes first: the article, on top of the main screen.
         Intent articleIntent = shadowOf(splash).getNextStartedActivity();
         Intent mainIntent = shadowOf(splash).getNextStartedActivity();
