@@ -9,7 +9,6 @@ import androidx.lifecycle.ViewModel;
 import com.quaronia.accurate.weather.rx.ObservableSchedulers;
 import analytics.bigquery.BigQueryReporter;
 import app.util.AppLogger;
-import app.util2.AppInfo;
 
 import io.reactivex.disposables.Disposable;
 
@@ -17,6 +16,7 @@ import com.welvavik.pressure.bp.App;
 import com.welvavik.pressure.bp.beans.AiDoctorResponse;
 import com.welvavik.pressure.bp.beans.AiQuestionResponse;
 import com.welvavik.pressure.bp.beans.ChatMessage;
+import com.welvavik.pressure.bp.common.utils.DensityUtils;
 import com.welvavik.pressure.bp.common.utils.ThreadUtil;
 import com.welvavik.pressure.bp.data.ChatApiClient;
 import com.welvavik.pressure.bp.data.LocalDataRepository;
@@ -170,7 +170,7 @@ public class ChatViewModel extends ViewModel {
             json.put("extend", "");
             json.put("chat_id", "");
             // The app's version name is sent with every request.
-            json.put("version", AppInfo.getVersionName(App.getInstance()));
+            json.put("version", DensityUtils.getVersionName(App.getInstance()));
 
             // The caller's list is passed straight in; buildPromptArray reverses it in place, so
             // the caller sees it reordered afterwards.
