@@ -2,6 +2,7 @@ package com.quaronia.accurate.weather.ui.main;
 
 import static com.welvavik.pressure.bp.Screens.waitUntil;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -16,18 +17,22 @@ import android.net.NetworkCapabilities;
 import android.location.LocationManager;
 import android.os.Looper;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.RadioGroup;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.startup.InitializationProvider;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.work.WorkManager;
 
 import com.google.gson.Gson;
 import com.quaronia.accurate.weather.R;
 import com.quaronia.accurate.weather.api.ApiSettings;
 import com.quaronia.accurate.weather.service.NotificationService;
 import com.quaronia.accurate.weather.ui.setting.UnitsActivity;
+import com.quaronia.accurate.weather.work.WorkScheduler;
+import com.welvavik.pressure.bp.MainActivity;
 import com.welvavik.pressure.bp.Screens;
 import com.welvavik.pressure.bp.SplashActivity;
 import com.welvavik.pressure.bp.settings.SettingsPrefs;
@@ -59,8 +64,9 @@ import java.time.Duration;
 import weatherserver.WeatherServer;
 
 /**
- * The weather screen on the device location, served by the stand-in weather server: with the
- * server down it shows its error state; with it up, opened from a weather push, it shows the
+ * The weather screen on the device location, served by the stand-in weather server: opened from the
+ * Home tab's weather widget (which schedules the weather works) with the server down, it shows its
+ * error state; with it up, opened from a weather push, it shows the
  * weather of the server city nearest to the device, in the units picked, and the ongoing
  * notification shows the temperature, refreshed by RemoteUpdateWork.
  */
@@ -115,11 +121,14 @@ public class WeatherScreenTest {
 
     @Test
     public void deviceLocationShowsNearestCityWeather() throws Exception {
-        // Server down: the location can't be looked up, the screen keeps its loading view and says so.
-        Activity caller = Robolectric.buildActivity(Activity.class).setup().get();
-        HomeActivity.start(caller);
-        ActivityController<HomeActivity> offline = Robolectric.buildActivity(HomeActivity.class,
-                shadowOf(caller).getNextStartedActivity()).setup();
+        // The Home tab's weather widget has scheduled the weather works.
+        Activity caller = Robolectric.buildActivity(MainActivity.class).setup().get();
+        for (String work : new String[]{WorkScheduler.UNIQUE_PERIODIC_TASK_NAME, WorkScheduler.UNIQUE_PERIODIC_LOCATION_PUSH_NAME, WorkScheduler.UNIQUE_PERIODIC_CHECK_NAME}) {
+            assertFalse(work, WorkManager.getInstance(app).getWorkInfosForUniqueWork(work).get().isEmpty());
+        }
+        // Server down: the widget's tap opens the weather screen; the location can't be looked up, the screen keeps its loading view and says so.
+        ((ViewGroup) caller.findViewById(R.id.weather_widget)).getChildAt(0).performClick();
+        ActivityController<HomeActivity> offline = startedBy(caller, HomeActivity.class);
         waitUntil(() -> app.getString(R.string.lib_weather_location_error).equals(ShadowToast.getTextOfLatestToast()));
         assertEquals(View.VISIBLE, weatherView(offline.get()).findViewById(R.id.loading_view).getVisibility());
         assertEquals(View.GONE, weatherView(offline.get()).findViewById(R.id.recycler_view).getVisibility());
