@@ -152,11 +152,11 @@ public class ChattingActivity extends BaseActivity {
     }
 
     /**
-     * Pays the credits and asks for the recent messages, which go with the question. Returns
-     * false when the credits ran out.
+     * Pays the credits (a premium VIP pays none) and asks for the recent messages, which go with
+     * the question. Returns false when the credits ran out.
      */
     private boolean send(String question, boolean isRegenerate) {
-        if (!SettingsPrefs.consumeCredits(this)) {
+        if (!SettingsPrefs.isPremiumVip(this) && !SettingsPrefs.consumeCredits(this)) {
             GetMoreCreditDialogFragment.showGetMoreCredit(getSupportFragmentManager());
             return false;
         }

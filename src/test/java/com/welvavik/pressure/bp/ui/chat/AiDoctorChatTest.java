@@ -31,6 +31,7 @@ import com.welvavik.pressure.bp.beans.ChatMessage;
 import com.welvavik.pressure.bp.bpmonitor.R;
 import com.welvavik.pressure.bp.data.LocalDataRepository;
 import com.welvavik.pressure.bp.settings.SettingsPrefs;
+import com.welvavik.pressure.bp.settings.VipType;
 import com.welvavik.pressure.bp.ui.aidoctor.PromptLibraryFragment;
 import com.welvavik.pressure.bp.ui.dialog.GetMoreCreditDialogFragment;
 
@@ -133,6 +134,16 @@ public class AiDoctorChatTest {
         history.getChildAt(0).performClick();
         FragmentActivity reopened = start(again, ChattingActivity.class);
         waitUntil(() -> shownMessages(reopened) == 5);
+
+        // A premium VIP at 0 credits sends without paying. (SettingsPrefs.setVipType would write to
+        // the preferences of the class's first test, whose context its instance keeps.)
+        SettingsPrefs.CreditStore.setCredits(reopened, 0);
+        reopened.getSharedPreferences("com.welvavik.pressure.bp.bpmonitor", Context.MODE_PRIVATE)
+                .edit().putInt("KEY_VIP_TYPE", VipType.VIP_PREMIUM).apply();
+        ((EditText) reopened.findViewById(R.id.input_edit)).setText("Is 150/95 high?");
+        reopened.findViewById(R.id.send_btn).performClick();
+        waitUntil(() -> shownMessages(reopened) == 7);
+        assertEquals(0, SettingsPrefs.getCreditCount(reopened));
     }
 
     @Test
