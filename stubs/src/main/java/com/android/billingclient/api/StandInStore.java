@@ -1,15 +1,22 @@
 // Stand-in for Google Play, the store the billing library talks to; not part of the library.
-// It lists whatever products it is asked for, without prices (it knows none), and it is unpaid:
-// it owns no purchases, and every purchase flow ends USER_CANCELED. Only a test may call
-// setPaid(true); then a purchase flow pays and the store keeps the purchase.
+// It lists the products of its catalog (store-catalog.json beside it) that it is asked for, each
+// with its price formatted as the store does ("$4.99"), and it is unpaid: it owns no purchases,
+// and every purchase flow ends USER_CANCELED. Only a test may call setPaid(true); then a purchase
+// flow pays and the store keeps the purchase.
 package com.android.billingclient.api;
 
 import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
+import java.io.IOException;
+import java.io.InputStream;
+import java.nio.charset.StandardCharsets;
+import java.text.NumberFormat;
 import java.util.ArrayList;
+import java.util.Currency;
 import java.util.List;
+import java.util.Locale;
 import java.util.UUID;
 
 public final class StandInStore {
@@ -41,17 +48,28 @@ public final class StandInStore {
             return products;
         }
         try {
-            for (String sku : skus) {
-                JSONObject json = new JSONObject()
-                        .put("productId", sku)
-                        .put("type", type)
-                        .put("title", sku);
-                products.add(new SkuDetails(json.toString()));
+            JSONArray catalog = catalog();
+            for (int i = 0; i < catalog.length(); i++) {
+                JSONObject json = new JSONObject(catalog.getJSONObject(i).toString());
+                if (skus.contains(json.getString("productId")) && json.getString("type").equals(type)) {
+                    NumberFormat format = NumberFormat.getCurrencyInstance(Locale.getDefault());
+                    format.setCurrency(Currency.getInstance(json.getString("price_currency_code")));
+                    json.put("price", format.format(json.getLong("price_amount_micros") / 1000000d));
+                    products.add(new SkuDetails(json.toString()));
+                }
             }
         } catch (JSONException e) {
             throw new IllegalStateException(e);
         }
         return products;
+    }
+
+    private static JSONArray catalog() throws JSONException {
+        try (InputStream in = StandInStore.class.getResourceAsStream("store-catalog.json")) {
+            return new JSONArray(new String(in.readAllBytes(), StandardCharsets.UTF_8));
+        } catch (IOException e) {
+            throw new IllegalStateException(e);
+        }
     }
 
     static synchronized List<Purchase> ownedPurchases(String type) {
