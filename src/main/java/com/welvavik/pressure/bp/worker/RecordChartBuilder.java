@@ -148,7 +148,7 @@ public class RecordChartBuilder {
     /**
      * Fills the given chart with the HR records.
      */
-    private void loadHrChart(BarChart chart) {
+    public void loadHrChart(BarChart chart) {
         this.currentHrRecords = hrRecords;
         if (this.currentHrRecords == null) return;
         ArrayList<BarEntry> yVals1 = new ArrayList<>();

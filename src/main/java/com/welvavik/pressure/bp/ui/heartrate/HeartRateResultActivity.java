@@ -7,6 +7,8 @@ import android.text.TextUtils;
 import android.util.Pair;
 import android.view.View;
 
+import androidx.lifecycle.ViewModelProvider;
+
 import com.welvavik.pressure.bp.beans.HrRecordModel;
 import com.welvavik.pressure.bp.bpmonitor.R;
 import com.welvavik.pressure.bp.common.utils.Analytics;
@@ -22,6 +24,8 @@ import com.welvavik.pressure.bp.ui.common.BaseActivity;
 import com.welvavik.pressure.bp.ui.dialog.CommonDialogFragment;
 import com.welvavik.pressure.bp.ui.dialog.LevelTipsDialogFragment;
 import com.welvavik.pressure.bp.ui.history.HistoryActivity;
+import com.welvavik.pressure.bp.ui.history.HistoryViewModel;
+import com.welvavik.pressure.bp.worker.RecordChartBuilder;
 
 import java.util.Locale;
 
@@ -42,6 +46,7 @@ public class HeartRateResultActivity extends BaseActivity {
         Intent intent = new Intent(c, HeartRateResultActivity.class);
         intent.putExtra(EXTRA_RECORD_MODEL, model);
         intent.putExtra(EXTRA_IS_FROM_ADD, false);
+        intent.putExtra(HistoryViewModel.KEY_TYPE, 2);
         c.startActivity(intent);
     }
 
@@ -49,6 +54,7 @@ public class HeartRateResultActivity extends BaseActivity {
         Intent intent = new Intent(c, HeartRateResultActivity.class);
         intent.putExtra(EXTRA_RECORD_MODEL, model);
         intent.putExtra(EXTRA_IS_FROM_ADD, true);
+        intent.putExtra(HistoryViewModel.KEY_TYPE, 2);
         c.startActivity(intent);
     }
 
@@ -69,6 +75,10 @@ public class HeartRateResultActivity extends BaseActivity {
         }
         PageTracker.track(this, "HrResult");
         bindRecordDetails();
+        // The chart shows every heart rate record up to now and is redrawn on each change.
+        HistoryViewModel historyViewModel = new ViewModelProvider(this).get(HistoryViewModel.class);
+        historyViewModel.getRecords().observe(this, list -> new RecordChartBuilder(null, list, null).loadHrChart(binding.barChartView));
+        historyViewModel.loadRecords(0, System.currentTimeMillis());
     }
 
     private void bindRecordDetails() {

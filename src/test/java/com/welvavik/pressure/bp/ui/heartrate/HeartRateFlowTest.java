@@ -21,6 +21,7 @@ import android.widget.TextView;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.github.mikephil.charting.charts.BarChart;
 import com.welvavik.pressure.bp.beans.HrRecordModel;
 import com.welvavik.pressure.bp.bpmonitor.R;
 import com.welvavik.pressure.bp.data.LocalDataRepository;
@@ -91,6 +92,7 @@ public class HeartRateFlowTest {
         waitUntil(() -> !storedRecords().isEmpty());
         assertEquals(measured.getBpm(), storedRecords().get(0).getBpm());
         Activity result = next(addScreen, HeartRateResultActivity.class);
+        waitUntil(() -> ((BarChart) result.findViewById(R.id.bar_chart_view)).getData() != null);
         assertEquals(measured.getBpm() + " Normal", text(result, R.id.tv_pulse) + " " + text(result, R.id.tv_level));
 
         Activity detail = Robolectric.buildActivity(HeartRateDetailActivity.class).setup().get();
