@@ -22,6 +22,7 @@ import com.welvavik.pressure.bp.common.utils.CsvExporter;
 import com.welvavik.pressure.bp.common.utils.DensityUtils;
 import com.welvavik.pressure.bp.data.LocalDataRepository;
 import com.welvavik.pressure.bp.databinding.FragmentSettingBinding;
+import com.welvavik.pressure.bp.notification.NotificationService;
 import com.welvavik.pressure.bp.settings.LanguageSettingActivity;
 import com.welvavik.pressure.bp.settings.SettingsPrefs;
 import com.welvavik.pressure.bp.ui.common.BaseFragment;
@@ -170,8 +171,10 @@ public class SettingFragment extends BaseFragment {
         binding.switchNotification.setChecked(isChecked);
         if (isChecked) {
             HealthNotifier.refresh();
+            NotificationService.start(getContext());
         } else {
             HealthNotifier.cancelNotification();
+            NotificationService.stop(getContext());
         }
     }
 
