@@ -92,9 +92,7 @@ public class InfoViewModel extends ViewModel {
         diabetesCategory.add(new InfoCateModel(no++, R.mipmap.img_knowcover2_20, R.string.knowledge_of_diabetes, R.array.question_knowledge_of_diabetes, R.array.knowledge_of_diabetes));
         diabetesCategory.add(new InfoCateModel(no++, R.mipmap.img_knowcover2_21, R.string.low_blood_sugar, R.array.question_low_blood_sugar, R.array.low_blood_sugar));
         diabetesCategory.add(new InfoCateModel(no++, R.mipmap.img_knowcover2_22, R.string.how_to_treat_low_blood_sugar, R.array.question_how_to_treat_low_blood_sugar, R.array.how_to_treat_low_blood_sugar));
-        // This entry uses question_low_blood_sugar for its question array, the same array as the
-        // entry just above it with id 2021, so both ids point at one question array.
-        diabetesCategory.add(new InfoCateModel(no++, R.mipmap.img_knowcover2_23, R.string.chance_to_preevent_type_2_diabetes, R.array.question_low_blood_sugar, R.array.chance_to_preevent_type_2_diabetes));
+        diabetesCategory.add(new InfoCateModel(no++, R.mipmap.img_knowcover2_23, R.string.chance_to_preevent_type_2_diabetes, R.array.question_chance_to_preevent_type_2_diabetes, R.array.chance_to_preevent_type_2_diabetes));
         diabetesCategory.add(new InfoCateModel(no++, R.mipmap.img_knowcover2_24, R.string.what_is_type_1_diabetes, R.array.question_what_is_type_1_diabetes, R.array.what_is_type_1_diabetes));
         diabetesCategory.add(new InfoCateModel(no++, R.mipmap.img_knowcover2_25, R.string.what_is_type_2_diabetes, R.array.question_what_is_type_2_diabetes, R.array.what_is_type_2_diabetes));
         diabetesCategory.add(new InfoCateModel(no++, R.mipmap.img_knowcover2_26, R.string.gestational_diabetes, R.array.question_gestational_diabetes, R.array.gestational_diabetes));
