@@ -33,9 +33,7 @@ public class CsvExporter {
         for (int i = 0; i < records.size(); i++) {
             BpRecordModel model = records.get(i);
             String date = DateUtils.formatDate(model.getDataChangesTime());
-            // "hh" is a 12-hour clock with no AM/PM marker, so 09:30 and 21:30 both export as
-            // "09:30".
-            String time = DateUtils.formatDate(model.getDataChangesTime(), "hh:mm");
+            String time = DateUtils.formatDate(model.getDataChangesTime(), "HH:mm");
             stringBuilder.append(date).append(",").append(time).append(",");
             stringBuilder.append(model.getSystolic()).append(",")
                     .append(model.getDiastolic()).append(",").append(model.getPulse())
@@ -95,7 +93,7 @@ public class CsvExporter {
         for (int i = 0; i < records.size(); i++) {
             BsRecordModel model = records.get(i);
             String date = DateUtils.formatDate(model.getDataChangesTime());
-            String time = DateUtils.formatDate(model.getDataChangesTime(), "hh:mm");
+            String time = DateUtils.formatDate(model.getDataChangesTime(), "HH:mm");
             stringBuilder.append(date).append(",").append(time).append(",");
             // Locale.getDefault() can print a decimal comma (e.g. "7,0"), which then splits the
             // value across two columns because this field is not escaped.
@@ -129,7 +127,7 @@ public class CsvExporter {
         for (int i = 0; i < records.size(); i++) {
             BmiRecordModel model = records.get(i);
             String date = DateUtils.formatDate(model.getDataChangesTime());
-            String time = DateUtils.formatDate(model.getDataChangesTime(), "hh:mm");
+            String time = DateUtils.formatDate(model.getDataChangesTime(), "HH:mm");
             stringBuilder.append(date).append(",").append(time).append(",");
             float height = model.getHeight();
             // Unit prefs are read once per record inside the loop; a nonzero unit converts the
@@ -176,7 +174,7 @@ public class CsvExporter {
         for (int i = 0; i < records.size(); i++) {
             HrRecordModel model = records.get(i);
             String date = DateUtils.formatDate(model.getDataChangesTime());
-            String time = DateUtils.formatDate(model.getDataChangesTime(), "hh:mm");
+            String time = DateUtils.formatDate(model.getDataChangesTime(), "HH:mm");
             // Heart rate is written as the raw bpm value; the result text is derived from that
             // same value.
             stringBuilder.append(date).append(",").append(time).append(",").append(model.getBpm()).append(",")

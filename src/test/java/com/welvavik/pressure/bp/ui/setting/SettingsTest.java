@@ -184,6 +184,7 @@ public class SettingsTest {
         assertEquals(Intent.ACTION_SEND, share.getAction());
 
         BpRecordModel high = new BpRecordModel(150, 95, 80);
+        high.setDataChangesTime(java.time.LocalDate.now().minusDays(1).atTime(21, 30).atZone(java.time.ZoneId.systemDefault()).toInstant().toEpochMilli());
         BpRecordModel normal = new BpRecordModel(115, 75, 64);
         normal.setRecordTime(high.getRecordTime() + 1000);
         normal.setDataChangesTime(normal.getRecordTime());
@@ -200,6 +201,7 @@ public class SettingsTest {
         assertEquals(3, lines.size());
         assertTrue(lines.get(1), lines.get(1).contains(",115,75,64,"));
         assertTrue(lines.get(2), lines.get(2).contains(",150,95,80,"));
+        assertTrue(lines.get(2), lines.get(2).contains(",21:30,"));
 
         Intent chooser = shadowOf(main).getNextStartedActivity();
         share = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
