@@ -110,10 +110,10 @@ public class GetMoreCreditDialogFragment extends BaseDialogFragment {
         AppLogger.error("Robin", "赚到啦～");
         AppLogger.error("Robin", "总积分：" + SettingsPrefs.getCreditCount(getContext()) + "     今天赚了：" + SettingsPrefs.getTodayCreditCount(getContext()));
 
-        // The loading dialog is shown before the ad is asked for, so it is added before the answer
-        // comes; it stays up until the ad opens or fails.
-        showAdLoading();
+        // The ad request is sent before the loading dialog is shown, and that dialog stays up
+        // until the ad opens or fails.
         adViewModel.showRewardAd(getActivity());
+        showAdLoading();
     }
 
     private void onUnlimitedChatClicked(View v) {

@@ -33,6 +33,7 @@ import com.welvavik.pressure.bp.data.LocalDataRepository;
 import com.welvavik.pressure.bp.settings.SettingsPrefs;
 import com.welvavik.pressure.bp.settings.VipType;
 import com.welvavik.pressure.bp.ui.aidoctor.PromptLibraryFragment;
+import com.welvavik.pressure.bp.ui.dialog.AdLoadingDialogFragment;
 import com.welvavik.pressure.bp.ui.dialog.GetMoreCreditDialogFragment;
 
 import chatserver.ChatServer;
@@ -47,6 +48,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import java.nio.charset.StandardCharsets;
+import java.time.Duration;
 import java.util.List;
 
 /**
@@ -170,10 +172,15 @@ public class AiDoctorChatTest {
         assertEquals(1, SettingsPrefs.getCreditCount(context));
         assertEquals("Is 150/95 high?", input.getText().toString());
 
+        // With no fill the ad's answer, after its round trip, takes the spinner down.
+        dialog.getView().findViewById(R.id.generate_btn).performClick();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        assertNull(find(dialog.getChildFragmentManager(), AdLoadingDialogFragment.class));
+
         MobileAds.setStandInFill(true);
         MobileAds.setStandInReward("credits", 5);
         dialog.getView().findViewById(R.id.generate_btn).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         assertEquals(6, SettingsPrefs.getCreditCount(context));
         assertTrue(MobileAds.dismissStandInAd());
         shadowOf(Looper.getMainLooper()).idle();

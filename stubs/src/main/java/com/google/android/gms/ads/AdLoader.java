@@ -23,7 +23,7 @@ public class AdLoader {
         boolean filled = MobileAds.fill;
         NativeAd ad = new NativeAd(MobileAds.nativeHeadline, MobileAds.nativeBody, MobileAds.nativeCallToAction,
                 new ResponseInfo(MobileAds.class.getName()), adListener);
-        MobileAds.post(() -> {
+        MobileAds.postLoadAnswer(() -> {
             if (!filled) {
                 if (adListener != null) {
                     adListener.onAdFailedToLoad(MobileAds.noFill());

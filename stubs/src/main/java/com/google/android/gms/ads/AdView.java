@@ -45,7 +45,7 @@ public class AdView extends FrameLayout {
 
     public void loadAd(AdRequest adRequest) {
         boolean filled = MobileAds.fill;
-        MobileAds.post(() -> {
+        MobileAds.postLoadAnswer(() -> {
             responseInfo = new ResponseInfo(MobileAds.class.getName());
             if (!filled) {
                 if (adListener != null) {

@@ -13,6 +13,7 @@ import com.google.android.gms.ads.initialization.OnInitializationCompleteListene
 import java.util.function.Supplier;
 
 public class MobileAds {
+    static final long LOAD_ROUND_TRIP_MS = 300;
     static boolean fill = false;
     static String rewardType = "";
     static int rewardAmount = 0;
@@ -101,5 +102,10 @@ public class MobileAds {
 
     static void post(Runnable runnable) {
         new Handler(Looper.getMainLooper()).post(runnable);
+    }
+
+    /** A load's answer comes on the main looper after the request's round trip, as the SDK's does. */
+    static void postLoadAnswer(Runnable answer) {
+        new Handler(Looper.getMainLooper()).postDelayed(answer, LOAD_ROUND_TRIP_MS);
     }
 }

@@ -20,11 +20,12 @@ public abstract class StandInFullScreenAd {
     }
 
     /**
-     * Answers a load on the main looper: the ad when fill is on, else a no-fill error.
+     * Answers a load on the main looper after its round trip: the ad when fill is on, else a
+     * no-fill error.
      */
     protected static <T extends StandInFullScreenAd> void answerLoad(T ad, AdLoadCallback<T> callback) {
         boolean filled = MobileAds.fill;
-        MobileAds.post(() -> {
+        MobileAds.postLoadAnswer(() -> {
             if (filled) {
                 callback.onAdLoaded(ad);
             } else {
