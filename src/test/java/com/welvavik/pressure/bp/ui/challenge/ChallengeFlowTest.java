@@ -87,6 +87,9 @@ public class ChallengeFlowTest {
         assertEquals(DateUtils.formatDate(day1, "MMM d") + " ~ " + DateUtils.formatDate(day1 + 86400000L, "MMM d"),
                 ((TextView) row[0].findViewById(R.id.tv_date)).getText().toString());
 
+        // A user reads the streak before deleting. The finish animation's view is hidden half a
+        // second after the animation ends, and hiding it then would pause the delete's animation.
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         second.findViewById(R.id.btn_more).performClick();
         PopupMenu menu = ShadowPopupMenu.getLatestPopupMenu();
         assertNotNull("the more menu opens", menu);
