@@ -12,6 +12,8 @@ import androidx.annotation.NonNull;
 import io.reactivex.Observable;
 import io.reactivex.Observer;
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.disposables.Disposables;
 
 import com.quaronia.accurate.weather.AppContext;
 import com.quaronia.accurate.weather.prefs.AppSettings;
@@ -37,6 +39,22 @@ public class RealTimeLocationObservable extends Observable<Location> {
 
     @Override
     protected void subscribeActual(Observer<? super Location> observer) {
+        Disposable disposable = Disposables.fromRunnable(() -> AndroidSchedulers.mainThread().scheduleDirect(() -> {
+            if (context == null) {
+                return;
+            }
+            LocationManager manager = (LocationManager) context.getSystemService(Context.LOCATION_SERVICE);
+            if (manager == null) {
+                return;
+            }
+            if (networkListener != null) {
+                manager.removeUpdates(networkListener);
+            }
+            if (gpsListener != null) {
+                manager.removeUpdates(gpsListener);
+            }
+        }));
+        observer.onSubscribe(disposable);
         if (context == null) {
             observer.onError(new Throwable("context null"));
             return;
@@ -90,6 +108,9 @@ public class RealTimeLocationObservable extends Observable<Location> {
 
             @Override
             public void run() {
+                if (disposable.isDisposed()) {
+                    return;
+                }
                 if (context == null) {
                     observer.onError(new Throwable("context null"));
                     return;
