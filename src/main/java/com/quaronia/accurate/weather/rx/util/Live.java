@@ -41,6 +41,7 @@ public final class Live<T> implements ObservableTransformer<T, T>, LifecycleObse
     private int dispatchedVersion = -1;
     private T latestValue;
     private boolean active;
+    private boolean completePending;
 
     private final LifecycleOwner owner;
 
@@ -99,7 +100,11 @@ public final class Live<T> implements ObservableTransformer<T, T>, LifecycleObse
                 assertMainThread();
 
                 if (!upstreamDisposable.isDisposed()) {
-                    subject.onComplete();
+                    if (dispatchedVersion < latestVersion) {
+                        completePending = true;
+                    } else {
+                        subject.onComplete();
+                    }
                 }
             }
         });
@@ -127,11 +132,16 @@ public final class Live<T> implements ObservableTransformer<T, T>, LifecycleObse
                 return;
             }
 
-            if (upstreamDisposable.isDisposed()) {
+            if (upstreamDisposable.isDisposed() && !completePending) {
                 return;
             }
 
             subject.onNext(latestValue);
+
+            if (completePending) {
+                completePending = false;
+                subject.onComplete();
+            }
         }
     }
 
