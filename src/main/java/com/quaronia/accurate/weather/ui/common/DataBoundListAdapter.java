@@ -118,9 +118,9 @@ public abstract class DataBoundListAdapter<T, V extends ViewDataBinding> extends
   }
 
   public void setData(List<T> newList) {
-    // Resetting to zero does not invalidate diffs still in flight whose version could equal a
+    // Advancing the version invalidates diffs still in flight, so none of them can match a
     // later counter value.
-    updateVersion = 0;
+    updateVersion++;
     items = newList;
     notifyDataSetChanged();
   }
