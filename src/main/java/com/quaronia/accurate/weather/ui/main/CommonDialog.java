@@ -116,7 +116,10 @@ public class CommonDialog extends BaseDialogFragment {
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-
+        if (savedInstanceState != null) {
+            // Texts, content view and callback are not restored, so a recreated dialog is closed.
+            dismissAllowingStateLoss();
+        }
     }
 
     @Nullable
