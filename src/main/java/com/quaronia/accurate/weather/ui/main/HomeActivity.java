@@ -23,7 +23,7 @@ import com.quaronia.accurate.weather.ui.common.BaseActivity;
 import com.quaronia.accurate.weather.util.AnalyticsUtils;
 import com.quaronia.accurate.weather.util.InterstitialAdHelper;
 
-public class HomeActivity extends BaseActivity {
+public class HomeActivity extends BaseActivity implements SplashFragment.SplashFinishListener {
 
     public static final String EXTRA_ACTION_FROM = "LIB_WEATHER_KEY_ACTION_FROM";
     public static final String ACTION_FROM_NOTIFICATION = "ACTION_FROM_NOTIFICATION";
@@ -86,10 +86,15 @@ public class HomeActivity extends BaseActivity {
             onSplashFinished(isAnim);
         });
 
-        getSupportFragmentManager().beginTransaction().add(ResourceIds.ViewIds.fragment_container, splashFragment).commitAllowingStateLoss();
+        getSupportFragmentManager().beginTransaction().add(ResourceIds.ViewIds.fragment_container, splashFragment, "SplashFragment").commitAllowingStateLoss();
 
         // The window background is removed once fragments cover the screen.
         getWindow().setBackgroundDrawable(null);
+    }
+
+    @Override
+    public void onFinish(boolean isAnim) {
+        onSplashFinished(isAnim);
     }
 
     private void onSplashFinished(boolean isAnim) {
@@ -113,7 +118,12 @@ public class HomeActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
         binding = DataBindingUtil.setContentView(this, ResourceIds.LayoutIds.lib_weather_activity_home);
         viewModel = ViewModelProviders.of(this).get(HomeViewModel.class);
-        setupMainFragment();
+        if (savedInstanceState == null) {
+            setupMainFragment();
+        } else {
+            // A splash restored by the system reports to this activity through onFinish.
+            splashFragment = (SplashFragment) getSupportFragmentManager().findFragmentByTag("SplashFragment");
+        }
         // Schedules the background weather updates, pushes and alert checks.
         AppContext.initWork();
 
