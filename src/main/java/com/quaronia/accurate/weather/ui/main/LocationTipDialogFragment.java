@@ -110,7 +110,15 @@ public class LocationTipDialogFragment extends BaseDialogFragment {
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-
+        if (callback == null && getParentFragment() instanceof LocationTipCallback) {
+            callback = (LocationTipCallback) getParentFragment();
+        } else if (callback == null && getActivity() instanceof LocationTipCallback) {
+            callback = (LocationTipCallback) getActivity();
+        }
+        if (callback == null && savedInstanceState != null) {
+            // Recreated by the system without a way to reach the host; close instead of trapping the user.
+            dismissAllowingStateLoss();
+        }
     }
 
     @Nullable
