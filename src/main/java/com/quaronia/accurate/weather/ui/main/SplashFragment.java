@@ -1,6 +1,7 @@
 package com.quaronia.accurate.weather.ui.main;
 
 import android.annotation.SuppressLint;
+import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -116,6 +117,18 @@ public class SplashFragment extends BaseFragment implements BackPressListener {
     }
 
     @Override
+    public void onAttach(@NonNull Context context) {
+        super.onAttach(context);
+        if (listener == null) {
+            if (getParentFragment() instanceof SplashFinishListener) {
+                listener = (SplashFinishListener) getParentFragment();
+            } else if (context instanceof SplashFinishListener) {
+                listener = (SplashFinishListener) context;
+            }
+        }
+    }
+
+    @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
     }
@@ -148,8 +161,8 @@ public class SplashFragment extends BaseFragment implements BackPressListener {
 
     @Override
     public boolean onBackPressed() {
-        // Returning true consumes back presses so the splash cannot be skipped.
-        return true;
+        // Back presses are consumed while a listener awaits the splash, so it cannot be skipped.
+        return listener != null;
     }
 
     public interface SplashFinishListener {
