@@ -67,6 +67,7 @@ public class WeatherFragment extends BaseFragment {
      * once.
      */
     private boolean autoRefreshAllowed = true;
+    private static final String ARG_LOCATION_KEY = "location_key";
     private String locationKey;
     private CurrentConditionModel currentCondition;
 
@@ -204,7 +205,8 @@ public class WeatherFragment extends BaseFragment {
             if (locationKey == null) return;
             viewModel.loadLocationByKey(locationKey)
                     .compose(Live.create(WeatherFragment.this))
-                    .subscribe(this::onCoordinatesLoaded);
+                    .subscribe(this::onCoordinatesLoaded, throwable -> {
+                    });
             refreshController.getValue().loadWeather(locationKey, useCache, false);
             viewModel.loadAlerts(locationKey);
             viewModel.loadAllergies(locationKey);
@@ -254,6 +256,9 @@ public class WeatherFragment extends BaseFragment {
     public static WeatherFragment newInstance(String locationKey) {
         final WeatherFragment fragment = new WeatherFragment();
         fragment.locationKey = locationKey;
+        final Bundle args = new Bundle();
+        args.putString(ARG_LOCATION_KEY, locationKey);
+        fragment.setArguments(args);
         return fragment;
     }
 
@@ -381,6 +386,9 @@ public class WeatherFragment extends BaseFragment {
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        if (getArguments() != null) {
+            locationKey = getArguments().getString(ARG_LOCATION_KEY);
+        }
         // Read before the view exists, so the first onTimeFormatChanged with the same value does
         // not reapply formats. The clock keeps its layout defaults until the value actually
         // differs.
