@@ -108,9 +108,8 @@ public class AllergyHolder extends BaseWeatherHolder<LibWeatherHolderAllergyBind
             case SUCCESS: {
             }
             case LOADING: {
-                // Dust skips the hasHighValue check, so any non-null dust list is shown, including
-                // an empty one.
-                if (resource.data != null) {
+                // Dust skips the hasHighValue check, so any non-null, non-empty dust list is shown.
+                if (resource.data != null && !resource.data.isEmpty()) {
                     dustItems = resource.data;
                     refresh();
                 }
@@ -187,8 +186,8 @@ public class AllergyHolder extends BaseWeatherHolder<LibWeatherHolderAllergyBind
 
             }else {
                 binding.layoutTree.setVisibility(View.VISIBLE);
-                // Only entry 0 is shown. A stored list that is empty would throw here; this can
-                // only come from dust, because the other types pass through hasHighValue first.
+                // Only entry 0 is shown. A stored list that is empty would throw here; no handler
+                // stores an empty list.
                 binding.tvTreeName.setText(treeItems.get(0).getName());
                 binding.tvTreeLevel.setText(treeItems.get(0).getCategory());
                 binding.tvTreeLevel.setTextColor(levelColor(treeItems.get(0).getCategoryValue()));
