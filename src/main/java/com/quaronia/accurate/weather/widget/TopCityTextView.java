@@ -11,12 +11,14 @@ public class TopCityTextView extends CustomTextView {
 
     public TopCityTextView(Context context, AttributeSet attrs) {
         super(context, attrs);
+        setMarqueeRepeatLimit(-1);
+        setEllipsize(TextUtils.TruncateAt.MARQUEE);
     }
 
     public TopCityTextView(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
-        // Marquee settings are applied only when this three-argument constructor runs; the one-
-        // and two-argument constructors pass through to the superclass without them.
+        // Marquee settings are applied when this three-argument or the two-argument constructor
+        // runs; the one-argument constructor passes through to the superclass without them.
         setMarqueeRepeatLimit(-1);
         setEllipsize(TextUtils.TruncateAt.MARQUEE);
     }
