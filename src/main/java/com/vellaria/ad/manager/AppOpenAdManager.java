@@ -37,6 +37,24 @@ public final class AppOpenAdManager {
 
     private long loadTimeMillis = 0;
 
+    private Function<Boolean, Void> completeCallback = null;
+
+    private static void invokeCallback(Function<Boolean, Void> fun, boolean result) {
+        if (fun == null) {
+            return;
+        }
+        try {
+            fun.apply(result);
+        } catch (Exception ignored) {
+        }
+    }
+
+    private void notifyComplete(boolean shown) {
+        Function<Boolean, Void> fun = completeCallback;
+        completeCallback = null;
+        invokeCallback(fun, shown);
+    }
+
     private AppOpenAdManager() {}
 
     public static AppOpenAdManager getInstance() {
@@ -92,11 +110,16 @@ public final class AppOpenAdManager {
                                 isShowing = false;
                                 appOpenAd = null;
                                 loadAd();
+                                notifyComplete(true);
                             }
 
                             @Override
                             public void onAdFailedToShowFullScreenContent(@NonNull AdError adError) {
                                 String msg = "onAdFailedToShowFullScreenContent:" + adError.getMessage();
+                                isShowing = false;
+                                appOpenAd = null;
+                                loadAd();
+                                notifyComplete(false);
                             }
 
                             @Override
@@ -128,17 +151,21 @@ public final class AppOpenAdManager {
     public void showAdWithCallback(Activity activity, final Function<Boolean, Void> completeFun) {
         // Activity为空时不显示
         if (activity == null) {
+            invokeCallback(completeFun, false);
             return;
         }
         // Prevents a second show while an ad is already on screen.
         if (isShowing) {
+            invokeCallback(completeFun, false);
             return;
         }
         // If no fresh ad exists, a load is started and nothing is shown on this call.
         if (!isAdAvailable()) {
             loadAd();
+            invokeCallback(completeFun, false);
             return;
         }
+        completeCallback = completeFun;
         appOpenAd.show(activity);
     }
 }
