@@ -230,9 +230,24 @@ final public class InterstitialAdManager {
 			@Override
 			public void onAdFailedToShowFullScreenContent(@NonNull AdError adError) {
 				super.onAdFailedToShowFullScreenContent(adError);
-				// State is left untouched here: interstitialAd stays set and hasAd stays true, so
-				// no reload is triggered.
+				// The cached ad cannot be shown, so drop it and load a fresh one.
 				AdLogger.debug("CCCBidSplash", "onInterstitial Ad failed to Show");
+				hasAd = false;
+				interstitialAd = null;
+				currentEntrance = null;
+				requestNextAd();
+
+				try {
+					if (listeners != null) {
+						for (AdManagerListener l : listeners) {
+							if (l != null) {
+								l.onDismissed();
+							}
+						}
+					}
+				} catch (Exception e) {
+					e.printStackTrace();
+				}
 			}
 
 			@Override
