@@ -223,6 +223,10 @@ public final class InterstitialAdManager2 {
             public void onAdFailedToShowFullScreenContent(@NonNull AdError adError) {
                 super.onAdFailedToShowFullScreenContent(adError);
                 AdLogger.debug("CCCBid", "onInterstitial Ad failed to Show");
+                hasAd = false;
+                ad = null;
+                showTag = null;
+                reloadAd();
             }
 
             @Override
