@@ -209,11 +209,11 @@ public final class NativeAdManager {
                         public void onAdOpened() {
                             // Opening the ad uses it up: the reference is dropped and a forced
                             // request starts loading a replacement at once.
+                            reportEvent("ClickAd", placement);
                             nativeAd = null;
                             eventsEnabled = true;
                             postEvent(AdEventFactory.create((admobId)));
                             requestAd(true);
-                            reportEvent("ClickAd", placement);
                         }
 
                         @Override
@@ -256,7 +256,7 @@ public final class NativeAdManager {
             // A loaded ad whose manager has been released from the cache is destroyed instead of
             // kept.
             if (!TextUtils.isEmpty(key)) {
-                NativeAdManager nativeAdManager = slotCache.get(key);
+                NativeAdManager nativeAdManager = slotCache.containsValue(this) ? this : null;
                 if (nativeAdManager == null) {
                     ad.destroy();
                     return;
@@ -370,15 +370,15 @@ public final class NativeAdManager {
     public void destroyAd(Object ad) {
         try {
             if (ad instanceof NativeAd) {
-                // Only the ad this manager currently holds is destroyed; any other ad passed in is
-                // left untouched.
+                // The ad passed in is destroyed; the held reference is cleared only when it is the
+                // ad this manager currently holds.
                 if (ad == nativeAd) {
                     // Removing the id clears its expiry record so the next request is not served
                     // from cache.
                     keyLimiter.remove(admobId);
-                    ((NativeAd) ad).destroy();
                     nativeAd = null;
                 }
+                ((NativeAd) ad).destroy();
             }
         } catch (Exception e) {
             e.printStackTrace();
