@@ -225,7 +225,8 @@ public class RewardAdManager {
                     @Override
                     public void onAdFailedToShowFullScreenContent(@NonNull AdError adError) {
                         super.onAdFailedToShowFullScreenContent(adError);
-
+                        loaded = false;
+                        rewardedAd = null;
                         if (callback != null) {
                             callback.onAdFailedToShow(adError);
                         }
