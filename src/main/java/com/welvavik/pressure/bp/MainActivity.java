@@ -506,6 +506,22 @@ public class MainActivity extends BaseActivity {
         setContentView(binding.getRoot());
         setStatusBarTheme(true);
 
+        // After recreation the tab fragments are restored by the fragment manager, so take them
+        // back instead of adding new ones.
+        if (savedInstanceState != null) {
+            for (Fragment fragment : getSupportFragmentManager().getFragments()) {
+                if (fragment instanceof HomeFragment) {
+                    homeFragment = (HomeFragment) fragment;
+                } else if (fragment instanceof AiDoctorFragment) {
+                    aiDoctorFragment = (AiDoctorFragment) fragment;
+                } else if (fragment instanceof InfoFragment) {
+                    infoFragment = (InfoFragment) fragment;
+                } else if (fragment instanceof SettingFragment) {
+                    settingFragment = (SettingFragment) fragment;
+                }
+            }
+        }
+
         // Billing is set up before anything else reads purchase state.
         BillingHelper.getInstance().initBilling(this);
 
