@@ -96,10 +96,11 @@ public class ChallengeModel implements Parcelable {
         if (startTime == 0) {
             startTime = date;
         }
-        // When the list is still null, it is only created here and this call returns false.
+        // When the list is still null, it is created here before the date is added.
         if (dates == null) {
             dates = new ArrayList<>();
-        } else if (dates.size() == 0) {
+        }
+        if (dates.size() == 0) {
             dates.add(date);
             return true;
         } else if (dates.size() < 7) {
