@@ -325,7 +325,7 @@ public class ZeroBarChartRenderer extends b.d.a.a.m.b_2 {
                 } else {
                     this.c.setColor(dataSet.d0(i / 8));
                     //圆角
-                    c.drawRoundRect(left, bodyTop - (nextHeight - bodyHeight), right, bodyTop, circleRadius, circleRadius, this.c);
+                    c.drawRoundRect(left, bodyTop - (bodyHeight - nextHeight), right, bodyTop, circleRadius, circleRadius, this.c);
                 }
                 // Alpha is reset so that the next bar does not inherit the fade.
                 this.c.setAlpha(255);
