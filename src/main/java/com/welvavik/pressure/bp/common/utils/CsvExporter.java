@@ -95,9 +95,8 @@ public class CsvExporter {
             String date = DateUtils.formatDate(model.getDataChangesTime());
             String time = DateUtils.formatDate(model.getDataChangesTime(), "HH:mm");
             stringBuilder.append(date).append(",").append(time).append(",");
-            // Locale.getDefault() can print a decimal comma (e.g. "7,0"), which then splits the
-            // value across two columns because this field is not escaped.
-            stringBuilder.append(String.format(Locale.getDefault(), "%.1f", model.getBloodSugar() / (mmol ? 1.0f : 18.0f))).append(",")
+            // Locale.US keeps a decimal point, so the value stays in one column.
+            stringBuilder.append(String.format(Locale.US, "%.1f", model.getBloodSugar() / (mmol ? 1.0f : 18.0f))).append(",")
                     .append(HealthMetrics.fastingStateLabel(context, model.getState()))
                     .append(",").append(HealthMetrics.glucoseLevelLabel(context, model.getBloodSugar(), model.getState())).append("\n");
         }
@@ -139,18 +138,17 @@ public class CsvExporter {
             if (SettingsPrefs.getBodyWeightUnit(context) != 0) {
                 weightValue = UnitConverter.kgToLbs(weightValue);
             }
-            // The same default-locale decimal-comma issue applies to weight, height and BMI.
-            stringBuilder.append(String.format(Locale.getDefault(), "%.1f", weightValue)).append(",")
-                    .append(String.format(Locale.getDefault(), "%.1f", height))
-                    .append(",").append(String.format(Locale.getDefault(), "%.1f", model.getBmi())).append(",")
+            // Locale.US keeps a decimal point for weight, height and BMI.
+            stringBuilder.append(String.format(Locale.US, "%.1f", weightValue)).append(",")
+                    .append(String.format(Locale.US, "%.1f", height))
+                    .append(",").append(String.format(Locale.US, "%.1f", model.getBmi())).append(",")
                     .append(escapeCsv(model.getUserTag())).append(",")
                     .append(HealthMetrics.bmiRangeName(context, model.getBmi())).append("\n");
         }
         try {
             String csvData = stringBuilder.toString();
-            // The BMI export uses the same file name as the blood-pressure export, so on the same
-            // day one replaces the other.
-            String fileNameView = "My Blood Pressure (" + DateUtils.formatDate(System.currentTimeMillis()) + ").csv";
+            // The BMI export has its own file name, separate from the blood-pressure export.
+            String fileNameView = "My BMI (" + DateUtils.formatDate(System.currentTimeMillis()) + ").csv";
             String saveRootPath = context.getFilesDir().getAbsoluteFile().getAbsolutePath();
             File dir = new File(saveRootPath + File.separator + DIR_NAME);
             if (!dir.exists()) {
