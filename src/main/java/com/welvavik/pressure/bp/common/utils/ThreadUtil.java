@@ -28,9 +28,10 @@ public class ThreadUtil {
     }
 
     public static void runWhenIdle(final MessageQueue.IdleHandler onIdle) {
-        // Looper.myQueue() is read on the executor thread, so the idle handler goes on that
-        // thread's queue, not the caller's.
-        TaskExecutor.getInstance().execute(() -> Looper.myQueue().addIdleHandler(onIdle));
+        // Looper.myQueue() is read on the calling thread, so the idle handler goes on the
+        // caller's queue.
+        final MessageQueue queue = Looper.myQueue();
+        TaskExecutor.getInstance().execute(() -> queue.addIdleHandler(onIdle));
     }
 
     /**
