@@ -613,16 +613,16 @@ public class SettingsPrefs {
         }
 
         /**
-         * The interval is in whole days, despite the parameter name. For example, 47 hours since
-         * the last launch gives 1, which passes when hours is 1. When no launch has been saved,
+         * The interval is measured against the given number of hours. For example, 47 hours since
+         * the last launch does not pass when hours is 1. When no launch has been saved,
          * lastTime is 0, so the interval is very large.
          */
         public static boolean isLaunchWithinHours(Context context,int hours) {
             long lastTime = getLaunchTime(context);
             long currentMillis = System.currentTimeMillis();
-            // Elapsed whole days since the last launch, compared against the given value
-            long interval = (currentMillis - lastTime) / (60 * 60 * 1000 * 24);
-            return interval <= hours;
+            // Elapsed milliseconds since the last launch, compared against the given hours
+            long interval = currentMillis - lastTime;
+            return interval <= hours * 60L * 60 * 1000;
         }
         public static void saveLaunchTime(Context context) {
             editor(context).putLong(launchTimeKey, System.currentTimeMillis()).apply();
