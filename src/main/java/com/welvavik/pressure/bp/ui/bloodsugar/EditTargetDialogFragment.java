@@ -72,6 +72,9 @@ public class EditTargetDialogFragment extends BaseBottomSheetDialogFragment {
     private void bindListeners() {
         binding.cancelButton.setOnClickListener(this::onCancelClicked);
         binding.saveButton.setOnClickListener(this::onSaveClicked);
+        if (getArguments() != null) {
+            rangeType = getArguments().getInt("rangeType", rangeType);
+        }
         // Loaded before the watchers are attached, since every watcher reads targets.
         this.targets = SettingsPrefs.getBloodSugarRange(getContext(), rangeType);
         binding.titleView.setText(HealthMetrics.fastingStateLabel(App.getAppContext(), rangeType));
@@ -83,7 +86,7 @@ public class EditTargetDialogFragment extends BaseBottomSheetDialogFragment {
                 try {
                     // Input is converted back to mg/dL, e.g. 5.5 mmol/L becomes 99 mg/dL. Empty or
                     // unparsable text keeps the old value, so no update follows.
-                    b = Float.parseFloat(s.toString()) * (unit == 0 ? 1f : 18f);
+                    b = Float.parseFloat(s.toString().replace(',', '.')) * (unit == 0 ? 1f : 18f);
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
@@ -102,7 +105,7 @@ public class EditTargetDialogFragment extends BaseBottomSheetDialogFragment {
                 super.afterTextChanged(s);
                 float b = targets[1];
                 try {
-                    b = Float.parseFloat(s.toString()) * (unit == 0 ? 1f : 18f);
+                    b = Float.parseFloat(s.toString().replace(',', '.')) * (unit == 0 ? 1f : 18f);
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
@@ -118,7 +121,7 @@ public class EditTargetDialogFragment extends BaseBottomSheetDialogFragment {
                 super.afterTextChanged(s);
                 float b = targets[2];
                 try {
-                    b = Float.parseFloat(s.toString()) * (unit == 0 ? 1f : 18f);
+                    b = Float.parseFloat(s.toString().replace(',', '.')) * (unit == 0 ? 1f : 18f);
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
@@ -166,13 +169,16 @@ public class EditTargetDialogFragment extends BaseBottomSheetDialogFragment {
     }
 
     /**
-     * rangeType is set as a plain field, not as an argument, so it falls back to 0 if the system
-     * recreates this fragment.
+     * rangeType is also passed as an argument, so it is kept if the system recreates this
+     * fragment.
      */
     public static void showForState(FragmentManager fragmentManager, @BloodSugarState int state) {
         try {
             EditTargetDialogFragment dialogFragment = new EditTargetDialogFragment();
             dialogFragment.rangeType = state;
+            Bundle args = new Bundle();
+            args.putInt("rangeType", state);
+            dialogFragment.setArguments(args);
             dialogFragment.setStyle(DialogFragment.STYLE_NORMAL, R.style.TransparentBottomSheetDialog);
             dialogFragment.show(fragmentManager, "EditTargetRange");
         } catch (Exception e) {
