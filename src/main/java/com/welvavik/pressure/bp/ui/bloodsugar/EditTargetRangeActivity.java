@@ -25,8 +25,10 @@ public class EditTargetRangeActivity extends BaseActivity {
         setContentView(binding.getRoot());
         StatusBarUtils.setLightMode(this, true);
         // State loss is allowed on commit, so a commit racing state saving does not throw.
-        getSupportFragmentManager().beginTransaction()
-                .add(binding.container.getId(), EditTargetRangeFragment.newInstance())
-                .commitAllowingStateLoss();
+        if (savedInstanceState == null) {
+            getSupportFragmentManager().beginTransaction()
+                    .add(binding.container.getId(), EditTargetRangeFragment.newInstance())
+                    .commitAllowingStateLoss();
+        }
     }
 }
