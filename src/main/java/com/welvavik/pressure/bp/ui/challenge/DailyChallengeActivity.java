@@ -329,11 +329,12 @@ public class DailyChallengeActivity extends BaseActivity implements PopupMenu.On
     }
 
     /**
-     * A new listener is added on every call and never removed, so earlier callbacks also fire when
-     * a later animation ends. The view is hidden 500 ms after the end.
+     * Earlier listeners are removed before a new one is added, so only the latest callback fires
+     * when an animation ends. The view is hidden 500 ms after the end.
      */
     private void playLottieThen(String asset, final Runnable onEnd) {
         binding.lottieFinish.setVisibility(View.VISIBLE);
+        binding.lottieFinish.removeAllAnimatorListeners();
         binding.lottieFinish.addAnimatorListener(
                 new AnimatorListenerAdapter() {
                     @Override
@@ -377,6 +378,11 @@ public class DailyChallengeActivity extends BaseActivity implements PopupMenu.On
         binding.btnAction.setEnabled(false);
         if (activeChallenge == null) {
             joinChallenge(true);
+        } else if (activeChallenge.getStartTime() == 0L) {
+            activeChallenge.setStartTime(System.currentTimeMillis());
+            activeChallenge.setGoing(true);
+            savedChallenge.setGoing(true);
+            viewModel.saveChallenges(activeChallenge, savedChallenge);
         } else {
             if (activeChallenge.isGoing()) {
                 long id = System.currentTimeMillis();
