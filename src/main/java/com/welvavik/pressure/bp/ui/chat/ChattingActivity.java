@@ -95,7 +95,7 @@ public class ChattingActivity extends BaseActivity {
 
         String chatId = getIntent().getStringExtra(keyChatId);
         AiDoctorResponse.AiDoctor doctor = getIntent().getParcelableExtra(keyDoctor);
-        startQuestion = getIntent().getStringExtra(keyQuestion);
+        startQuestion = savedInstanceState == null ? getIntent().getStringExtra(keyQuestion) : null;
 
         viewModel = new ViewModelProvider(this).get(ChatViewModel.class);
 
