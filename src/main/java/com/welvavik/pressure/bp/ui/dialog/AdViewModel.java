@@ -51,6 +51,8 @@ public class AdViewModel extends ViewModel implements RewardAdManager.RewardCall
     @Override
     public void onAdFailedToShow(AdError adError) {
         AppLogger.error(TAG, "onRewardedAdFailedToShow");
+        waitingForReward = false;
+        loadFailed.setValue(true);
     }
 
     /**
