@@ -55,6 +55,16 @@ public class BodyWeightDialogPicker extends BaseBottomSheetDialogFragment implem
         binding.weightBar.setValue(weight, unit == 0);
     }
 
+    @Override
+    public void onCreate(@Nullable Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        if (savedInstanceState != null) {
+            // The weight and the result receiver are not restored after recreation, so close the
+            // picker.
+            dismissAllowingStateLoss();
+        }
+    }
+
     private void hideHintAnimation() {
         if (binding == null) {
             return;
