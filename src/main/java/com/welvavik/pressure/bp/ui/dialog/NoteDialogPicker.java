@@ -64,8 +64,7 @@ public class NoteDialogPicker extends BaseBottomSheetDialogFragment {
         String[] tagItems;
 
         if (type == 3) {
-            // This list repeats after_dinner, so two chips share one string and toggling either
-            // one updates the same entry.
+            // Each tag in this list appears once, so every chip maps to its own string.
             tagItems = new String[]{
                     getString(R.string.fasting_default),
                     getString(R.string.after_breakfast),
@@ -73,7 +72,7 @@ public class NoteDialogPicker extends BaseBottomSheetDialogFragment {
                     getString(R.string.after_lunch),
                     getString(R.string.before_lunch),
                     getString(R.string.after_dinner),
-                    getString(R.string.after_dinner),
+                    getString(R.string.before_dinner),
                     getString(R.string.habit_morning),
                     getString(R.string.at_noon),
                     getString(R.string.evening),
