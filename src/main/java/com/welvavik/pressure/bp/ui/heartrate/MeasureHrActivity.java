@@ -5,6 +5,8 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
 
+import androidx.fragment.app.Fragment;
+
 import com.welvavik.pressure.bp.common.utils.Analytics;
 import com.welvavik.pressure.bp.common.utils.StatusBarUtils;
 import com.welvavik.pressure.bp.databinding.ActivityMeasureHrBinding;
@@ -33,8 +35,11 @@ public class MeasureHrActivity extends BaseActivity {
         StatusBarUtils.setLightMode(this, true);
 
         boolean showGuide = getIntent().getBooleanExtra(EXTRA_SHOW_GUIDE, false);
-        fragment = new MeasureHrFragment();
-        if (showGuide) {
+        Fragment restored = getSupportFragmentManager().findFragmentById(binding.container.getId());
+        fragment = restored instanceof MeasureHrFragment ? (MeasureHrFragment) restored : new MeasureHrFragment();
+        if (fragment == restored) {
+            showGuide = fragment.isHidden();
+        } else if (showGuide) {
             getSupportFragmentManager().beginTransaction()
                     .add(binding.container.getId(), fragment)
                     .hide(fragment)
