@@ -79,18 +79,18 @@ public class SettingFragment extends BaseFragment {
 
         switch (type) {
             case 1:
-                subscription = LocalDataRepository.getInstance().getBsRecords().observeOn(Schedulers.computation()).subscribeOn(Schedulers.computation()).subscribe(this::exportTypeOne);
+                subscription = LocalDataRepository.getInstance().getBsRecords().observeOn(Schedulers.computation()).subscribeOn(Schedulers.computation()).subscribe(this::exportTypeOne, Throwable::printStackTrace);
                 break;
             case 2:
-                subscription = LocalDataRepository.getInstance().getHrRecords().observeOn(Schedulers.computation()).subscribeOn(Schedulers.computation()).subscribe(this::exportTypeTwo);
+                subscription = LocalDataRepository.getInstance().getHrRecords().observeOn(Schedulers.computation()).subscribeOn(Schedulers.computation()).subscribe(this::exportTypeTwo, Throwable::printStackTrace);
                 break;
             case 3:
-                subscription = LocalDataRepository.getInstance().getBmiRecords().observeOn(Schedulers.computation()).subscribeOn(Schedulers.computation()).subscribe(this::exportTypeThree);
+                subscription = LocalDataRepository.getInstance().getBmiRecords().observeOn(Schedulers.computation()).subscribeOn(Schedulers.computation()).subscribe(this::exportTypeThree, Throwable::printStackTrace);
                 break;
             case 0:
                 // Case 0 falls through into default, which is empty, so this has no effect.
                 // Unknown types start no export.
-                subscription = LocalDataRepository.getInstance().getBpRecords().observeOn(Schedulers.computation()).subscribeOn(Schedulers.computation()).subscribe(this::exportTypeZero);
+                subscription = LocalDataRepository.getInstance().getBpRecords().observeOn(Schedulers.computation()).subscribeOn(Schedulers.computation()).subscribe(this::exportTypeZero, Throwable::printStackTrace);
             default:
         }
     }
