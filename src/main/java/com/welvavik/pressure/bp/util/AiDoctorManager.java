@@ -55,7 +55,7 @@ public class AiDoctorManager {
      */
     public String getAvatarPath(int index) {
         String path = "";
-        int i = index - 1;
+        int i = index;
         if (avatarFiles != null && avatarFiles.size() > 0) {
             final int size = avatarFiles.size();
             // wrap indexes beyond the number of bundled files
@@ -76,7 +76,7 @@ public class AiDoctorManager {
      */
     public String getDepartmentPath(int index) {
         String path = "";
-        int i = index - 1;
+        int i = index;
         if (departmentFiles != null && departmentFiles.size() > 0) {
             final int size = departmentFiles.size();
             // wrap indexes beyond the number of bundled files
