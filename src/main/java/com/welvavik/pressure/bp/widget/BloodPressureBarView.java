@@ -67,9 +67,9 @@ public class BloodPressureBarView extends View {
                 position = 0.25f;
             } else if (sys >= 120 && sys <= 129 && dia <= 79) {
                 position = 0.41666666f;
-            } else if ((sys >= 130 && sys <= 139) || (dia >= 80 && dia <= 89)) {
+            } else if (sys <= 139 && dia <= 89) {
                 position = 0.5833333f;
-            } else if ((sys >= 140 && sys <= 180) || (dia >= 90 && dia <= 120)) {
+            } else if (sys <= 180 && dia <= 120) {
                 position = 0.75f;
             } else {
                 position = 0.9166667f;
