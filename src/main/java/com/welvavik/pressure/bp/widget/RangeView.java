@@ -128,8 +128,7 @@ public class RangeView extends View {
         }
         paint = new Paint();
         paint.setAntiAlias(true);
-        // Text size is applied to the paint only here, so a later setTextSize call has no effect
-        // on drawing.
+        // Text size is applied to the paint here, and again whenever setTextSize is called.
         paint.setTextSize(textSize);
         paint.setTypeface(TypefaceCache.getExtraBoldTypeface());
         paint.setColor(Color.WHITE);
@@ -216,6 +215,7 @@ public class RangeView extends View {
 
     public void setTextSize(float textSize) {
         this.textSize = textSize;
+        paint.setTextSize(textSize);
     }
 
     public void setUnitHeight(float unitHeight) {
