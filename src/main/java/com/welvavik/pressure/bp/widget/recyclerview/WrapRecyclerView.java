@@ -42,27 +42,33 @@ public class WrapRecyclerView extends RecyclerView {
             return;
         }
         footers.clear();
-        wrapAdapter = new WrapRecyclerAdapter(getContext(), adapter);
+        final WrapRecyclerAdapter wrapper = new WrapRecyclerAdapter(getContext(), adapter);
+        wrapAdapter = wrapper;
         // Changes of the inner adapter are passed on with the header offset added.
         adapter.registerAdapterDataObserver(new AdapterDataObserver() {
             @Override
             public void onChanged() {
-                wrapAdapter.notifyDataSetChanged();
+                wrapper.notifyDataSetChanged();
             }
 
             @Override
             public void onItemRangeChanged(int positionStart, int itemCount) {
-                wrapAdapter.notifyItemRangeChanged(positionStart + wrapAdapter.getHeaderCount(), itemCount);
+                wrapper.notifyItemRangeChanged(positionStart + wrapper.getHeaderCount(), itemCount);
             }
 
             @Override
             public void onItemRangeInserted(int positionStart, int itemCount) {
-                wrapAdapter.notifyItemRangeInserted(positionStart + wrapAdapter.getHeaderCount(), itemCount);
+                wrapper.notifyItemRangeInserted(positionStart + wrapper.getHeaderCount(), itemCount);
             }
 
             @Override
             public void onItemRangeRemoved(int positionStart, int itemCount) {
-                wrapAdapter.notifyItemRangeRemoved(positionStart + wrapAdapter.getHeaderCount(), itemCount);
+                wrapper.notifyItemRangeRemoved(positionStart + wrapper.getHeaderCount(), itemCount);
+            }
+
+            @Override
+            public void onItemRangeMoved(int fromPosition, int toPosition, int itemCount) {
+                wrapper.notifyItemMoved(fromPosition + wrapper.getHeaderCount(), toPosition + wrapper.getHeaderCount());
             }
         });
         super.setAdapter(wrapAdapter);
