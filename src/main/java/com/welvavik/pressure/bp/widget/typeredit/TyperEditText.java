@@ -37,7 +37,7 @@ public class TyperEditText extends EditText implements TypingPlayer {
     private boolean paused;
     // In case the playback is stopped.
     private boolean stopped;
-    // When false, touch events are consumed without being handled.
+    // When true, touch events are consumed without being handled.
     private boolean blockTouch;
     // Write events listener.
     private TypingListener listener;
@@ -74,7 +74,7 @@ public class TyperEditText extends EditText implements TypingPlayer {
     public boolean onTouchEvent(MotionEvent event) {
         // When blocking is on, touches are reported as consumed without reaching EditText; when it
         // is off, the normal handling runs.
-        return !blockTouch || super.onTouchEvent(event);
+        return blockTouch || super.onTouchEvent(event);
     }
 
     @Override
