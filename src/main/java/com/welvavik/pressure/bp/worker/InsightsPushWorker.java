@@ -31,6 +31,7 @@ import com.welvavik.pressure.bp.settings.SettingsPrefs.PushStore;
 
 import java.util.List;
 import java.util.Random;
+import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.TimeUnit;
 
 /**
@@ -341,6 +342,8 @@ public class InsightsPushWorker extends Worker {
     @Override
     public Result doWork() {
         Context context = getApplicationContext();
+        final CountDownLatch finished = new CountDownLatch(1);
+        final boolean[] failed = {false};
         // Combines blood pressure, heart rate and blood sugar records into one builder; zip emits
         // only once every source has emitted.
         subscription = Observable.zip(com.welvavik.pressure.bp.data.LocalDataRepository.getInstance().getRecordDao().getBpRecords()
@@ -356,10 +359,23 @@ public class InsightsPushWorker extends Worker {
         ).compose(ObservableSchedulers.getObservableIoToMain())
                 .compose(ObservableSchedulers.getObservableIoToMain())
                 .subscribe(
-                        recordChartBuilder -> choosePush(context, recordChartBuilder)
+                        recordChartBuilder -> {
+                            choosePush(context, recordChartBuilder);
+                            finished.countDown();
+                        },
+                        throwable -> {
+                            throwable.printStackTrace();
+                            failed[0] = true;
+                            finished.countDown();
+                        }
                 );
-        // Success is returned before the asynchronous query finishes, so the notification is
-        // posted later, outside the worker's completion.
-        return Result.success();
+        // The result is returned only after the asynchronous query and the notification finish.
+        try {
+            finished.await();
+        } catch (InterruptedException e) {
+            Thread.currentThread().interrupt();
+            return Result.retry();
+        }
+        return failed[0] ? Result.retry() : Result.success();
     }
 }
