@@ -181,9 +181,8 @@ public class LocalPushWorker extends Worker {
             // Whole days since the last change, rounded down: 47 hours gives 1, 49 hours gives 2.
             // Fewer than 24 hours gives 0, and no blood-pressure push is sent.
             long time = (System.currentTimeMillis() - record.getDataChangesTime()) / 1000 / 60 / 60 / 24;
-            // A blood-pressure push for 2 or more days has no return, so heart rate and blood
-            // sugar are still checked and a second notification may follow under a different id.
-            // The 1-day case returns.
+            // Both blood-pressure cases return, so heart rate and blood sugar are checked only
+            // when no blood-pressure notification was sent.
             if (time >= 2) {
                 showLocalPushNotification(
                     context, 0, R.drawable.icon_notify_bp, R.mipmap.img_knowcover_bp,
@@ -191,6 +190,7 @@ public class LocalPushWorker extends Worker {
                     record.getSystolic() + "/" + record.getDiastolic(), context.getString(R.string.mmhg),
                         String.format(Locale.getDefault(), "Last Record %d days ago!  ", (int) time)
                 );
+                return;
             } else if (time >= 1) {
                 showLocalPushNotification(
                         context, 0, R.drawable.icon_notify_bp, R.mipmap.img_knowcover_bp,
