@@ -254,7 +254,7 @@ public class ReportPushWorker extends Worker {
                     RecordChartBuilder::new)
                     .compose(ObservableSchedulers.getObservableIoToMain())
                     .compose(ObservableSchedulers.getObservableIoToMain())
-                    .subscribe(wrapData -> pushReport(context, wrapData));
+                    .subscribe(wrapData -> pushReport(context, wrapData), Throwable::printStackTrace);
         }
         return Result.success();
     }
