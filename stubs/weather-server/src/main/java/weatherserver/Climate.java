@@ -216,8 +216,8 @@ final class Climate {
             max = Math.max(max, t);
         }
         Map<String, Object> bean = new LinkedHashMap<>();
-        bean.put("min", bothTemp(min));
-        bean.put("max", bothTemp(max));
+        bean.put("Minimum", bothTemp(min));
+        bean.put("Maximum", bothTemp(max));
         return bean;
     }
 

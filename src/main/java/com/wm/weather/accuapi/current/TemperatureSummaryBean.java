@@ -83,13 +83,15 @@ public class TemperatureSummaryBean implements Parcelable {
 
     /**
      * A minimum and a maximum reading for one window. The "min" and "max" prefixes stack under the
-     * outer prefix, giving for example p6rmin… columns. Neither field has a SerializedName, so
-     * Gson matches the JSON keys "min" and "max" only by field name.
+     * outer prefix, giving for example p6rmin… columns. Gson reads the fields from the JSON
+     * keys "Minimum" and "Maximum".
      */
     public static class MinMaxBean implements Parcelable {
 
+        @SerializedName("Minimum")
         @Embedded(prefix = "min")
         private UnitBeans min;
+        @SerializedName("Maximum")
         @Embedded(prefix = "max")
         private UnitBeans max;
 
