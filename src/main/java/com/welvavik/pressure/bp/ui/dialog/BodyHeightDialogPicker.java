@@ -157,4 +157,13 @@ public class BodyHeightDialogPicker extends BaseBottomSheetDialogFragment implem
         }
     }
 
+    @Override
+    public void onCreate(@Nullable Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        if (savedInstanceState != null) {
+            // The value and the result receiver are not restored after recreation, so close the
+            // picker.
+            dismissAllowingStateLoss();
+        }
+    }
 }

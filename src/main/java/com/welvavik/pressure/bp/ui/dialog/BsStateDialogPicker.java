@@ -150,4 +150,13 @@ public class BsStateDialogPicker extends BaseBottomSheetDialogFragment {
         void onStateSelected(@BloodSugarState int state);
     }
 
+    @Override
+    public void onCreate(@Nullable Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        if (savedInstanceState != null) {
+            // The value and the result receiver are not restored after recreation, so close the
+            // picker.
+            dismissAllowingStateLoss();
+        }
+    }
 }

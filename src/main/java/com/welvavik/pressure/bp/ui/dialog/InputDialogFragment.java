@@ -100,4 +100,13 @@ public class InputDialogFragment extends BaseDialogFragment {
         super.onViewCreated(view, savedInstanceState);
     }
 
+    @Override
+    public void onCreate(@Nullable Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        if (savedInstanceState != null) {
+            // The value and the result receiver are not restored after recreation, so close the
+            // picker.
+            dismissAllowingStateLoss();
+        }
+    }
 }

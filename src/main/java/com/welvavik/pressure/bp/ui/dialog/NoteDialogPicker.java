@@ -164,4 +164,13 @@ public class NoteDialogPicker extends BaseBottomSheetDialogFragment {
         void onTagsSelected(ArrayList<String> tags);
     }
 
+    @Override
+    public void onCreate(@Nullable Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        if (savedInstanceState != null) {
+            // The value and the result receiver are not restored after recreation, so close the
+            // picker.
+            dismissAllowingStateLoss();
+        }
+    }
 }

@@ -99,4 +99,14 @@ public class TimeDialogPicker extends BaseBottomSheetDialogFragment {
         binding.btnSave.setOnClickListener(this::onSaveClick);
         return binding.getRoot();
     }
+
+    @Override
+    public void onCreate(@Nullable Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        if (savedInstanceState != null) {
+            // The value and the result receiver are not restored after recreation, so close the
+            // picker.
+            dismissAllowingStateLoss();
+        }
+    }
 }

@@ -96,4 +96,14 @@ public class TypeDialogPicker extends BaseBottomSheetDialogFragment {
             return ItemDialogSelectBinding.inflateAttached(LayoutInflater.from(parent.getContext()), parent, false);
         }
     }
+
+    @Override
+    public void onCreate(@Nullable Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        if (savedInstanceState != null) {
+            // The value and the result receiver are not restored after recreation, so close the
+            // picker.
+            dismissAllowingStateLoss();
+        }
+    }
 }
