@@ -226,9 +226,9 @@ public class HealthMetrics {
                 return new Pair<>(1, R.color.color_bp_level_1);
             } else if (value1 >= 120 && value1 <= 129 && value2 <= 79) {
                 return new Pair<>(2, R.color.color_bp_level_2);
-            } else if ((value1 >= 130 && value1 <= 139) || (value2 >= 80 && value2 <= 89)) {
+            } else if (value1 <= 139 && value2 <= 89) {
                 return new Pair<>(3, R.color.color_bp_level_3);
-            } else if ((value1 >= 140 && value1 <= 180) || (value2 >= 90 && value2 <= 120)) {
+            } else if (value1 <= 180 && value2 <= 120) {
                 return new Pair<>(4, R.color.color_bp_level_4);
             } else {
                 return new Pair<>(5, R.color.color_bp_level_5);
@@ -248,9 +248,9 @@ public class HealthMetrics {
                 return context.getResources().getString(R.string.bg_normal_desc);
             } else if (value1 >= 120 && value1 <= 129 && value2 <= 79) {
                 return context.getResources().getString(R.string.bp_elevated_desc);
-            } else if ((value1 >= 130 && value1 <= 139) || (value2 >= 80 && value2 <= 89)) {
+            } else if (value1 <= 139 && value2 <= 89) {
                 return context.getResources().getString(R.string.bp_hyper_stage1_desc);
-            } else if ((value1 >= 140 && value1 <= 180) || (value2 >= 90 && value2 <= 120)) {
+            } else if (value1 <= 180 && value2 <= 120) {
                 return context.getResources().getString(R.string.bp_hyper_stage2_desc);
             } else {
                 return context.getResources().getString(R.string.bp_hypertensive_desc);
@@ -266,9 +266,9 @@ public class HealthMetrics {
                 return context.getResources().getString(R.string.bg_range_normal);
             } else if (value1 >= 120 && value1 <= 129 && value2 <= 79) {
                 return context.getResources().getString(R.string.bp_range_elevated);
-            } else if ((value1 >= 130 && value1 <= 139) || (value2 >= 80 && value2 <= 89)) {
+            } else if (value1 <= 139 && value2 <= 89) {
                 return context.getResources().getString(R.string.bp_range_hyper_stage1);
-            } else if ((value1 >= 140 && value1 <= 180) || (value2 >= 90 && value2 <= 120)) {
+            } else if (value1 <= 180 && value2 <= 120) {
                 return context.getResources().getString(R.string.bp_range_hyper_stage2);
             } else {
                 return context.getResources().getString(R.string.bp_range_hypertensive);
@@ -284,9 +284,9 @@ public class HealthMetrics {
                 return context.getResources().getString(R.string.bp_type_normal);
             } else if (value1 >= 120 && value1 <= 129 && value2 <= 79) {
                 return context.getResources().getString(R.string.bp_type_elevated);
-            } else if ((value1 >= 130 && value1 <= 139) || (value2 >= 80 && value2 <= 89)) {
+            } else if (value1 <= 139 && value2 <= 89) {
                 return context.getResources().getString(R.string.bp_type_hyper_stage1);
-            } else if ((value1 >= 140 && value1 <= 180) || (value2 >= 90 && value2 <= 120)) {
+            } else if (value1 <= 180 && value2 <= 120) {
                 return context.getResources().getString(R.string.bp_type_hyper_stage2);
             } else {
                 return context.getResources().getString(R.string.bp_type_hypertensive);
@@ -551,9 +551,9 @@ public class HealthMetrics {
                 return 1;
             } else if (systolic >= 120 && systolic <= 129 && diastolic <= 79) {
                 return 2;
-            } else if ((systolic >= 130 && systolic <= 139) || (diastolic >= 80 && diastolic <= 89)) {
+            } else if (systolic <= 139 && diastolic <= 89) {
                 return 3;
-            } else if ((systolic >= 140 && systolic <= 180) || (diastolic >= 90 && diastolic <= 120)) {
+            } else if (systolic <= 180 && diastolic <= 120) {
                 return 4;
             } else {
                 return 5;
