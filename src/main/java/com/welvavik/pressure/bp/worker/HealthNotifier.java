@@ -213,6 +213,6 @@ public class HealthNotifier {
                     if (SettingsPrefs.isNotificationOn(App.getAppContext())) {
                         buildNotification(App.getAppContext(), wrapData);
                     }
-                });
+                }, Throwable::printStackTrace);
     }
 }

@@ -33,6 +33,7 @@ import com.welvavik.pressure.bp.data.LocalDataRepository;
 import com.welvavik.pressure.bp.settings.SettingsPrefs;
 
 import java.util.Locale;
+import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.TimeUnit;
 
 /**
@@ -121,9 +122,10 @@ public class LocalPushWorker extends Worker {
             return Result.success();
         }
 
+        final CountDownLatch finished = new CountDownLatch(1);
+        final boolean[] failed = {false};
             // The three record queries are zipped, so checkAndNotify runs once with all lists
-            // together. doWork returns success right away, before this asynchronous chain
-            // finishes, and an error in it has no handler here.
+            // together. doWork returns once this asynchronous chain has finished.
             subscription = Observable.zip(LocalDataRepository.getInstance().getRecordDao()
                 .getBpRecords()
                 .compose(ObservableSchedulers.getObservableIoToMain())
@@ -139,8 +141,21 @@ public class LocalPushWorker extends Worker {
                 RecordChartBuilder::new
         ).compose(ObservableSchedulers.getObservableIoToMain())
             .compose(ObservableSchedulers.getObservableIoToMain())
-            .subscribe(recordChartBuilder -> checkAndNotify(context, recordChartBuilder));
-        return Result.success();
+            .subscribe(recordChartBuilder -> {
+                    checkAndNotify(context, recordChartBuilder);
+                    finished.countDown();
+                }, throwable -> {
+                    throwable.printStackTrace();
+                    failed[0] = true;
+                    finished.countDown();
+                });
+        try {
+            finished.await();
+        } catch (InterruptedException e) {
+            Thread.currentThread().interrupt();
+            return Result.retry();
+        }
+        return failed[0] ? Result.retry() : Result.success();
     }
 
     /**

@@ -31,6 +31,7 @@ import com.welvavik.pressure.bp.common.utils.DateUtils;
 import com.welvavik.pressure.bp.data.LocalDataRepository;
 import com.welvavik.pressure.bp.settings.SettingsPrefs;
 
+import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.TimeUnit;
 
 /**
@@ -223,8 +224,8 @@ public class ReportPushWorker extends Worker {
     }
 
     /**
-     * Returns success right away, because the queries and notification finish asynchronously after
-     * the worker has already reported completion.
+     * Returns once the queries and the notification have finished; a failed query asks for a
+     * retry.
      */
     @NonNull
     @Override
@@ -239,6 +240,8 @@ public class ReportPushWorker extends Worker {
                 || today[1] != record[1]
                 || today[2] != record[2])
         {
+            final CountDownLatch finished = new CountDownLatch(1);
+            final boolean[] failed = {false};
             // zip waits for all three 7-day queries and emits one RecordChartBuilder holding all
             // three lists.
             subscription = Observable.zip(
@@ -254,7 +257,22 @@ public class ReportPushWorker extends Worker {
                     RecordChartBuilder::new)
                     .compose(ObservableSchedulers.getObservableIoToMain())
                     .compose(ObservableSchedulers.getObservableIoToMain())
-                    .subscribe(wrapData -> pushReport(context, wrapData), Throwable::printStackTrace);
+                    .subscribe(wrapData -> {
+                        pushReport(context, wrapData);
+                        finished.countDown();
+                    }, throwable -> {
+                        throwable.printStackTrace();
+                        failed[0] = true;
+                        finished.countDown();
+                    });
+            // The result is returned only after the asynchronous query and the notification finish.
+            try {
+                finished.await();
+            } catch (InterruptedException e) {
+                Thread.currentThread().interrupt();
+                return Result.retry();
+            }
+            return failed[0] ? Result.retry() : Result.success();
         }
         return Result.success();
     }
