@@ -6,6 +6,8 @@ import static org.junit.Assert.assertTrue;
 
 import android.os.Parcel;
 
+import com.welvavik.pressure.bp.common.utils.HealthMetrics;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -19,6 +21,13 @@ public class BpRecordModelTest {
         assertFalse(new BpRecordModel(90, 60, 70).isNormal());
         assertFalse(new BpRecordModel(120, 70, 70).isNormal());
         assertFalse(new BpRecordModel(110, 80, 70).isNormal());
+    }
+
+    @Test
+    public void levelIsTheHigherCategoryOfTheTwoValues() {
+        assertEquals(3, HealthMetrics.bpLevelIndex(137, 86));
+        assertEquals(4, HealthMetrics.bpLevelIndex(135, 95));
+        assertEquals(5, HealthMetrics.bpLevelIndex(185, 85));
     }
 
     @Test

@@ -46,6 +46,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 import java.nio.charset.StandardCharsets;
 import java.time.Duration;
@@ -185,6 +186,27 @@ public class AiDoctorChatTest {
         assertTrue(MobileAds.dismissStandInAd());
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(1, shownMessages(chat));
+    }
+
+    @Test
+    public void aQuestionFromTheTabIsSentOnceWhenTheChatIsRecreated() throws InterruptedException {
+        FragmentActivity main = openAiDoctorTab();
+        layout(main.findViewById(R.id.recycler_vertical_question)).getChildAt(0).performClick();
+        Intent next = shadowOf(main).getNextStartedActivity();
+        ActivityController<ChattingActivity> chat = Robolectric.buildActivity(ChattingActivity.class, next).setup();
+        waitUntil(() -> shownMessages(chat.get()) == 3);
+        assertEquals(8, SettingsPrefs.getCreditCount(main));
+
+        // A rotation recreates the screen; the question it was started with is not sent again.
+        chat.recreate();
+        waitUntil(() -> shownMessages(chat.get()) == 3);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        assertEquals(3, shownMessages(chat.get()));
+        assertEquals(8, SettingsPrefs.getCreditCount(main));
+        // The database outlives the test; the other tests count the chats listed.
+        Thread delete = new Thread(() -> LocalDataRepository.getInstance().deleteChat(next.getStringExtra("KEY_CHAT_ID")));
+        delete.start();
+        delete.join();
     }
 
     private static FragmentActivity openAiDoctorTab() {

@@ -33,8 +33,10 @@ import com.google.android.material.tabs.TabLayout;
 import com.welvavik.pressure.bp.MainActivity;
 import com.welvavik.pressure.bp.SplashActivity;
 import com.welvavik.pressure.bp.alarm.AlarmActivity;
+import com.welvavik.pressure.bp.beans.BmiRecordModel;
 import com.welvavik.pressure.bp.beans.BpRecordModel;
 import com.welvavik.pressure.bp.bpmonitor.R;
+import com.welvavik.pressure.bp.common.utils.CsvExporter;
 import com.welvavik.pressure.bp.common.utils.DateUtils;
 import com.welvavik.pressure.bp.data.LocalDataRepository;
 import com.welvavik.pressure.bp.settings.LanguageSettingActivity;
@@ -52,7 +54,9 @@ import org.robolectric.RuntimeEnvironment;
 import java.io.File;
 import java.nio.file.Files;
 import java.util.Calendar;
+import java.util.Collections;
 import java.util.List;
+import java.util.Locale;
 import java.util.concurrent.Callable;
 import java.util.concurrent.Executors;
 
@@ -208,6 +212,25 @@ public class SettingsTest {
         Uri uri = share.getParcelableExtra(Intent.EXTRA_STREAM);
         assertEquals("content", uri.getScheme());
         assertEquals(lines, new String(context.getContentResolver().openInputStream(uri).readAllBytes()).lines().collect(java.util.stream.Collectors.toList()));
+    }
+
+    @Test
+    public void bmiExportHasItsOwnFileWithDecimalPoints() throws Exception {
+        String day = DateUtils.formatDate(System.currentTimeMillis());
+        File bp = new File(context.getFilesDir(), "BloodPressure/My Blood Pressure (" + day + ").csv");
+        exportBloodPressure();
+        waitUntil(bp::exists);
+        Locale shown = Locale.getDefault();
+        Locale.setDefault(Locale.GERMANY);
+        try {
+            CsvExporter.exportBmiCsv(main, Collections.singletonList(new BmiRecordModel(70.5f, 175f)));
+        } finally {
+            Locale.setDefault(shown);
+        }
+
+        List<String> bmi = Files.readAllLines(new File(context.getFilesDir(), "BloodPressure/My BMI (" + day + ").csv").toPath());
+        assertTrue(bmi.get(1), bmi.get(1).contains(",70.5,175.0,"));
+        assertEquals("Date,Time,Systolic,Diastolic,Pulse,My Notes,Categories", Files.readAllLines(bp.toPath()).get(0));
     }
 
     private void exportBloodPressure() {
