@@ -33,6 +33,7 @@ import com.welvavik.pressure.bp.data.LocalDataRepository;
 import com.welvavik.pressure.bp.settings.SettingsPrefs;
 
 import java.util.Locale;
+import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.TimeUnit;
 
 /**
@@ -121,9 +122,10 @@ public class LocalPushWorker extends Worker {
             return Result.success();
         }
 
+        final CountDownLatch finished = new CountDownLatch(1);
+        final boolean[] failed = {false};
             // The three record queries are zipped, so checkAndNotify runs once with all lists
-            // together. doWork returns success right away, before this asynchronous chain
-            // finishes, and an error in it has no handler here.
+            // together. doWork returns once this asynchronous chain has finished.
             subscription = Observable.zip(LocalDataRepository.getInstance().getRecordDao()
                 .getBpRecords()
                 .compose(ObservableSchedulers.getObservableIoToMain())
@@ -139,8 +141,21 @@ public class LocalPushWorker extends Worker {
                 RecordChartBuilder::new
         ).compose(ObservableSchedulers.getObservableIoToMain())
             .compose(ObservableSchedulers.getObservableIoToMain())
-            .subscribe(recordChartBuilder -> checkAndNotify(context, recordChartBuilder));
-        return Result.success();
+            .subscribe(recordChartBuilder -> {
+                    checkAndNotify(context, recordChartBuilder);
+                    finished.countDown();
+                }, throwable -> {
+                    throwable.printStackTrace();
+                    failed[0] = true;
+                    finished.countDown();
+                });
+        try {
+            finished.await();
+        } catch (InterruptedException e) {
+            Thread.currentThread().interrupt();
+            return Result.retry();
+        }
+        return failed[0] ? Result.retry() : Result.success();
     }
 
     /**
@@ -181,9 +196,8 @@ public class LocalPushWorker extends Worker {
             // Whole days since the last change, rounded down: 47 hours gives 1, 49 hours gives 2.
             // Fewer than 24 hours gives 0, and no blood-pressure push is sent.
             long time = (System.currentTimeMillis() - record.getDataChangesTime()) / 1000 / 60 / 60 / 24;
-            // A blood-pressure push for 2 or more days has no return, so heart rate and blood
-            // sugar are still checked and a second notification may follow under a different id.
-            // The 1-day case returns.
+            // Both blood-pressure cases return, so heart rate and blood sugar are checked only
+            // when no blood-pressure notification was sent.
             if (time >= 2) {
                 showLocalPushNotification(
                     context, 0, R.drawable.icon_notify_bp, R.mipmap.img_knowcover_bp,
@@ -191,6 +205,7 @@ public class LocalPushWorker extends Worker {
                     record.getSystolic() + "/" + record.getDiastolic(), context.getString(R.string.mmhg),
                         String.format(Locale.getDefault(), "Last Record %d days ago!  ", (int) time)
                 );
+                return;
             } else if (time >= 1) {
                 showLocalPushNotification(
                         context, 0, R.drawable.icon_notify_bp, R.mipmap.img_knowcover_bp,
