@@ -14,21 +14,20 @@ public class StatusBarHelper {
      */
     public static void setStatusBarColorForTheme(Activity activity, @ColorRes int bgColorRes) {
         boolean isDarkText = !NightModeUtils.isNightMode(activity);
-        setStatusBarNightMode(activity, isDarkText);
+        setStatusBarDarkText(activity, isDarkText);
         WindowStyleUtils.setStatusBarColorRes(activity, bgColorRes);
     }
 
     public static void applyDefaultStatusBar(Activity activity) {
         boolean isDarkText = !NightModeUtils.isNightMode(activity);
-        setStatusBarNightMode(activity, isDarkText);
+        setStatusBarDarkText(activity, isDarkText);
         WindowStyleUtils.setStatusBarColorRes(activity, R.color.white);
     }
 
     /**
-     * The flag passed on means light status bar, which draws dark icons; the name says night mode
-     * but true is passed for day mode.
+     * True means a light status bar, which draws dark icons.
      */
-    public static void setStatusBarNightMode(Activity activity, boolean darkMode) {
-        WindowStyleUtils.setLightStatusIcons(activity, darkMode);
+    public static void setStatusBarDarkText(Activity activity, boolean darkText) {
+        WindowStyleUtils.setLightStatusIcons(activity, darkText);
     }
 }

@@ -89,14 +89,14 @@ public class CsvExporter {
         stringBuilder.append("Date,Time,Sugar,State,Categories\n");
         // Unit 0 means readings are written as stored; any other unit divides by 18, e.g. 126
         // stored becomes "7.0".
-        boolean mmol = SettingsPrefs.getBloodSugarUnit(context) == 0;
+        boolean mgDl = SettingsPrefs.getBloodSugarUnit(context) == 0;
         for (int i = 0; i < records.size(); i++) {
             BsRecordModel model = records.get(i);
             String date = DateUtils.formatDate(model.getDataChangesTime());
             String time = DateUtils.formatDate(model.getDataChangesTime(), "HH:mm");
             stringBuilder.append(date).append(",").append(time).append(",");
             // Locale.US keeps a decimal point, so the value stays in one column.
-            stringBuilder.append(String.format(Locale.US, "%.1f", model.getBloodSugar() / (mmol ? 1.0f : 18.0f))).append(",")
+            stringBuilder.append(String.format(Locale.US, "%.1f", model.getBloodSugar() / (mgDl ? 1.0f : 18.0f))).append(",")
                     .append(HealthMetrics.fastingStateLabel(context, model.getState()))
                     .append(",").append(HealthMetrics.glucoseLevelLabel(context, model.getBloodSugar(), model.getState())).append("\n");
         }

@@ -48,8 +48,7 @@ public class ChallengeViewModel extends ViewModel {
         });
     }
 
-    private void persistChallengeType(ChallengeModel challenge) {
-        // Despite the method name, this deletes every record of the challenge's type.
+    private void deleteChallengesOfType(ChallengeModel challenge) {
         this.repository.getRecordDao().deleteInstanceChallengesByType(challenge.getChallengeType());
     }
 
@@ -73,7 +72,7 @@ public class ChallengeViewModel extends ViewModel {
         ThreadUtil.runOnWorker(new Runnable() {
             @Override
             public void run() {
-                ChallengeViewModel.this.persistChallengeType(item);
+                ChallengeViewModel.this.deleteChallengesOfType(item);
             }
         });
     }

@@ -117,9 +117,8 @@ public class HomeViewModel extends ViewModel {
             }
         } else if (selectedRange == 1) {
             long now = System.currentTimeMillis();
-            // Despite its name, this is 24 hours before now: 86,400,000 ms earlier. The l suffix
-            // makes the product a long.
-            long tomorrow = now - 24 * 60 * 60l * 1000;
+            // 24 hours before now: 86,400,000 ms earlier. The l suffix makes the product a long.
+            long dayAgo = now - 24 * 60 * 60l * 1000;
             int sysBp = 0;
             int disBp = 0;
             int pulse = 0;
@@ -128,7 +127,7 @@ public class HomeViewModel extends ViewModel {
                 BpRecordModel bpRecordModel = records.get(i);
                 // Only records stamped within the last 24 hours count, and future timestamps are
                 // excluded. If none match, all three values are published as 0.
-                if (bpRecordModel.getDataChangesTime() <= now && bpRecordModel.getDataChangesTime() >= tomorrow) {
+                if (bpRecordModel.getDataChangesTime() <= now && bpRecordModel.getDataChangesTime() >= dayAgo) {
                     if (sysBp < bpRecordModel.getSystolic()) {
                         sysBp = bpRecordModel.getSystolic();
                     }
