@@ -107,9 +107,8 @@ public class LocalPushWorker extends Worker {
         // the daily local push below has already fired.
         long lastOpen = SettingsPrefs.getLastSignInTime(context);
         long now = System.currentTimeMillis();
-        // 86400000 ms is 24 hours; the check is strict, so exactly one day since sign-in does not
-        // count.
-        if (now - lastOpen > 86400000L) {
+        // The check is strict, so exactly one day since sign-in does not count.
+        if (now - lastOpen > DateUtils.MILLIS_PER_DAY) {
             showCreditsNotification(context);
         }
 

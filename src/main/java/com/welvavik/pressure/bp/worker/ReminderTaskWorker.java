@@ -80,7 +80,7 @@ public class ReminderTaskWorker extends Worker {
                 // For example, 09:00 alarm at 10:30: 86,400,000 - 5,400,000 = 81,000,000 ms, or
                 // 22.5 hours. Days with a DST change are treated as exactly 24 hours.
                 if (now > target) {
-                    delay = 86400000L - (now - target);
+                    delay = DateUtils.MILLIS_PER_DAY - (now - target);
                 } else {
                     delay = target - now;
                 }
@@ -109,7 +109,7 @@ public class ReminderTaskWorker extends Worker {
             // effect on the daily job until the slot is cancelled.
             PeriodicWorkRequest workRequest = new PeriodicWorkRequest.Builder(
                     ReminderTaskWorker.class,
-                    86400000L, TimeUnit.MILLISECONDS,
+                    DateUtils.MILLIS_PER_DAY, TimeUnit.MILLISECONDS,
                     5 * 60 * 1000, TimeUnit.MILLISECONDS)
                     .setConstraints(constraints)
                     .setInitialDelay(delay, TimeUnit.MILLISECONDS)

@@ -245,13 +245,13 @@ public class ReportPushWorker extends Worker {
             // zip waits for all three 7-day queries and emits one RecordChartBuilder holding all
             // three lists.
             subscription = Observable.zip(
-                    LocalDataRepository.getInstance().getRecordDao().getBpRecordsInRange(System.currentTimeMillis() - 7 * 86400000L, System.currentTimeMillis())
+                    LocalDataRepository.getInstance().getRecordDao().getBpRecordsInRange(System.currentTimeMillis() - 7 * DateUtils.MILLIS_PER_DAY, System.currentTimeMillis())
                             .compose(ObservableSchedulers.getObservableIoToMain())
                             .compose(ObservableSchedulers.getObservableIoToMain()),
-                    LocalDataRepository.getInstance().getRecordDao().getHrRecordsInRange(System.currentTimeMillis() - 7 * 86400000L, System.currentTimeMillis())
+                    LocalDataRepository.getInstance().getRecordDao().getHrRecordsInRange(System.currentTimeMillis() - 7 * DateUtils.MILLIS_PER_DAY, System.currentTimeMillis())
                             .compose(ObservableSchedulers.getObservableIoToMain())
                             .compose(ObservableSchedulers.getObservableIoToMain()),
-                    LocalDataRepository.getInstance().getRecordDao().getBsRecordsInRange(System.currentTimeMillis() - 7 * 86400000L, System.currentTimeMillis())
+                    LocalDataRepository.getInstance().getRecordDao().getBsRecordsInRange(System.currentTimeMillis() - 7 * DateUtils.MILLIS_PER_DAY, System.currentTimeMillis())
                             .compose(ObservableSchedulers.getObservableIoToMain())
                             .compose(ObservableSchedulers.getObservableIoToMain()),
                     RecordChartBuilder::new)

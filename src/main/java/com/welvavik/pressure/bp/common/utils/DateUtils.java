@@ -15,7 +15,7 @@ import java.util.TimeZone;
  */
 public class DateUtils {
     private static final String DATE_PATTERN = "yyyy-MM-dd";
-    private static final long MILLIS_PER_DAY = 86400000L;
+    public static final long MILLIS_PER_DAY = 86400000L;
 
     public static String formatDate(long millis, String pattern) {
         return new SimpleDateFormat(pattern, Locale.getDefault()).format(new Date(millis));

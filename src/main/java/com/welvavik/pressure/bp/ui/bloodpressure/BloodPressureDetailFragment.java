@@ -431,9 +431,8 @@ public class BloodPressureDetailFragment extends BaseFragment {
             long timeInMilliseconds = System.currentTimeMillis();
             long dataTime = dataChangesTime;
 
-            // Only records less than 24 hours old count towards the mode-0 averages. 24 * 60 * 60
-            // * 1000 = 86,400,000 ms, which still fits in an int.
-            if ((timeInMilliseconds - dataTime) < 24 * 60 * 60 * 1000) {
+            // Only records less than 24 hours old count towards the mode-0 averages.
+            if ((timeInMilliseconds - dataTime) < DateUtils.MILLIS_PER_DAY) {
                 totalSys24 += systolic;
                 totalDia24 += diastolic;
                 totalPulse24 += pulse;

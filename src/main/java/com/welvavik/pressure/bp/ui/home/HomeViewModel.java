@@ -10,6 +10,7 @@ import com.quaronia.accurate.weather.rx.ObservableSchedulers;
 
 import com.welvavik.pressure.bp.beans.BpRecordModel;
 import com.welvavik.pressure.bp.beans.HrRecordModel;
+import com.welvavik.pressure.bp.common.utils.DateUtils;
 import com.welvavik.pressure.bp.data.LocalDataRepository;
 
 import java.util.ArrayList;
@@ -117,8 +118,7 @@ public class HomeViewModel extends ViewModel {
             }
         } else if (selectedRange == 1) {
             long now = System.currentTimeMillis();
-            // 24 hours before now: 86,400,000 ms earlier. The l suffix makes the product a long.
-            long dayAgo = now - 24 * 60 * 60l * 1000;
+            long dayAgo = now - DateUtils.MILLIS_PER_DAY;
             int sysBp = 0;
             int disBp = 0;
             int pulse = 0;
