@@ -256,8 +256,7 @@ public final class NativeAdManager {
             // A loaded ad whose manager has been released from the cache is destroyed instead of
             // kept.
             if (!TextUtils.isEmpty(key)) {
-                NativeAdManager nativeAdManager = slotCache.containsValue(this) ? this : null;
-                if (nativeAdManager == null) {
+                if (!slotCache.containsValue(this)) {
                     ad.destroy();
                     return;
                 }
