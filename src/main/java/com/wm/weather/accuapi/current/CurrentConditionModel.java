@@ -2,7 +2,7 @@ package com.wm.weather.accuapi.current;
 
 import com.google.gson.annotations.SerializedName;
 import com.wm.weather.accuapi.UnitBeans;
-import com.wm.weather.accuapi.WindBean1;
+import com.wm.weather.accuapi.WindBean;
 
 /**
  * Current conditions of a location. The request parameters (location key, language, details) are
@@ -30,7 +30,7 @@ public class CurrentConditionModel {
     @SerializedName("DewPoint")
     private UnitBeans dewPoint;
     @SerializedName("Wind")
-    private WindBean1 wind;
+    private WindBean wind;
     @SerializedName("UVIndex")
     private int uvIndex;
     @SerializedName("UVIndexText")
@@ -159,7 +159,7 @@ public class CurrentConditionModel {
         return temperatureSummary;
     }
 
-    public WindBean1 getWind() {
+    public WindBean getWind() {
         return wind;
     }
 

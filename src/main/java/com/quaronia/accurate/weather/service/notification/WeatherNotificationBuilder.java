@@ -14,7 +14,7 @@ import com.quaronia.accurate.weather.prefs.AppSettings;
 import com.quaronia.accurate.weather.util.DateFormatter;
 import com.quaronia.accurate.weather.util.NotificationIcons;
 import com.quaronia.accurate.weather.util.WeatherIcons;
-import com.wm.weather.accuapi.WindBean1;
+import com.wm.weather.accuapi.WindBean;
 import com.wm.weather.accuapi.current.CurrentConditionModel;
 import com.wm.weather.accuapi.forecast.DailyForecastBean;
 import com.wm.weather.accuapi.forecast.DailyForecastModel;
@@ -90,7 +90,7 @@ public class WeatherNotificationBuilder extends BaseNotificationBuilder {
             String.format(Locale.getDefault(), "%d%%", currentCondition.getCloudCoverPercent()));
         bigRemoteView.setTextViewText(
             ViewIds.tvDewPoint, String.format(Locale.getDefault(), "%d°", dewPointTemp));
-        WindBean1 windBean = currentCondition.getWind();
+        WindBean windBean = currentCondition.getWind();
         if (windBean != null) {
             // getColorRes() is used as the wind unit switch: 0 is km/h, 1 is mph and 2 is m/s. Any
             // other value, or a null wind, leaves the wind text unset.

@@ -14,7 +14,7 @@ import com.quaronia.accurate.weather.ui.main.WeatherViewModel;
 import com.quaronia.accurate.weather.util.DateFormatter;
 import com.wm.weather.accuapi.SpeedConverter;
 import com.wm.weather.accuapi.UnitBeans;
-import com.wm.weather.accuapi.WindBean1;
+import com.wm.weather.accuapi.WindBean;
 import com.wm.weather.accuapi.current.CurrentConditionModel;
 import com.wm.weather.accuapi.forecast.DailyForecastModel;
 import com.wm.weather.accuapi.forecast.HourlyForecastModel;
@@ -250,7 +250,7 @@ public class DetailWeatherHolder extends BaseWeatherHolder<LibWeatherHolderWeath
     private void showWind() {
         if (currentCondition == null) return;
 
-        WindBean1 wind = currentCondition.getWind();
+        WindBean wind = currentCondition.getWind();
         if (wind == null) {
             return;
         }

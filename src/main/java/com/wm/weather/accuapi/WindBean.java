@@ -14,7 +14,7 @@ import java.math.RoundingMode;
  * 风速
  *
  */
-public class WindBean1 implements Parcelable {
+public class WindBean implements Parcelable {
     @SerializedName("Speed")
     @Embedded(prefix = "spreed")
     private UnitValueBean speed;
@@ -84,7 +84,7 @@ public class WindBean1 implements Parcelable {
         this.speed = speed;
     }
 
-    public WindBean1() {
+    public WindBean() {
     }
 
     @Override
@@ -98,20 +98,20 @@ public class WindBean1 implements Parcelable {
         dest.writeParcelable(this.direction, flags);
     }
 
-    protected WindBean1(Parcel in) {
+    protected WindBean(Parcel in) {
         this.speed = in.readParcelable(UnitValueBean.class.getClassLoader());
         this.direction = in.readParcelable(DirectionBean.class.getClassLoader());
     }
 
-    public static final Creator<WindBean1> CREATOR = new Creator<WindBean1>() {
+    public static final Creator<WindBean> CREATOR = new Creator<WindBean>() {
         @Override
-        public WindBean1 createFromParcel(Parcel source) {
-            return new WindBean1(source);
+        public WindBean createFromParcel(Parcel source) {
+            return new WindBean(source);
         }
 
         @Override
-        public WindBean1[] newArray(int size) {
-            return new WindBean1[size];
+        public WindBean[] newArray(int size) {
+            return new WindBean[size];
         }
     };
 }
