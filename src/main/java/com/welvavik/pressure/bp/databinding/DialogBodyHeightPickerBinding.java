@@ -81,7 +81,7 @@ public abstract class DialogBodyHeightPickerBinding extends ViewDataBinding {
   }
 
   @NonNull
-  public static DialogBodyHeightPickerBinding inflateLayoutWithRoot(@NonNull LayoutInflater inflater,
+  public static DialogBodyHeightPickerBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
     // With attachToRoot false, root only supplies layout params for the inflated view.
     return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());

@@ -78,7 +78,7 @@ public abstract class DialogBodyWeightPickerBinding extends ViewDataBinding {
   }
 
   @NonNull
-  public static DialogBodyWeightPickerBinding inflateLayoutWithRoot(@NonNull LayoutInflater inflater,
+  public static DialogBodyWeightPickerBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
     // With attachToRoot false, root only supplies layout params for the inflated view.
     return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());

@@ -45,7 +45,7 @@ public abstract class DialogBottomSelectPromptCharacterBinding extends ViewDataB
   }
 
   @NonNull
-  public static DialogBottomSelectPromptCharacterBinding inflateInRoot(@NonNull LayoutInflater inflater,
+  public static DialogBottomSelectPromptCharacterBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
     // With attachToRoot false, root only supplies layout params for the inflated view.
     return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());

@@ -38,11 +38,11 @@ public final class DialogExitBinding implements ViewBinding {
 
   @NonNull
   public static DialogExitBinding inflate(@NonNull LayoutInflater inflater) {
-    return inflateInParent(inflater, null, false);
+    return inflate(inflater, null, false);
   }
 
   @NonNull
-  public static DialogExitBinding inflateInParent(@NonNull LayoutInflater inflater,
+  public static DialogExitBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     View root = inflater.inflate(R.layout.dialog_exit, parent, false);
     if (attachToParent) {

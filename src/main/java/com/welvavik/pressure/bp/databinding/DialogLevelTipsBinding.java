@@ -39,11 +39,11 @@ public final class DialogLevelTipsBinding implements ViewBinding {
 
   @NonNull
   public static DialogLevelTipsBinding inflate(@NonNull LayoutInflater inflater) {
-    return inflateInParent(inflater, null, false);
+    return inflate(inflater, null, false);
   }
 
   @NonNull
-  public static DialogLevelTipsBinding inflateInParent(@NonNull LayoutInflater inflater,
+  public static DialogLevelTipsBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     View root = inflater.inflate(R.layout.dialog_level_tips, parent, false);
     if (attachToParent) {

@@ -275,7 +275,7 @@ public abstract class FragmentBloodSugarDetailBinding extends ViewDataBinding {
   }
 
   @NonNull
-  public static FragmentBloodSugarDetailBinding inflateIntoRoot(@NonNull LayoutInflater inflater,
+  public static FragmentBloodSugarDetailBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
     // Same as the deprecated overload below, with the default component filled in.
     return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());

@@ -275,7 +275,7 @@ public abstract class FragmentWeightBmiDetailBinding extends ViewDataBinding {
   }
 
   @NonNull
-  public static FragmentWeightBmiDetailBinding inflateAttached(@NonNull LayoutInflater inflater,
+  public static FragmentWeightBmiDetailBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
     // Delegates with the default component so all inflate paths end in inflateInternal with the
     // same layout id.

@@ -63,7 +63,7 @@ public abstract class ItemDialogSelectBinding extends ViewDataBinding {
    * With attachToParent false, the parent supplies only layout params.
    */
   @NonNull
-  public static ItemDialogSelectBinding inflateAttached(@NonNull LayoutInflater inflater,
+  public static ItemDialogSelectBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     return inflate(inflater, parent, attachToParent, DataBindingUtil.getDefaultComponent());
   }

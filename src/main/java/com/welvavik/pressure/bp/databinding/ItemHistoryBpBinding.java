@@ -108,7 +108,7 @@ public abstract class ItemHistoryBpBinding extends ViewDataBinding {
   }
 
   @NonNull
-  public static ItemHistoryBpBinding inflateWithRoot(@NonNull LayoutInflater inflater,
+  public static ItemHistoryBpBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
     // With attachToRoot true, the view is added to root straight away. Adapter rows normally pass
     // false.

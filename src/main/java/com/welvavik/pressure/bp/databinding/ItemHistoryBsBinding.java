@@ -100,7 +100,7 @@ public abstract class ItemHistoryBsBinding extends ViewDataBinding {
   }
 
   @NonNull
-  public static ItemHistoryBsBinding inflateWithRoot(@NonNull LayoutInflater inflater,
+  public static ItemHistoryBsBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
     // The root is used for layout params. It is added to only when attachToRoot is true.
     return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());

@@ -42,7 +42,7 @@ public abstract class ItemInsightsRecommendBinding extends ViewDataBinding {
   }
 
   @NonNull
-  public static ItemInsightsRecommendBinding inflateWithRoot(@NonNull LayoutInflater inflater,
+  public static ItemInsightsRecommendBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
     return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }

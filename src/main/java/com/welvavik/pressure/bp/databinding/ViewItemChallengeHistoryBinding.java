@@ -80,7 +80,7 @@ public abstract class ViewItemChallengeHistoryBinding extends ViewDataBinding {
   }
 
   @NonNull
-  public static ViewItemChallengeHistoryBinding inflateLayout(@NonNull LayoutInflater inflater,
+  public static ViewItemChallengeHistoryBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
     return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }

@@ -45,11 +45,11 @@ public final class ViewLevelTipItemBinding implements ViewBinding {
 
   @NonNull
   public static ViewLevelTipItemBinding inflate(@NonNull LayoutInflater inflater) {
-    return inflateAttached(inflater, null, false);
+    return inflate(inflater, null, false);
   }
 
   @NonNull
-  public static ViewLevelTipItemBinding inflateAttached(@NonNull LayoutInflater inflater,
+  public static ViewLevelTipItemBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated with attach false so the root is returned itself; attaching is done separately
     // below when asked.

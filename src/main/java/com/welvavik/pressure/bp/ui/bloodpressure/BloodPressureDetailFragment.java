@@ -705,7 +705,7 @@ public class BloodPressureDetailFragment extends BaseFragment {
 
         // connect items
         for (InfoCateModel one : recomm) {
-            ItemInsightsRecommendBinding itemBinding = ItemInsightsRecommendBinding.inflateWithRoot(getLayoutInflater(), binding.lyRecommend, true);
+            ItemInsightsRecommendBinding itemBinding = ItemInsightsRecommendBinding.inflate(getLayoutInflater(), binding.lyRecommend, true);
             itemBinding.cover.setImageResource(one.getInfoCover());
             itemBinding.title.setText(one.getInfoTitle());
             itemBinding.getRoot().setOnClickListener(v -> {

@@ -434,7 +434,7 @@ public class BloodPressureResultActivity extends BaseActivity {
         binding.lyRecommend.addView(firstView);
         for (InfoCateModel insight : insights) {
             ItemInsightsRecommendBinding recommendBinding =
-                    ItemInsightsRecommendBinding.inflateWithRoot(getLayoutInflater(), binding.lyRecommend, true);
+                    ItemInsightsRecommendBinding.inflate(getLayoutInflater(), binding.lyRecommend, true);
             recommendBinding.cover.setImageResource(insight.getInfoCover());
             recommendBinding.title.setText(insight.getInfoTitle());
             recommendBinding.getRoot().setOnClickListener(v -> openInfoDetail(insight, v));

@@ -38,7 +38,7 @@ public class BpHistoryAdapter extends DataBoundListAdapter<BpRecordModel, ItemHi
     @NonNull
     @Override
     protected ItemHistoryBpBinding createBinding(ViewGroup parent) {
-        ItemHistoryBpBinding binding = ItemHistoryBpBinding.inflateWithRoot(
+        ItemHistoryBpBinding binding = ItemHistoryBpBinding.inflate(
                 LayoutInflater.from(parent.getContext()), parent, false);
         binding.getRoot().setOnClickListener(v -> {
             // The item is read at click time, so a recycled row opens its current record.

@@ -577,7 +577,7 @@ public class BloodSugarDetailFragment extends BaseFragment {
         binding.lyRecommend.removeAllViews();
         binding.lyRecommend.addView(sponsor);
         for (InfoCateModel info : infos) {
-            ItemInsightsRecommendBinding item = ItemInsightsRecommendBinding.inflateWithRoot(getLayoutInflater(), binding.lyRecommend, true);
+            ItemInsightsRecommendBinding item = ItemInsightsRecommendBinding.inflate(getLayoutInflater(), binding.lyRecommend, true);
             item.cover.setImageResource(info.getInfoCover());
             item.title.setText(info.getInfoTitle());
             item.getRoot().setOnClickListener(v -> onInfoClick(info, v));
@@ -637,7 +637,7 @@ public class BloodSugarDetailFragment extends BaseFragment {
                              @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         // The click handlers are attached here. The ViewModel and adapter come later, in
         // onActivityCreated, so data callbacks arrive after the adapter exists.
-        binding = FragmentBloodSugarDetailBinding.inflateIntoRoot(inflater, container, false);
+        binding = FragmentBloodSugarDetailBinding.inflate(inflater, container, false);
         binding.btnBack.setOnClickListener(v -> onFabClick(v));
         binding.btnReminder.setOnClickListener(v -> onAlarmInfoClick(v));
         binding.btnSelectState.setOnClickListener(v -> openStatePicker(v));

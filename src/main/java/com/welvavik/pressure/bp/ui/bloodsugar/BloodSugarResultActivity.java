@@ -350,7 +350,7 @@ public class BloodSugarResultActivity extends BaseActivity {
         binding.recommendLayout.removeAllViews();
         binding.recommendLayout.addView(view);
         for(InfoCateModel category: recommends) {
-            final ItemInsightsRecommendBinding recommendView = ItemInsightsRecommendBinding.inflateWithRoot(getLayoutInflater(), binding.recommendLayout, true);
+            final ItemInsightsRecommendBinding recommendView = ItemInsightsRecommendBinding.inflate(getLayoutInflater(), binding.recommendLayout, true);
             recommendView.cover.setImageResource(category.getInfoCover());
             recommendView.title.setText(category.getInfoTitle());
             recommendView.getRoot().setOnClickListener(v -> onInsightClick(category, v));

@@ -81,7 +81,7 @@ public class BsHistoryAdapter extends DataBoundListAdapter<BsRecordModel, ItemHi
     @Override
     protected @NonNull
     ItemHistoryBsBinding createBinding(ViewGroup parent) {
-        final ItemHistoryBsBinding bs = ItemHistoryBsBinding.inflateWithRoot(LayoutInflater.from(parent.getContext()), parent, false);
+        final ItemHistoryBsBinding bs = ItemHistoryBsBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false);
         bs.getRoot().setOnClickListener(v -> {
             // Reads the item at click time, so a recycled row opens the record it shows now.
             BloodSugarResultActivity.start(bs.getRoot().getContext(), bs.getItem());

@@ -467,7 +467,7 @@ public class WeightBmiDetailFragment extends BaseFragment {
 
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
-        binding = FragmentWeightBmiDetailBinding.inflateAttached(inflater, container, false);
+        binding = FragmentWeightBmiDetailBinding.inflate(inflater, container, false);
 
         binding.btnBack.setOnClickListener(this::onBackClick);
         binding.btnReminder.setOnClickListener(this::onAlarmIconClick);
@@ -551,7 +551,7 @@ public class WeightBmiDetailFragment extends BaseFragment {
         binding.lyRecommend.removeAllViews();
         binding.lyRecommend.addView(allTop);
         for (InfoCateModel recommendCategory : recommendCategories) {
-            ItemInsightsRecommendBinding itemInsightsRecommendBinding = ItemInsightsRecommendBinding.inflateWithRoot(getLayoutInflater(), binding.lyRecommend, true);
+            ItemInsightsRecommendBinding itemInsightsRecommendBinding = ItemInsightsRecommendBinding.inflate(getLayoutInflater(), binding.lyRecommend, true);
             itemInsightsRecommendBinding.cover.setImageResource(recommendCategory.getInfoCover());
             itemInsightsRecommendBinding.title.setText(recommendCategory.getInfoTitle());
             itemInsightsRecommendBinding.getRoot().setOnClickListener(v -> onInsightClick(recommendCategory, v));

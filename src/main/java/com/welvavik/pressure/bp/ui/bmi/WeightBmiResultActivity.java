@@ -397,7 +397,7 @@ public class WeightBmiResultActivity extends BaseActivity {
         binding.lyRecommend.removeAllViews();
         binding.lyRecommend.addView(view);
         for (InfoCateModel model : recommendModels) {
-            ItemInsightsRecommendBinding recommendBinding = ItemInsightsRecommendBinding.inflateWithRoot(getLayoutInflater(), binding.lyRecommend, true);
+            ItemInsightsRecommendBinding recommendBinding = ItemInsightsRecommendBinding.inflate(getLayoutInflater(), binding.lyRecommend, true);
             recommendBinding.cover.setImageResource(model.getInfoCover());
             recommendBinding.title.setText(model.getInfoTitle());
             recommendBinding.getRoot().setOnClickListener(v -> openInfoDetail(model, v));

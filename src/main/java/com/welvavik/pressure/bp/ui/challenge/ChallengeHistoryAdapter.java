@@ -52,7 +52,7 @@ public class ChallengeHistoryAdapter extends DataBoundListAdapter<ChallengeModel
     @Override
     @NonNull
     protected ViewItemChallengeHistoryBinding createBinding(ViewGroup parent) {
-        return ViewItemChallengeHistoryBinding.inflateLayout(LayoutInflater.from(parent.getContext()), parent, false);
+        return ViewItemChallengeHistoryBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false);
     }
 
     @Override

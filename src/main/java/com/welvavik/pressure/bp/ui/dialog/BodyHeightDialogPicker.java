@@ -119,7 +119,7 @@ public class BodyHeightDialogPicker extends BaseBottomSheetDialogFragment implem
     @Nullable
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
-        binding = DialogBodyHeightPickerBinding.inflateLayoutWithRoot(inflater, container, false);
+        binding = DialogBodyHeightPickerBinding.inflate(inflater, container, false);
         // The buttons only write the preference; the UI updates through the observer below.
         binding.btnCm.setOnClickListener(v -> SettingsPrefs.getInstance().setBodyHeightUnit(0));
         binding.btnFt.setOnClickListener(v -> SettingsPrefs.getInstance().setBodyHeightUnit(1));

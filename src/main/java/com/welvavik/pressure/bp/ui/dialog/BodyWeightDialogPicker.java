@@ -129,7 +129,7 @@ public class BodyWeightDialogPicker extends BaseBottomSheetDialogFragment implem
     @Nullable
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
-        binding = DialogBodyWeightPickerBinding.inflateLayoutWithRoot(inflater, container, false);
+        binding = DialogBodyWeightPickerBinding.inflate(inflater, container, false);
         // The buttons only write the preference; the UI updates through the observer below.
         binding.btnKg.setOnClickListener(v -> SettingsPrefs.getInstance().setBodyWeightUnit(0));
         binding.btnLbs.setOnClickListener(v -> SettingsPrefs.getInstance().setBodyWeightUnit(1));

@@ -142,7 +142,7 @@ public class BsStateDialogPicker extends BaseBottomSheetDialogFragment {
         @NonNull
         @Override
         protected ItemDialogSelectBinding createBinding(ViewGroup parent) {
-            return ItemDialogSelectBinding.inflateAttached(LayoutInflater.from(parent.getContext()), parent, false);
+            return ItemDialogSelectBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false);
         }
     }
 

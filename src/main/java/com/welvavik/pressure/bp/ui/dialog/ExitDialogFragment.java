@@ -55,7 +55,7 @@ public class ExitDialogFragment extends BaseDialogFragment {
     @Nullable
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
-        binding = DialogExitBinding.inflateInParent(inflater, container, false);
+        binding = DialogExitBinding.inflate(inflater, container, false);
         binding.cancelButton.setOnClickListener(this::onCancelClick);
         binding.exitButton.setOnClickListener(this::onConfirmClick);
         return binding.getRoot();

@@ -43,7 +43,7 @@ public class LevelTipsDialogFragment extends BaseBottomSheetDialogFragment {
     @Nullable
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
-        binding = DialogLevelTipsBinding.inflateInParent(inflater, container,false);
+        binding = DialogLevelTipsBinding.inflate(inflater, container,false);
 
         binding.okButton.setOnClickListener(this::onCloseClicked);
 
@@ -54,34 +54,34 @@ public class LevelTipsDialogFragment extends BaseBottomSheetDialogFragment {
             // Blood pressure has six bands, from hypotension to hypertensive crisis, added top to
             // bottom in this order.
             case 0:
-                ViewLevelTipItemBinding tipItemBinding = ViewLevelTipItemBinding.inflateAttached(inflater, binding.tipsLayout, true);
+                ViewLevelTipItemBinding tipItemBinding = ViewLevelTipItemBinding.inflate(inflater, binding.tipsLayout, true);
                 tipItemBinding.levelBar.setBackgroundResource(R.drawable.ic_level_bp_0);
                 tipItemBinding.levelText.setText(R.string.bp_type_hypotension);
                 tipItemBinding.levelRangeText.setText(R.string.bp_range_hypotension);
 
-                tipItemBinding = ViewLevelTipItemBinding.inflateAttached(inflater, binding.tipsLayout, true);
+                tipItemBinding = ViewLevelTipItemBinding.inflate(inflater, binding.tipsLayout, true);
                 tipItemBinding.levelBar.setBackgroundResource(R.drawable.ic_level_bp_1);
                 tipItemBinding.levelText.setText(R.string.bp_type_normal);
                 // This normal row uses the bg_range_normal string while the other rows use
                 // bp_range strings.
                 tipItemBinding.levelRangeText.setText(R.string.bg_range_normal);
 
-                tipItemBinding = ViewLevelTipItemBinding.inflateAttached(inflater, binding.tipsLayout, true);
+                tipItemBinding = ViewLevelTipItemBinding.inflate(inflater, binding.tipsLayout, true);
                 tipItemBinding.levelBar.setBackgroundResource(R.drawable.ic_level_bp_2);
                 tipItemBinding.levelText.setText(R.string.bp_type_elevated);
                 tipItemBinding.levelRangeText.setText(R.string.bp_range_elevated);
 
-                tipItemBinding = ViewLevelTipItemBinding.inflateAttached(inflater, binding.tipsLayout, true);
+                tipItemBinding = ViewLevelTipItemBinding.inflate(inflater, binding.tipsLayout, true);
                 tipItemBinding.levelBar.setBackgroundResource(R.drawable.ic_level_bp_3);
                 tipItemBinding.levelText.setText(R.string.bp_type_hyper_stage1);
                 tipItemBinding.levelRangeText.setText(R.string.bp_range_hyper_stage1);
 
-                tipItemBinding = ViewLevelTipItemBinding.inflateAttached(inflater, binding.tipsLayout, true);
+                tipItemBinding = ViewLevelTipItemBinding.inflate(inflater, binding.tipsLayout, true);
                 tipItemBinding.levelBar.setBackgroundResource(R.drawable.ic_level_bp_4);
                 tipItemBinding.levelText.setText(R.string.bp_type_hyper_stage2);
                 tipItemBinding.levelRangeText.setText(R.string.bp_range_hyper_stage2);
 
-                tipItemBinding = ViewLevelTipItemBinding.inflateAttached(inflater, binding.tipsLayout, true);
+                tipItemBinding = ViewLevelTipItemBinding.inflate(inflater, binding.tipsLayout, true);
                 tipItemBinding.levelBar.setBackgroundResource(R.drawable.ic_level_bp_5);
                 tipItemBinding.levelText.setText(R.string.bp_type_hypertensive);
                 tipItemBinding.levelRangeText.setText(R.string.bp_range_hypertensive);
@@ -89,17 +89,17 @@ public class LevelTipsDialogFragment extends BaseBottomSheetDialogFragment {
             // Heart rate has three bands: slow, normal and fast. Any type other than 0, 2 or 3
             // leaves the list empty.
             case 2:
-                tipItemBinding = ViewLevelTipItemBinding.inflateAttached(inflater, binding.tipsLayout, true);
+                tipItemBinding = ViewLevelTipItemBinding.inflate(inflater, binding.tipsLayout, true);
                 tipItemBinding.levelBar.setBackgroundResource(R.drawable.ic_level_hr_0);
                 tipItemBinding.levelText.setText(R.string.slow);
                 tipItemBinding.levelRangeText.setText(R.string.slow_range);
 
-                tipItemBinding = ViewLevelTipItemBinding.inflateAttached(inflater, binding.tipsLayout, true);
+                tipItemBinding = ViewLevelTipItemBinding.inflate(inflater, binding.tipsLayout, true);
                 tipItemBinding.levelBar.setBackgroundResource(R.drawable.ic_level_hr_1);
                 tipItemBinding.levelText.setText(R.string.normal);
                 tipItemBinding.levelRangeText.setText(R.string.normal_range);
 
-                tipItemBinding = ViewLevelTipItemBinding.inflateAttached(inflater, binding.tipsLayout, true);
+                tipItemBinding = ViewLevelTipItemBinding.inflate(inflater, binding.tipsLayout, true);
                 tipItemBinding.levelBar.setBackgroundResource(R.drawable.ic_level_hr_2);
                 tipItemBinding.levelText.setText(R.string.fast);
                 tipItemBinding.levelRangeText.setText(R.string.fast_range);
@@ -107,43 +107,43 @@ public class LevelTipsDialogFragment extends BaseBottomSheetDialogFragment {
             // BMI has eight bands. Their ranges are literal, non-localised text with no gaps
             // between them, for example 16.9 followed by 17.0.
             case 3:
-                tipItemBinding = ViewLevelTipItemBinding.inflateAttached(inflater, binding.tipsLayout, true);
+                tipItemBinding = ViewLevelTipItemBinding.inflate(inflater, binding.tipsLayout, true);
                 tipItemBinding.levelBar.setBackgroundResource(R.drawable.ic_level_bmi_0);
                 tipItemBinding.levelText.setText(R.string.bmi_very_severely_underweight);
                 // Each upper bound is written as x.9, so a value such as 18.45 sits between two
                 // bands when shown at one decimal.
                 tipItemBinding.levelRangeText.setText("BMI <16.0");
-                tipItemBinding = ViewLevelTipItemBinding.inflateAttached(inflater, binding.tipsLayout, true);
+                tipItemBinding = ViewLevelTipItemBinding.inflate(inflater, binding.tipsLayout, true);
                 tipItemBinding.levelBar.setBackgroundResource(R.drawable.ic_level_bmi_1);
                 tipItemBinding.levelText.setText(R.string.bmi_severely_underweight);
                 tipItemBinding.levelRangeText.setText("BMI 16.0-16.9");
 
-                tipItemBinding = ViewLevelTipItemBinding.inflateAttached(inflater, binding.tipsLayout, true);
+                tipItemBinding = ViewLevelTipItemBinding.inflate(inflater, binding.tipsLayout, true);
                 tipItemBinding.levelBar.setBackgroundResource(R.drawable.ic_level_bmi_2);
                 tipItemBinding.levelText.setText(R.string.bmi_underweight);
                 tipItemBinding.levelRangeText.setText("BMI 17.0-18.4");
 
-                tipItemBinding = ViewLevelTipItemBinding.inflateAttached(inflater, binding.tipsLayout, true);
+                tipItemBinding = ViewLevelTipItemBinding.inflate(inflater, binding.tipsLayout, true);
                 tipItemBinding.levelBar.setBackgroundResource(R.drawable.ic_level_bmi_3);
                 tipItemBinding.levelText.setText(R.string.normal);
                 tipItemBinding.levelRangeText.setText("BMI 18.5-24.9");
 
-                tipItemBinding = ViewLevelTipItemBinding.inflateAttached(inflater, binding.tipsLayout, true);
+                tipItemBinding = ViewLevelTipItemBinding.inflate(inflater, binding.tipsLayout, true);
                 tipItemBinding.levelBar.setBackgroundResource(R.drawable.ic_level_bmi_4);
                 tipItemBinding.levelText.setText(R.string.bmi_overweight);
                 tipItemBinding.levelRangeText.setText("BMI 25.0-29.9");
 
-                tipItemBinding = ViewLevelTipItemBinding.inflateAttached(inflater, binding.tipsLayout, true);
+                tipItemBinding = ViewLevelTipItemBinding.inflate(inflater, binding.tipsLayout, true);
                 tipItemBinding.levelBar.setBackgroundResource(R.drawable.ic_level_bmi_5);
                 tipItemBinding.levelText.setText(R.string.bmi_range_obese_class1);
                 tipItemBinding.levelRangeText.setText("BMI 30.0-34.9");
 
-                tipItemBinding = ViewLevelTipItemBinding.inflateAttached(inflater, binding.tipsLayout, true);
+                tipItemBinding = ViewLevelTipItemBinding.inflate(inflater, binding.tipsLayout, true);
                 tipItemBinding.levelBar.setBackgroundResource(R.drawable.ic_level_bmi_6);
                 tipItemBinding.levelText.setText(R.string.bmi_range_obese_class2);
                 tipItemBinding.levelRangeText.setText("BMI 35.0-39.9");
 
-                tipItemBinding = ViewLevelTipItemBinding.inflateAttached(inflater, binding.tipsLayout, true);
+                tipItemBinding = ViewLevelTipItemBinding.inflate(inflater, binding.tipsLayout, true);
                 tipItemBinding.levelBar.setBackgroundResource(R.drawable.ic_level_bmi_7);
                 tipItemBinding.levelText.setText(R.string.bmi_range_obese_class3);
                 tipItemBinding.levelRangeText.setText("BMI ≥40.0");

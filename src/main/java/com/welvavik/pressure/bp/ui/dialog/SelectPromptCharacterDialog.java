@@ -72,7 +72,7 @@ public class SelectPromptCharacterDialog extends BottomSheetDialogFragment {
     @Nullable
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
-        binding = DialogBottomSelectPromptCharacterBinding.inflateInRoot(inflater, container, false);
+        binding = DialogBottomSelectPromptCharacterBinding.inflate(inflater, container, false);
 
         initPlaceholder();
 

@@ -93,7 +93,7 @@ public class TypeDialogPicker extends BaseBottomSheetDialogFragment {
         @NonNull
         @Override
         protected ItemDialogSelectBinding createBinding(ViewGroup parent) {
-            return ItemDialogSelectBinding.inflateAttached(LayoutInflater.from(parent.getContext()), parent, false);
+            return ItemDialogSelectBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false);
         }
     }
 

@@ -488,7 +488,7 @@ public class HeartRateDetailFragment extends BaseFragment {
         binding.lyRecommend.removeAllViews();
         binding.lyRecommend.addView(view);
         for (InfoCateModel model : infos) {
-            ItemInsightsRecommendBinding inflate = ItemInsightsRecommendBinding.inflateWithRoot(getLayoutInflater(), binding.lyRecommend, true);
+            ItemInsightsRecommendBinding inflate = ItemInsightsRecommendBinding.inflate(getLayoutInflater(), binding.lyRecommend, true);
             inflate.cover.setImageResource(model.getInfoCover());
             inflate.title.setText(model.getInfoTitle());
             inflate.getRoot().setOnClickListener(v -> {
