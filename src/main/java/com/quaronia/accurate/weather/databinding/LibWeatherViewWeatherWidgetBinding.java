@@ -51,7 +51,7 @@ public final class LibWeatherViewWeatherWidgetBinding implements ViewBinding {
   }
 
   @NonNull
-  public static LibWeatherViewWeatherWidgetBinding inflateView(@NonNull LayoutInflater inflater) {
+  public static LibWeatherViewWeatherWidgetBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
@@ -64,11 +64,11 @@ public final class LibWeatherViewWeatherWidgetBinding implements ViewBinding {
       // parent must be non-null when attachToParent is true.
       parent.addView(root);
     }
-    return bindView(root);
+    return bind(root);
   }
 
   @NonNull
-  public static LibWeatherViewWeatherWidgetBinding bindView(@NonNull View rootView) {
+  public static LibWeatherViewWeatherWidgetBinding bind(@NonNull View rootView) {
     int id;
     // Views are looked up in order and the first absent one stops the lookup, leaving its id for
     // the message.

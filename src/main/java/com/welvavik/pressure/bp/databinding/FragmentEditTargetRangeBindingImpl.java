@@ -59,8 +59,8 @@ public class FragmentEditTargetRangeBindingImpl extends FragmentEditTargetRangeB
         this.lyRangeList.setTag(null);
         this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);
-        this.mboundView21 = bindings[2] != null ? com.welvavik.pressure.bp.databinding.ViewEditTargetRangeBinding.bindView((android.view.View) bindings[2]) : null;
-        this.mboundView31 = bindings[3] != null ? com.welvavik.pressure.bp.databinding.ViewEditTargetRangeBinding.bindView((android.view.View) bindings[3]) : null;
+        this.mboundView21 = bindings[2] != null ? com.welvavik.pressure.bp.databinding.ViewEditTargetRangeBinding.bind((android.view.View) bindings[2]) : null;
+        this.mboundView31 = bindings[3] != null ? com.welvavik.pressure.bp.databinding.ViewEditTargetRangeBinding.bind((android.view.View) bindings[3]) : null;
         // Stores this binding on the root so DataBindingUtil.getBinding(root) returns it.
         setRootTag(root);
         invalidateAll();

@@ -31,12 +31,12 @@ public final class LayoutSamplePopupBinding implements ViewBinding {
   }
 
   @NonNull
-  public static LayoutSamplePopupBinding inflateView(@NonNull LayoutInflater inflater) {
-    return inflateViewWithParent(inflater, null, false);
+  public static LayoutSamplePopupBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
   }
 
   @NonNull
-  public static LayoutSamplePopupBinding inflateViewWithParent(@NonNull LayoutInflater inflater,
+  public static LayoutSamplePopupBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflates with attach false so layout parameters come from parent while the add happens
     // below.
@@ -45,11 +45,11 @@ public final class LayoutSamplePopupBinding implements ViewBinding {
       // Throws when attachToParent is true but parent is null.
       parent.addView(root);
     }
-    return bindView(root);
+    return bind(root);
   }
 
   @NonNull
-  public static LayoutSamplePopupBinding bindView(@NonNull View rootView) {
+  public static LayoutSamplePopupBinding bind(@NonNull View rootView) {
     int id;
     // Any missing required view breaks out with id naming it.
     missingId: {

@@ -15,7 +15,7 @@ import com.welvavik.pressure.bp.bpmonitor.R;
 import com.welvavik.pressure.bp.widget.CustomTextView;
 
 /**
- * Holds the views of R.layout.view_blood_sugar_level; bindView throws instead of leaving any field
+ * Holds the views of R.layout.view_blood_sugar_level; bind throws instead of leaving any field
  * null, so every public field is non-null once built.
  */
 public final class ViewBloodSugarLevelBinding implements ViewBinding {
@@ -69,12 +69,12 @@ public final class ViewBloodSugarLevelBinding implements ViewBinding {
   }
 
   @NonNull
-  public static ViewBloodSugarLevelBinding inflateView(@NonNull LayoutInflater inflater) {
-    return inflateView(inflater, null, false);
+  public static ViewBloodSugarLevelBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
   }
 
   @NonNull
-  public static ViewBloodSugarLevelBinding inflateView(@NonNull LayoutInflater inflater,
+  public static ViewBloodSugarLevelBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflates with attachToParent false even when a parent is given, so the parent's layout
     // params apply but the view is added by hand below; returning the inflated root rather than
@@ -84,11 +84,11 @@ public final class ViewBloodSugarLevelBinding implements ViewBinding {
       // When attachToParent is true, parent must be non-null or this throws NullPointerException.
       parent.addView(root);
     }
-    return bindView(root);
+    return bind(root);
   }
 
   @NonNull
-  public static ViewBloodSugarLevelBinding bindView(@NonNull View rootView) {
+  public static ViewBloodSugarLevelBinding bind(@NonNull View rootView) {
     // Leaves the block with the id of the first missing view.
     int id;
     // Each lookup sets id before searching, so on a break id names the first view that is absent

@@ -34,12 +34,12 @@ public final class ViewCoinsNumBinding implements ViewBinding {
   }
 
   @NonNull
-  public static ViewCoinsNumBinding inflateView(@NonNull LayoutInflater inflater) {
-    return inflateView(inflater, null, false);
+  public static ViewCoinsNumBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
   }
 
   @NonNull
-  public static ViewCoinsNumBinding inflateView(@NonNull LayoutInflater inflater,
+  public static ViewCoinsNumBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflating with attachToParent false keeps the returned root the layout's own view; adding it
     // to parent is done separately.
@@ -47,11 +47,11 @@ public final class ViewCoinsNumBinding implements ViewBinding {
     if (attachToParent) {
       parent.addView(root);
     }
-    return bindView(root);
+    return bind(root);
   }
 
   @NonNull
-  public static ViewCoinsNumBinding bindView(@NonNull View rootView) {
+  public static ViewCoinsNumBinding bind(@NonNull View rootView) {
     // Leaves the block with the id of the first missing view.
     int id;
     // If tv_coins is absent, id still holds its value and names it in the exception.

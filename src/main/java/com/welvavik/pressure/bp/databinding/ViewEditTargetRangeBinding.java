@@ -67,12 +67,12 @@ public final class ViewEditTargetRangeBinding implements ViewBinding {
   }
 
   @NonNull
-  public static ViewEditTargetRangeBinding inflateView(@NonNull LayoutInflater inflater) {
-    return inflateView(inflater, null, false);
+  public static ViewEditTargetRangeBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
   }
 
   @NonNull
-  public static ViewEditTargetRangeBinding inflateView(@NonNull LayoutInflater inflater,
+  public static ViewEditTargetRangeBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Parent is used only for layout params here; attaching happens just below, and needs parent
     // non-null.
@@ -80,11 +80,11 @@ public final class ViewEditTargetRangeBinding implements ViewBinding {
     if (attachToParent) {
       parent.addView(root);
     }
-    return bindView(root);
+    return bind(root);
   }
 
   @NonNull
-  public static ViewEditTargetRangeBinding bindView(@NonNull View rootView) {
+  public static ViewEditTargetRangeBinding bind(@NonNull View rootView) {
     // Leaves the block with the id of the first missing view.
     int id;
     // Lookups run in field order; the first missing view stops the search and its id is reported.

@@ -69,23 +69,23 @@ public final class ViewHeartRateLevelBinding implements ViewBinding {
   }
 
   @NonNull
-  public static ViewHeartRateLevelBinding inflateView(@NonNull LayoutInflater inflater) {
-    return inflateView(inflater, null, false);
+  public static ViewHeartRateLevelBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
   }
 
   @NonNull
-  public static ViewHeartRateLevelBinding inflateView(@NonNull LayoutInflater inflater,
+  public static ViewHeartRateLevelBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated unattached so the binding owns the root; adding it to parent needs parent non-null.
     View root = inflater.inflate(R.layout.view_heart_rate_level, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
-    return bindView(root);
+    return bind(root);
   }
 
   @NonNull
-  public static ViewHeartRateLevelBinding bindView(@NonNull View rootView) {
+  public static ViewHeartRateLevelBinding bind(@NonNull View rootView) {
     // Leaves the block with the id of the first missing view.
     int id;
     // id always holds the view currently being looked up, so the message after the block names the
@@ -139,7 +139,7 @@ public final class ViewHeartRateLevelBinding implements ViewBinding {
         break missingId;
       }
 
-      // The ConstraintLayout cast throws ClassCastException if bindView gets a root of another
+      // The ConstraintLayout cast throws ClassCastException if bind gets a root of another
       // type.
       return new ViewHeartRateLevelBinding((ConstraintLayout) rootView, ivLevelFlag, lyLevelTitle,
           tvLevel, tvLevelDesc, tvLevelRange, viewHrLevel0, viewHrLevel1, viewHrLevel2);

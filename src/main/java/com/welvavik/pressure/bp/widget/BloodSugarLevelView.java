@@ -26,7 +26,7 @@ public class BloodSugarLevelView extends FrameLayout {
 
     private void init() {
         // Inflated attached to this FrameLayout; binding views belong to that inflated layout.
-        binding = ViewBloodSugarLevelBinding.inflateView(
+        binding = ViewBloodSugarLevelBinding.inflate(
                 (LayoutInflater) getContext().getSystemService(Context.LAYOUT_INFLATER_SERVICE), this, true);
         binding.btnEditRange.setOnClickListener(this::openRangeEditor);
         // Fills the texts and places the flag before any reading arrives.

@@ -41,7 +41,7 @@ public class CoinsNumView extends LinearLayout {
         LayoutInflater inflater = LayoutInflater.from(context);
         // Attaches the inflated layout to this view, so binding must be set before the first
         // refresh below uses it.
-        binding = ViewCoinsNumBinding.inflateView(inflater, this, true);
+        binding = ViewCoinsNumBinding.inflate(inflater, this, true);
 
         refreshCoinsNumber();
     }

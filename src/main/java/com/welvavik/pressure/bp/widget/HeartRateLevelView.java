@@ -30,7 +30,7 @@ public class HeartRateLevelView extends FrameLayout {
 
     private void setupViews() {
         LayoutInflater layoutInflater = (LayoutInflater) getContext().getSystemService(Context.LAYOUT_INFLATER_SERVICE);
-        binding = ViewHeartRateLevelBinding.inflateView(layoutInflater, this, true);
+        binding = ViewHeartRateLevelBinding.inflate(layoutInflater, this, true);
 
         // The dialog is shown through the current activity, and only when that activity is a
         // BaseActivity; any failure is logged and the tap is ignored.

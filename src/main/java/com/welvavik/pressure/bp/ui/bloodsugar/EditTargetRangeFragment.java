@@ -46,7 +46,7 @@ public class EditTargetRangeFragment extends BaseFragment {
         binding.tvUnit.setText(String.format(Locale.getDefault(), "unit:%s", getString(unit == 0 ? R.string.mg_dl : R.string.m_mol_l)));
         binding.lyRangeList.removeAllViews();
         for (Integer state : states) {
-            ViewEditTargetRangeBinding rangeBinding = ViewEditTargetRangeBinding.inflateView(getLayoutInflater(), binding.lyRangeList, true);
+            ViewEditTargetRangeBinding rangeBinding = ViewEditTargetRangeBinding.inflate(getLayoutInflater(), binding.lyRangeList, true);
             Pair<Integer, String> iconLabel = HealthMetrics.fastingStateIconAndLabel(getContext(), state);
             rangeBinding.ivState.setImageResource(iconLabel.first);
             rangeBinding.titleText.setText(iconLabel.second);
