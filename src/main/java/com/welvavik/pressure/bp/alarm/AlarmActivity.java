@@ -135,7 +135,7 @@ public class AlarmActivity extends BaseActivity {
         @NonNull
         @Override
         protected ItemViewAlarmBinding createBinding(ViewGroup parent) {
-            return ItemViewAlarmBinding.inflateViewWithParent(LayoutInflater.from(parent.getContext()), parent, false);
+            return ItemViewAlarmBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false);
         }
 
         @Override

@@ -218,7 +218,7 @@ public abstract class FragmentBloodPressureDetailBinding extends ViewDataBinding
   public static FragmentBloodPressureDetailBinding bind(@NonNull View view) {
     // Binds a view that is already inflated; the view must come from
     // fragment_blood_pressure_detail or the cast fails.
-    return bindWithComponent(view, DataBindingUtil.getDefaultComponent());
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   /**
@@ -226,7 +226,7 @@ public abstract class FragmentBloodPressureDetailBinding extends ViewDataBinding
    * type DataBindingComponent.
    */
   @Deprecated
-  public static FragmentBloodPressureDetailBinding bindWithComponent(@NonNull View view,
+  public static FragmentBloodPressureDetailBinding bind(@NonNull View view,
       @Nullable Object component) {
     // The layout id tells the binder which generated class to build; a view from another layout
     // gives a different binding type and the cast throws.
@@ -235,14 +235,14 @@ public abstract class FragmentBloodPressureDetailBinding extends ViewDataBinding
 
   @NonNull
   public static FragmentBloodPressureDetailBinding inflate(@NonNull LayoutInflater inflater) {
-    return inflateWithComponent(inflater, DataBindingUtil.getDefaultComponent());
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
-  public static FragmentBloodPressureDetailBinding inflateWithRoot(@NonNull LayoutInflater inflater,
+  public static FragmentBloodPressureDetailBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
     // With attachToRoot false, root only supplies layout params and the view is not added to it.
-    return inflateWithComponent(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   /**
@@ -251,7 +251,7 @@ public abstract class FragmentBloodPressureDetailBinding extends ViewDataBinding
    */
   @Deprecated
   @NonNull
-  public static FragmentBloodPressureDetailBinding inflateWithComponent(
+  public static FragmentBloodPressureDetailBinding inflate(
       @NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot,
       @Nullable Object component) {
     // A null root means the inflated view gets no parent layout params.
@@ -264,7 +264,7 @@ public abstract class FragmentBloodPressureDetailBinding extends ViewDataBinding
    */
   @Deprecated
   @NonNull
-  public static FragmentBloodPressureDetailBinding inflateWithComponent(
+  public static FragmentBloodPressureDetailBinding inflate(
       @NonNull LayoutInflater inflater, @Nullable Object component) {
     // Same as the three-argument form with no parent and no attach.
     return (FragmentBloodPressureDetailBinding)ViewDataBinding.inflateInternal(inflater, R.layout.fragment_blood_pressure_detail, null, false, component);

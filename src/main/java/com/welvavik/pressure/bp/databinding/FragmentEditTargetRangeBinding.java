@@ -59,14 +59,14 @@ public abstract class FragmentEditTargetRangeBinding extends ViewDataBinding {
 
   /**
    * Uses the process-wide default component; the view must be the root of this layout or the cast
-   * in bindWithComponent fails.
+   * in bind(View, Object) fails.
    */
   public static FragmentEditTargetRangeBinding bind(@NonNull View view) {
-    return bindWithComponent(view, DataBindingUtil.getDefaultComponent());
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
-  public static FragmentEditTargetRangeBinding bindWithComponent(@NonNull View view,
+  public static FragmentEditTargetRangeBinding bind(@NonNull View view,
       @Nullable Object component) {
     // The cast only holds when the view was inflated from fragment_edit_target_range, because
     // ViewDataBinding.bind looks up the binding class by layout id.
@@ -75,7 +75,7 @@ public abstract class FragmentEditTargetRangeBinding extends ViewDataBinding {
 
   @NonNull
   public static FragmentEditTargetRangeBinding inflate(@NonNull LayoutInflater inflater) {
-    return inflateWithComponent(inflater, DataBindingUtil.getDefaultComponent());
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   /**
@@ -85,12 +85,12 @@ public abstract class FragmentEditTargetRangeBinding extends ViewDataBinding {
   @NonNull
   public static FragmentEditTargetRangeBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    return inflateWithRootAndComponent(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
   @NonNull
-  public static FragmentEditTargetRangeBinding inflateWithRootAndComponent(
+  public static FragmentEditTargetRangeBinding inflate(
       @NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot,
       @Nullable Object component) {
     return (FragmentEditTargetRangeBinding)ViewDataBinding.inflateInternal(inflater, R.layout.fragment_edit_target_range, root, attachToRoot, component);
@@ -98,7 +98,7 @@ public abstract class FragmentEditTargetRangeBinding extends ViewDataBinding {
 
   @Deprecated
   @NonNull
-  public static FragmentEditTargetRangeBinding inflateWithComponent(
+  public static FragmentEditTargetRangeBinding inflate(
       @NonNull LayoutInflater inflater, @Nullable Object component) {
     // Passes a null root and false, so the inflated views get no parent layout params until the
     // caller attaches them.

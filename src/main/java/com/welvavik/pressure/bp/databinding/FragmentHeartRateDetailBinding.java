@@ -202,11 +202,11 @@ public abstract class FragmentHeartRateDetailBinding extends ViewDataBinding {
    * cast to hold.
    */
   public static FragmentHeartRateDetailBinding bind(@NonNull View view) {
-    return bindWithComponent(view, DataBindingUtil.getDefaultComponent());
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
-  public static FragmentHeartRateDetailBinding bindWithComponent(@NonNull View view,
+  public static FragmentHeartRateDetailBinding bind(@NonNull View view,
       @Nullable Object component) {
     // The cast can only succeed when the view came from fragment_heart_rate_detail.
     return (FragmentHeartRateDetailBinding)ViewDataBinding.bind(component, view, R.layout.fragment_heart_rate_detail);
@@ -214,7 +214,7 @@ public abstract class FragmentHeartRateDetailBinding extends ViewDataBinding {
 
   @NonNull
   public static FragmentHeartRateDetailBinding inflate(@NonNull LayoutInflater inflater) {
-    return inflateWithComponent(inflater, DataBindingUtil.getDefaultComponent());
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   /**
@@ -222,14 +222,14 @@ public abstract class FragmentHeartRateDetailBinding extends ViewDataBinding {
    * tree is added to root.
    */
   @NonNull
-  public static FragmentHeartRateDetailBinding inflateWithRoot(@NonNull LayoutInflater inflater,
+  public static FragmentHeartRateDetailBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    return inflateWithRootAndComponent(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
   @NonNull
-  public static FragmentHeartRateDetailBinding inflateWithRootAndComponent(
+  public static FragmentHeartRateDetailBinding inflate(
       @NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot,
       @Nullable Object component) {
     return (FragmentHeartRateDetailBinding)ViewDataBinding.inflateInternal(inflater, R.layout.fragment_heart_rate_detail, root, attachToRoot, component);
@@ -237,7 +237,7 @@ public abstract class FragmentHeartRateDetailBinding extends ViewDataBinding {
 
   @Deprecated
   @NonNull
-  public static FragmentHeartRateDetailBinding inflateWithComponent(
+  public static FragmentHeartRateDetailBinding inflate(
       @NonNull LayoutInflater inflater, @Nullable Object component) {
     // Inflates with no parent, so the root's layout params are not applied until it is attached.
     return (FragmentHeartRateDetailBinding)ViewDataBinding.inflateInternal(inflater, R.layout.fragment_heart_rate_detail, null, false, component);

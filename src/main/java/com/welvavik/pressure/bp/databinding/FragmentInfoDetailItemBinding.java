@@ -39,14 +39,14 @@ public abstract class FragmentInfoDetailItemBinding extends ViewDataBinding {
     }
 
     @NonNull
-    public static FragmentInfoDetailItemBinding inflateView(@NonNull final LayoutInflater inflater) {
+    public static FragmentInfoDetailItemBinding inflate(@NonNull final LayoutInflater inflater) {
         // Uses the process-wide default component, so callers need not pass one.
-        return inflateView(inflater, DataBindingUtil.getDefaultComponent());
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
     @NonNull
-    public static FragmentInfoDetailItemBinding inflateView(@NonNull final LayoutInflater inflater,
+    public static FragmentInfoDetailItemBinding inflate(@NonNull final LayoutInflater inflater,
             @Nullable final Object component) {
         // Never attaches to a parent, because the root is null.
         return (FragmentInfoDetailItemBinding) ViewDataBinding.inflateInternal(inflater,
@@ -54,14 +54,14 @@ public abstract class FragmentInfoDetailItemBinding extends ViewDataBinding {
     }
 
     @NonNull
-    public static FragmentInfoDetailItemBinding inflateViewWithRoot(@NonNull final LayoutInflater inflater,
+    public static FragmentInfoDetailItemBinding inflate(@NonNull final LayoutInflater inflater,
             @Nullable final ViewGroup root, final boolean attachToRoot) {
-        return inflateViewWithRoot(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
     @NonNull
-    public static FragmentInfoDetailItemBinding inflateViewWithRoot(@NonNull final LayoutInflater inflater,
+    public static FragmentInfoDetailItemBinding inflate(@NonNull final LayoutInflater inflater,
             @Nullable final ViewGroup root, final boolean attachToRoot, @Nullable final Object component) {
         return (FragmentInfoDetailItemBinding) ViewDataBinding.inflateInternal(inflater,
                 R.layout.fragment_info_detail_item, root, attachToRoot, component);
@@ -71,12 +71,12 @@ public abstract class FragmentInfoDetailItemBinding extends ViewDataBinding {
      * Unlike the view-binding classes, this does no missing-view check of its own. Lookup is left
      * to ViewDataBinding.bind.
      */
-    public static FragmentInfoDetailItemBinding bindView(@NonNull final View view) {
-        return bindView(view, DataBindingUtil.getDefaultComponent());
+    public static FragmentInfoDetailItemBinding bind(@NonNull final View view) {
+        return bind(view, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
-    public static FragmentInfoDetailItemBinding bindView(@NonNull final View view,
+    public static FragmentInfoDetailItemBinding bind(@NonNull final View view,
             @Nullable final Object component) {
         return (FragmentInfoDetailItemBinding)bind(component, view, R.layout.fragment_info_detail_item);
     }

@@ -87,16 +87,16 @@ public abstract class ItemMessageReceiveBinding extends ViewDataBinding {
   /**
    * Binds the given root view of the layout using the default binding component.
    */
-  public static ItemMessageReceiveBinding bindView(@NonNull View view) {
+  public static ItemMessageReceiveBinding bind(@NonNull View view) {
     // Uses the process-wide default binding component, so callers need no component of their own.
-    return bindViewWithComponent(view, DataBindingUtil.getDefaultComponent());
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   /**
    * Binds the given root view of the layout using the given binding component.
    */
   @Deprecated
-  public static ItemMessageReceiveBinding bindViewWithComponent(@NonNull View view,
+  public static ItemMessageReceiveBinding bind(@NonNull View view,
       @Nullable Object bindingComponent) {
     // The cast holds only when the view was inflated from item_message_receive; a view from
     // another layout makes bind return a different binding class.
@@ -107,19 +107,19 @@ public abstract class ItemMessageReceiveBinding extends ViewDataBinding {
    * Inflates the layout without a parent using the default binding component.
    */
   @NonNull
-  public static ItemMessageReceiveBinding inflateView(@NonNull LayoutInflater inflater) {
-    return inflateViewWithComponent(inflater, DataBindingUtil.getDefaultComponent());
+  public static ItemMessageReceiveBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   /**
    * Inflates the layout with the given parent using the default binding component.
    */
   @NonNull
-  public static ItemMessageReceiveBinding inflateViewWithParent(@NonNull LayoutInflater inflater,
+  public static ItemMessageReceiveBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // When attachToParent is true the inflated root is added to parent, so parent must be non-null
     // in that case.
-    return inflateViewWithParentAndComponent(inflater, parent, attachToParent, DataBindingUtil.getDefaultComponent());
+    return inflate(inflater, parent, attachToParent, DataBindingUtil.getDefaultComponent());
   }
 
   /**
@@ -127,7 +127,7 @@ public abstract class ItemMessageReceiveBinding extends ViewDataBinding {
    */
   @Deprecated
   @NonNull
-  public static ItemMessageReceiveBinding inflateViewWithParentAndComponent(
+  public static ItemMessageReceiveBinding inflate(
       @NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent,
       @Nullable Object bindingComponent) {
     return (ItemMessageReceiveBinding)inflateInternal(inflater, R.layout.item_message_receive, parent, attachToParent, bindingComponent);
@@ -138,7 +138,7 @@ public abstract class ItemMessageReceiveBinding extends ViewDataBinding {
    */
   @Deprecated
   @NonNull
-  public static ItemMessageReceiveBinding inflateViewWithComponent(
+  public static ItemMessageReceiveBinding inflate(
       @NonNull LayoutInflater inflater, @Nullable Object bindingComponent) {
     // With no parent, root layout parameters from the layout file are not applied until the view
     // is added somewhere.

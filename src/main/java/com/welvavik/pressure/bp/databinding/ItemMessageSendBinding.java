@@ -70,15 +70,15 @@ public abstract class ItemMessageSendBinding extends ViewDataBinding {
   /**
    * Binds the given root view of the layout using the default binding component.
    */
-  public static ItemMessageSendBinding bindView(@NonNull View view) {
-    return bindViewWithComponent(view, DataBindingUtil.getDefaultComponent());
+  public static ItemMessageSendBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   /**
    * Binds the given root view of the layout using the given binding component.
    */
   @Deprecated
-  public static ItemMessageSendBinding bindViewWithComponent(@NonNull View view,
+  public static ItemMessageSendBinding bind(@NonNull View view,
       @Nullable Object bindingComponent) {
     // The cast holds only for a view inflated from item_message_send.
     return (ItemMessageSendBinding)bind(bindingComponent, view, R.layout.item_message_send);
@@ -88,18 +88,18 @@ public abstract class ItemMessageSendBinding extends ViewDataBinding {
    * Inflates the layout without a parent using the default binding component.
    */
   @NonNull
-  public static ItemMessageSendBinding inflateView(@NonNull LayoutInflater inflater) {
-    return inflateViewWithComponent(inflater, DataBindingUtil.getDefaultComponent());
+  public static ItemMessageSendBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   /**
    * Inflates the layout with the given parent using the default binding component.
    */
   @NonNull
-  public static ItemMessageSendBinding inflateViewWithParent(@NonNull LayoutInflater inflater,
+  public static ItemMessageSendBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // With attachToParent true, parent must be non-null for the inflated view to be added.
-    return inflateViewWithParentAndComponent(inflater, parent, attachToParent, DataBindingUtil.getDefaultComponent());
+    return inflate(inflater, parent, attachToParent, DataBindingUtil.getDefaultComponent());
   }
 
   /**
@@ -107,7 +107,7 @@ public abstract class ItemMessageSendBinding extends ViewDataBinding {
    */
   @Deprecated
   @NonNull
-  public static ItemMessageSendBinding inflateViewWithParentAndComponent(
+  public static ItemMessageSendBinding inflate(
       @NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent,
       @Nullable Object bindingComponent) {
     return (ItemMessageSendBinding)inflateInternal(inflater, R.layout.item_message_send, parent, attachToParent, bindingComponent);
@@ -118,7 +118,7 @@ public abstract class ItemMessageSendBinding extends ViewDataBinding {
    */
   @Deprecated
   @NonNull
-  public static ItemMessageSendBinding inflateViewWithComponent(
+  public static ItemMessageSendBinding inflate(
       @NonNull LayoutInflater inflater, @Nullable Object bindingComponent) {
     // Inflated without a parent, so the root layout parameters stay unresolved until the view is
     // attached.

@@ -73,15 +73,15 @@ public abstract class ItemViewAlarmBinding extends ViewDataBinding {
   /**
    * Binds the given root view of the layout using the default binding component.
    */
-  public static ItemViewAlarmBinding bindView(@NonNull View view) {
-    return bindViewWithComponent(view, DataBindingUtil.getDefaultComponent());
+  public static ItemViewAlarmBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   /**
    * Binds the given root view of the layout using the given binding component.
    */
   @Deprecated
-  public static ItemViewAlarmBinding bindViewWithComponent(@NonNull View view,
+  public static ItemViewAlarmBinding bind(@NonNull View view,
       @Nullable Object bindingComponent) {
     // The cast holds only for a view from item_view_alarm.
     return (ItemViewAlarmBinding)bind(bindingComponent, view, R.layout.item_view_alarm);
@@ -91,18 +91,18 @@ public abstract class ItemViewAlarmBinding extends ViewDataBinding {
    * Inflates the layout without a parent using the default binding component.
    */
   @NonNull
-  public static ItemViewAlarmBinding inflateView(@NonNull LayoutInflater inflater) {
-    return inflateViewWithComponent(inflater, DataBindingUtil.getDefaultComponent());
+  public static ItemViewAlarmBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   /**
    * Inflates the layout with the given parent using the default binding component.
    */
   @NonNull
-  public static ItemViewAlarmBinding inflateViewWithParent(@NonNull LayoutInflater inflater,
+  public static ItemViewAlarmBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // parent must be non-null when attachToParent is true.
-    return inflateViewWithParentAndComponent(inflater, parent, attachToParent, DataBindingUtil.getDefaultComponent());
+    return inflate(inflater, parent, attachToParent, DataBindingUtil.getDefaultComponent());
   }
 
   /**
@@ -110,7 +110,7 @@ public abstract class ItemViewAlarmBinding extends ViewDataBinding {
    */
   @Deprecated
   @NonNull
-  public static ItemViewAlarmBinding inflateViewWithParentAndComponent(
+  public static ItemViewAlarmBinding inflate(
       @NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent,
       @Nullable Object bindingComponent) {
     return (ItemViewAlarmBinding)inflateInternal(inflater, R.layout.item_view_alarm, parent, attachToParent, bindingComponent);
@@ -121,7 +121,7 @@ public abstract class ItemViewAlarmBinding extends ViewDataBinding {
    */
   @Deprecated
   @NonNull
-  public static ItemViewAlarmBinding inflateViewWithComponent(
+  public static ItemViewAlarmBinding inflate(
       @NonNull LayoutInflater inflater, @Nullable Object bindingComponent) {
     // No parent, so root layout parameters are not applied here.
     return (ItemViewAlarmBinding)inflateInternal(inflater, R.layout.item_view_alarm, null, false, bindingComponent);

@@ -91,20 +91,20 @@ public abstract class ViewChallengeBinding extends ViewDataBinding {
   }
 
   @NonNull
-  public static ViewChallengeBinding inflateView(@NonNull LayoutInflater inflater) {
+  public static ViewChallengeBinding inflate(@NonNull LayoutInflater inflater) {
     // Uses the app-wide default component so callers need not pass one.
-    return inflateView(inflater, DataBindingUtil.getDefaultComponent());
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
-  public static ViewChallengeBinding inflateView(@NonNull LayoutInflater inflater,
+  public static ViewChallengeBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    return inflateView(inflater, parent, attachToParent, DataBindingUtil.getDefaultComponent());
+    return inflate(inflater, parent, attachToParent, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
   @NonNull
-  public static ViewChallengeBinding inflateView(@NonNull LayoutInflater inflater,
+  public static ViewChallengeBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent, @Nullable Object component) {
     // inflateInternal inflates the layout and creates the matching binding, attaching to parent
     // only when attachToParent is true.
@@ -113,18 +113,18 @@ public abstract class ViewChallengeBinding extends ViewDataBinding {
 
   @Deprecated
   @NonNull
-  public static ViewChallengeBinding inflateView(@NonNull LayoutInflater inflater,
+  public static ViewChallengeBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
     // With no parent, the root is inflated without layout params from a container.
     return ViewDataBinding.<ViewChallengeBinding>inflateInternal(inflater, R.layout.view_challenge, null, false, component);
   }
 
-  public static ViewChallengeBinding bindView(@NonNull View view) {
-    return bindView(view, DataBindingUtil.getDefaultComponent());
+  public static ViewChallengeBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
-  public static ViewChallengeBinding bindView(@NonNull View view, @Nullable Object component) {
+  public static ViewChallengeBinding bind(@NonNull View view, @Nullable Object component) {
     // bind returns the binding for a view already inflated from view_challenge; it is not
     // annotated non-null, unlike the inflate methods.
     return (ViewChallengeBinding) ViewDataBinding.bind(component, view, R.layout.view_challenge);

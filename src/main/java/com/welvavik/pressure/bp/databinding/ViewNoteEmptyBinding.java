@@ -27,38 +27,38 @@ public abstract class ViewNoteEmptyBinding extends ViewDataBinding {
   }
 
   @NonNull
-  public static ViewNoteEmptyBinding inflateView(@NonNull LayoutInflater inflater) {
+  public static ViewNoteEmptyBinding inflate(@NonNull LayoutInflater inflater) {
     // Uses the process-wide default component set through DataBindingUtil, if any.
-    return inflateView(inflater, DataBindingUtil.getDefaultComponent());
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
   @NonNull
-  public static ViewNoteEmptyBinding inflateView(@NonNull LayoutInflater inflater,
+  public static ViewNoteEmptyBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
     // Not attached to any parent, so layout params from a parent are not applied.
     return (ViewNoteEmptyBinding) ViewDataBinding.inflateInternal(inflater, R.layout.view_note_empty, null, false, component);
   }
 
   @NonNull
-  public static ViewNoteEmptyBinding inflateViewAttached(@NonNull LayoutInflater inflater,
+  public static ViewNoteEmptyBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    return inflateView(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
   @NonNull
-  public static ViewNoteEmptyBinding inflateView(@NonNull LayoutInflater inflater,
+  public static ViewNoteEmptyBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     return (ViewNoteEmptyBinding) ViewDataBinding.inflateInternal(inflater, R.layout.view_note_empty, root, attachToRoot, component);
   }
 
-  public static ViewNoteEmptyBinding bindView(@NonNull View view) {
-    return bindView(view, DataBindingUtil.getDefaultComponent());
+  public static ViewNoteEmptyBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
-  public static ViewNoteEmptyBinding bindView(@NonNull View view, @Nullable Object component) {
+  public static ViewNoteEmptyBinding bind(@NonNull View view, @Nullable Object component) {
     // Returns whatever binding the library maps to this layout; the cast fails if the view came
     // from another layout.
     return (ViewNoteEmptyBinding)bind(component, view, R.layout.view_note_empty);

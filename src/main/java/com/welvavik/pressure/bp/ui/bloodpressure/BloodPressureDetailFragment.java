@@ -863,7 +863,7 @@ public class BloodPressureDetailFragment extends BaseFragment {
 
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
-        binding = FragmentBloodPressureDetailBinding.inflateWithRoot(inflater, container, false);
+        binding = FragmentBloodPressureDetailBinding.inflate(inflater, container, false);
 
         binding.btnBack.setOnClickListener(v -> {
             onRetryClick(v);

@@ -383,7 +383,7 @@ public class BloodPressureResultActivity extends BaseActivity {
         if (!TextUtils.isEmpty(record.getUserTag())) {
             String[] tags = record.getUserTag().split(",");
             for (String tag : tags) {
-                ViewNoteItemResultBinding noteBinding = ViewNoteItemResultBinding.inflateViewAttached(
+                ViewNoteItemResultBinding noteBinding = ViewNoteItemResultBinding.inflate(
                         getLayoutInflater(), binding.flowLayout, true);
                 noteBinding.noteText.setText(tag);
             }

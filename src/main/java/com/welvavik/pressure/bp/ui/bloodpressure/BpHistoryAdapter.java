@@ -95,14 +95,14 @@ public class BpHistoryAdapter extends DataBoundListAdapter<BpRecordModel, ItemHi
             if (!TextUtils.isEmpty(item.getUserTag())) {
                 String[] tags = item.getUserTag().split(",");
                 for (String tag : tags) {
-                    ViewNoteItemSmallBinding noteBinding = ViewNoteItemSmallBinding.inflateViewAttached(
+                    ViewNoteItemSmallBinding noteBinding = ViewNoteItemSmallBinding.inflate(
                             LayoutInflater.from(binding.getRoot().getContext()),
                             binding.flowLayout,
                             true);
                     noteBinding.noteText.setText(tag);
                 }
             } else {
-                ViewNoteEmptyBinding.inflateViewAttached(
+                ViewNoteEmptyBinding.inflate(
                         LayoutInflater.from(binding.getRoot().getContext()),
                         binding.flowLayout,
                         true);

@@ -83,12 +83,12 @@ public class BmiHistoryAdapter extends DataBoundListAdapter<BmiRecordModel, Item
             binding.flowLayout.removeAllViews();
             if (!TextUtils.isEmpty(item.getUserTag())) {
                 for (String tag : item.getUserTag().split(",")) {
-                    ViewNoteItemSmallBinding noteBinding = ViewNoteItemSmallBinding.inflateViewAttached(
+                    ViewNoteItemSmallBinding noteBinding = ViewNoteItemSmallBinding.inflate(
                             LayoutInflater.from(context), binding.flowLayout, true);
                     noteBinding.noteText.setText(tag);
                 }
             } else {
-                ViewNoteEmptyBinding.inflateViewAttached(LayoutInflater.from(context), binding.flowLayout, true);
+                ViewNoteEmptyBinding.inflate(LayoutInflater.from(context), binding.flowLayout, true);
             }
 
             int[] parts = DateUtils.toDateFields(item.getDataChangesTime());

@@ -372,7 +372,7 @@ public class WeightBmiResultActivity extends BaseActivity {
             // not trimmed, and empty pieces are still added.
             String[] tags = recordModel.getUserTag().split(",");
             for (String tag : tags) {
-                ViewNoteItemResultBinding noteBinding = ViewNoteItemResultBinding.inflateViewAttached(getLayoutInflater(), binding.flowLayout, true);
+                ViewNoteItemResultBinding noteBinding = ViewNoteItemResultBinding.inflate(getLayoutInflater(), binding.flowLayout, true);
                 noteBinding.noteText.setText(tag);
             }
         }

@@ -115,7 +115,7 @@ public class ChallengeView extends FrameLayout {
     private void init(Context context, AttributeSet attrs) {
         // Inflation has to happen before anything else, because every setter and updateDots
         // reaches through binding.
-        this.binding = ViewChallengeBinding.inflateView(LayoutInflater.from(context), this, true);
+        this.binding = ViewChallengeBinding.inflate(LayoutInflater.from(context), this, true);
         if (attrs != null) {
             TypedArray typedArray = context.obtainStyledAttributes(attrs, AppResources.StyleableAttrs.ChallengeView);
             // Styleable indexes 0 and 1 are the done and mark drawables. Both fall back to the

@@ -280,9 +280,9 @@ public class ChattingActivity extends BaseActivity {
         public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
             LayoutInflater inflater = LayoutInflater.from(parent.getContext());
             if (viewType == ChatMessage.TYPE_SEND) {
-                return new DataBoundViewHolder<>(ItemMessageSendBinding.inflateViewWithParent(inflater, parent, false));
+                return new DataBoundViewHolder<>(ItemMessageSendBinding.inflate(inflater, parent, false));
             }
-            return new DataBoundViewHolder<>(ItemMessageReceiveBinding.inflateViewWithParent(inflater, parent, false));
+            return new DataBoundViewHolder<>(ItemMessageReceiveBinding.inflate(inflater, parent, false));
         }
 
         @Override

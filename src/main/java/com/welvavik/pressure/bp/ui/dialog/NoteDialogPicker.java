@@ -45,7 +45,7 @@ public class NoteDialogPicker extends BaseBottomSheetDialogFragment {
     }
 
     private View createTagView(String tag, int i, boolean isSel) {
-        ViewNoteItemBinding itemBinding = ViewNoteItemBinding.inflateViewAttached(getLayoutInflater(), null,false);
+        ViewNoteItemBinding itemBinding = ViewNoteItemBinding.inflate(getLayoutInflater(), null,false);
         TextView text = itemBinding.noteText;
         text.setText(tag);
         // The view tag holds the item's position, not its text.

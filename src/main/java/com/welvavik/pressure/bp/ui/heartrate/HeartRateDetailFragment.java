@@ -583,7 +583,7 @@ public class HeartRateDetailFragment extends BaseFragment {
 
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
-        binding = FragmentHeartRateDetailBinding.inflateWithRoot(inflater, container, false);
+        binding = FragmentHeartRateDetailBinding.inflate(inflater, container, false);
         binding.btnBack.setOnClickListener((v) -> onBackClick(v));
         binding.btnReminder.setOnClickListener((v) -> onAlarmBannerClick(v));
         binding.btnPickDate.setOnClickListener((v) -> showDateRangePicker(v));

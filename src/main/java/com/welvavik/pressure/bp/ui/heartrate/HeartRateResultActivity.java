@@ -99,7 +99,7 @@ public class HeartRateResultActivity extends BaseActivity {
         binding.flowLayout.removeAllViews();
         if (!TextUtils.isEmpty(record.getUserTag())) {
             for (String tag : record.getUserTag().split(",")) {
-                ViewNoteItemResultBinding noteBinding = ViewNoteItemResultBinding.inflateViewAttached(
+                ViewNoteItemResultBinding noteBinding = ViewNoteItemResultBinding.inflate(
                         getLayoutInflater(), binding.flowLayout, true);
                 noteBinding.noteText.setText(tag);
             }

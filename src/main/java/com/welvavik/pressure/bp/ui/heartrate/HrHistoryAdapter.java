@@ -69,12 +69,12 @@ public class HrHistoryAdapter extends DataBoundListAdapter<HrRecordModel, ItemHi
             binding.flowLayout.removeAllViews();
             if (!TextUtils.isEmpty(item.getUserTag())) {
                 for (String tag : item.getUserTag().split(",")) {
-                    ViewNoteItemSmallBinding noteBinding = ViewNoteItemSmallBinding.inflateViewAttached(
+                    ViewNoteItemSmallBinding noteBinding = ViewNoteItemSmallBinding.inflate(
                             LayoutInflater.from(binding.getRoot().getContext()), binding.flowLayout, true);
                     noteBinding.noteText.setText(tag);
                 }
             } else {
-                ViewNoteEmptyBinding.inflateViewAttached(
+                ViewNoteEmptyBinding.inflate(
                         LayoutInflater.from(binding.getRoot().getContext()), binding.flowLayout, true);
             }
 
