@@ -704,7 +704,7 @@ public class BloodPressureDetailFragment extends BaseFragment {
 
         // connect items
         for (InfoCateModel one : recomm) {
-            ItemInsightsRecommendBinding itemBinding = ItemInsightsRecommendBinding.inflateWithRoot(getLayoutInflater(), binding.lyRecommend, true);
+            ItemInsightsRecommendBinding itemBinding = ItemInsightsRecommendBinding.inflate(getLayoutInflater(), binding.lyRecommend, true);
             itemBinding.cover.setImageResource(one.getInfoCover());
             itemBinding.title.setText(one.getInfoTitle());
             itemBinding.getRoot().setOnClickListener(v -> {
@@ -862,7 +862,7 @@ public class BloodPressureDetailFragment extends BaseFragment {
 
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
-        binding = FragmentBloodPressureDetailBinding.inflateWithRoot(inflater, container, false);
+        binding = FragmentBloodPressureDetailBinding.inflate(inflater, container, false);
 
         binding.btnBack.setOnClickListener(v -> {
             onRetryClick(v);

@@ -372,7 +372,7 @@ public class WeightBmiResultActivity extends BaseActivity {
             // not trimmed, and empty pieces are still added.
             String[] tags = recordModel.getUserTag().split(",");
             for (String tag : tags) {
-                ViewNoteItemResultBinding noteBinding = ViewNoteItemResultBinding.inflateViewAttached(getLayoutInflater(), binding.flowLayout, true);
+                ViewNoteItemResultBinding noteBinding = ViewNoteItemResultBinding.inflate(getLayoutInflater(), binding.flowLayout, true);
                 noteBinding.noteText.setText(tag);
             }
         }
@@ -397,7 +397,7 @@ public class WeightBmiResultActivity extends BaseActivity {
         binding.lyRecommend.removeAllViews();
         binding.lyRecommend.addView(view);
         for (InfoCateModel model : recommendModels) {
-            ItemInsightsRecommendBinding recommendBinding = ItemInsightsRecommendBinding.inflateWithRoot(getLayoutInflater(), binding.lyRecommend, true);
+            ItemInsightsRecommendBinding recommendBinding = ItemInsightsRecommendBinding.inflate(getLayoutInflater(), binding.lyRecommend, true);
             recommendBinding.cover.setImageResource(model.getInfoCover());
             recommendBinding.title.setText(model.getInfoTitle());
             recommendBinding.getRoot().setOnClickListener(v -> openInfoDetail(model, v));
