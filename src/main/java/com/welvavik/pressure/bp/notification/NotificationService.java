@@ -37,10 +37,10 @@ import com.welvavik.pressure.bp.data.LocalDataRepository;
 import com.welvavik.pressure.bp.settings.SettingsPrefs;
 import com.welvavik.pressure.bp.worker.RecordChartBuilder;
 import com.google.firebase.crashlytics.FirebaseCrashlytics;
-import com.today.step.lib.g_2;
-import com.today.step.lib.k;
-import com.today.step.lib.l;
-import com.today.step.lib.n;
+import com.today.step.lib.OnStepCounterListener;
+import com.today.step.lib.StepUtil;
+import com.today.step.lib.TodayStepCounter;
+import com.today.step.lib.TodayStepDetector;
 
 import java.util.ArrayList;
 import java.util.Locale;
@@ -64,26 +64,27 @@ public class NotificationService extends Service {
     private static final int DEFAULT_REQUEST_CODE = 0;
 
     private SensorManager sensorManager;
-    private l stepCounter;
-    private n accelerometerStepListener;
+    private TodayStepCounter stepCounter;
+    private TodayStepDetector accelerometerStepListener;
     private boolean allowStepRestore = false;
     private boolean allowStepSave = false;
     /**
-     * Static step total written by the step listener; it is reset to zero when the listener's b()
-     * callback fires.
+     * Static step total written by the step listener; it is reset to zero when the listener's
+     * onStepCounterClean() callback fires.
      */
     private static int stepCount = 0;
-    private g_2 stepListener = new g_2() {
+    private OnStepCounterListener stepListener = new OnStepCounterListener() {
         @Override
-        public void a(int step) {
-            // The count is taken only while k.b() holds; otherwise the previous total stays.
-            if (k.b()) {
+        public void onChangeStepCounter(int step) {
+            // The count is taken only while StepUtil.isUploadStep() holds; otherwise the previous
+            // total stays.
+            if (StepUtil.isUploadStep()) {
                 stepCount = step;
             }
         }
 
         @Override
-        public void b() {
+        public void onStepCounterClean() {
             stepCount = 0;
         }
     };
@@ -95,14 +96,14 @@ public class NotificationService extends Service {
      */
     private void startAccelerometerStepping() {
         if (accelerometerStepListener != null) {
-            stepCount = accelerometerStepListener.k();
+            stepCount = accelerometerStepListener.getCurrentStep();
         } else {
             Sensor sensor = sensorManager.getDefaultSensor(Sensor.TYPE_ACCELEROMETER);
             if (sensor == null) {
                 return;
             }
-            accelerometerStepListener = new n(NotificationService.this, stepListener);
-            stepCount = accelerometerStepListener.k();
+            accelerometerStepListener = new TodayStepDetector(NotificationService.this, stepListener);
+            stepCount = accelerometerStepListener.getCurrentStep();
             sensorManager.registerListener(accelerometerStepListener, sensor,
                     SensorManager.SENSOR_DELAY_FASTEST);
             String text = "重力感应" + " step = " + stepCount;
@@ -116,7 +117,7 @@ public class NotificationService extends Service {
      */
     private void startStepCounter() {
         if (stepCounter != null) {
-            stepCount = stepCounter.m();
+            stepCount = stepCounter.getCurrentStep();
             String text = "STEP COUNTER ALREADY" + ", current_step = " + stepCount;
         } else {
             Sensor sensor = sensorManager.getDefaultSensor(Sensor.TYPE_STEP_COUNTER);
@@ -125,8 +126,8 @@ public class NotificationService extends Service {
             }
             // The restore and save switches are passed through as they stand; both are false
             // unless changed elsewhere in this class.
-            stepCounter = new l(getApplicationContext(), stepListener, allowStepRestore, allowStepSave);
-            stepCount = stepCounter.m();
+            stepCounter = new TodayStepCounter(getApplicationContext(), stepListener, allowStepRestore, allowStepSave);
+            stepCount = stepCounter.getCurrentStep();
             String text = "current_step = " + stepCount;
             sensorManager.registerListener(stepCounter, sensor, SensorManager.SENSOR_DELAY_FASTEST);
         }

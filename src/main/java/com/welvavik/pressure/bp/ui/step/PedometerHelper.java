@@ -14,17 +14,17 @@ import io.reactivex.disposables.Disposable;
 import com.welvavik.pressure.bp.beans.StepInfo;
 import com.welvavik.pressure.bp.common.utils.DateUtils;
 import com.welvavik.pressure.bp.data.LocalDataRepository;
-import com.today.step.lib.g_2;
-import com.today.step.lib.n;
+import com.today.step.lib.OnStepCounterListener;
+import com.today.step.lib.TodayStepDetector;
 
 /**
  * Process-wide holder of the step sensor and today's stored count. It saves counts and forwards
  * them to one screen listener.
  */
-public class PedometerHelper implements g_2 {
+public class PedometerHelper implements OnStepCounterListener {
 
     private StepCounter sensorListener;
-    private n stepCounter;
+    private TodayStepDetector stepCounter;
 
 
     private final String tag = "PedometerUtils";
@@ -37,7 +37,7 @@ public class PedometerHelper implements g_2 {
     private Disposable subscription;
     private final long saveIntervalMs = 10000;//每隔10s保存一次步数
     private long lastSaveTime = 0;
-    private g_2 stepListener;
+    private OnStepCounterListener stepListener;
     private boolean firstSave = false;
     private boolean forceSave = false;
     private static final float mHeight = 170f;
@@ -108,7 +108,7 @@ public class PedometerHelper implements g_2 {
 
 
     @Override
-    public void a(int i) {
+    public void onChangeStepCounter(int i) {
         AdLogger.debug(tag + " zzz" + " onChangeStepCounter:" + i);
         steps = i;
          // Saves happen when force-save is on, on the call after the first save, or more than 10 s
@@ -123,12 +123,12 @@ public class PedometerHelper implements g_2 {
             saveStepInfo();
         }
         if (stepListener != null) {
-            stepListener.a(steps);
+            stepListener.onChangeStepCounter(steps);
         }
     }
 
     @Override
-    public void b() {
+    public void onStepCounterClean() {
         AdLogger.debug(tag + " zzz" + " onStepCounterClean");
     }
 
@@ -180,7 +180,7 @@ public class PedometerHelper implements g_2 {
         registered = sensorManager.registerListener(sensorListener, stepCounter, SensorManager.SENSOR_DELAY_FASTEST);
         AdLogger.info(tag + " zzz" + " register suc = " + registered);
         if (stepListener != null) {
-            stepListener.a(steps);
+            stepListener.onChangeStepCounter(steps);
         }
     }
 
@@ -188,7 +188,7 @@ public class PedometerHelper implements g_2 {
         forceSave = force;
     }
 
-    public void setStepListener(g_2 listener) {
+    public void setStepListener(OnStepCounterListener listener) {
         stepListener = listener;
     }
     //计算距离

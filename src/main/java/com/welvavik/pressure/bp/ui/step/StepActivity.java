@@ -44,7 +44,7 @@ import com.github.mikephil.charting.data.BarData;
 import com.github.mikephil.charting.data.BarDataSet;
 import com.github.mikephil.charting.data.BarEntry;
 import com.tbruyelle.rxpermissions2.RxPermissions;
-import com.today.step.lib.g_2;
+import com.today.step.lib.OnStepCounterListener;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -517,16 +517,16 @@ public class StepActivity extends SoftKeyboardBaseActivity {
     private void startStepCounter() {
         PedometerHelper.getInstance().registerSensor(this);
         PedometerHelper.getInstance().setForceSave(true);
-        PedometerHelper.getInstance().setStepListener(new g_2() {
+        PedometerHelper.getInstance().setStepListener(new OnStepCounterListener() {
             @Override
-            public void a(int i) {
+            public void onChangeStepCounter(int i) {
                 AdLogger.debug("zzz onChangeStepCounter:" + i);
                 steps = i;
                 refreshStepView();
             }
 
             @Override
-            public void b() {
+            public void onStepCounterClean() {
                 AdLogger.debug("zzz onStepCounterClean");
             }
         });

@@ -9,14 +9,14 @@ import android.hardware.SensorEvent;
 import android.hardware.SensorEventListener;
 import android.os.SystemClock;
 
-import com.today.step.lib.c_2;
-import com.today.step.lib.g_2;
-import com.today.step.lib.h_2;
-import com.today.step.lib.p;
+import com.today.step.lib.DateUtils;
+import com.today.step.lib.OnStepCounterListener;
+import com.today.step.lib.PreferencesHelper;
+import com.today.step.lib.WakeLockUtils;
 
 /**
  * Turns the cumulative since-boot step counter into a daily count by subtracting a stored offset;
- * every field that matters is mirrored to h_2 so it survives process death.
+ * every field that matters is mirrored to PreferencesHelper so it survives process death.
  */
 public class StepCounter implements SensorEventListener {
     private static final String TAG = "StepsCounter";
@@ -26,33 +26,33 @@ public class StepCounter implements SensorEventListener {
     private boolean resetPending = true;      // 步数清零标记
     private boolean checkPending = true;      // 重启检测标记
     private boolean shutdown = false;         // 关机标记
-    private g_2 listener;
+    private OnStepCounterListener listener;
     private Context context;
     private final long sampleInterval = 10000;
     private boolean separate = false;
     private long lastTimestamp = 0;
     private boolean boot = false;
 
-    public StepCounter(Context context, g_2 listener, boolean separate, boolean boot) {
+    public StepCounter(Context context, OnStepCounterListener listener, boolean separate, boolean boot) {
         this.context = context;
         this.separate = separate;
         this.boot = boot;
         this.listener = listener;
-        p.a(context);
-        currStep = (int) h_2.b(context);
-        resetPending = h_2.a(context);
-        todayDate = h_2.h(context);
-        offsetStep = (int) h_2.g(context);
-        shutdown = h_2.f(context);
+        WakeLockUtils.getLock(context);
+        currStep = (int) PreferencesHelper.getCurrentStep(context);
+        resetPending = PreferencesHelper.getCleanStep(context);
+        todayDate = PreferencesHelper.getStepToday(context);
+        offsetStep = (int) PreferencesHelper.getStepOffset(context);
+        shutdown = PreferencesHelper.getShutdown(context);
         // A saved elapsed-realtime larger than the current one can only happen if the clock
         // restarted, so this detects a reboot since the last sample.
         boolean rebooted = isDeviceRebooted();
         if (boot || rebooted) {
             shutdown = true;
             // 开机后首次运行,将关机标记设为true
-            h_2.m(context, true);
+            PreferencesHelper.setShutdown(context, true);
         }
-        String msg = "计数器初始化, sCurrStep = " + currStep + ", mTodayDate = " + todayDate + ", offsetStep = " + offsetStep + ", mShutdown = " + shutdown + ", lastSensorStep = " + h_2.d(context);
+        String msg = "计数器初始化, sCurrStep = " + currStep + ", mTodayDate = " + todayDate + ", offsetStep = " + offsetStep + ", mShutdown = " + shutdown + ", lastSensorStep = " + PreferencesHelper.getLastSensorStep(context);
         // Runs before the first notify so a count saved on an earlier day is cleared before it is
         // shown.
         checkDateChange();
@@ -69,10 +69,10 @@ public class StepCounter implements SensorEventListener {
         // 赋值偏差
         offsetStep = stepSensor;
         // 保存偏差
-        h_2.n(context, stepSensor);
+        PreferencesHelper.setStepOffset(context, stepSensor);
         // 清零标记置为false
         resetPending = false;
-        h_2.i(context, false);
+        PreferencesHelper.setCleanStep(context, false);
     }
 
     /**
@@ -84,23 +84,23 @@ public class StepCounter implements SensorEventListener {
         // below, so it forces only one reset.
         if (!current.equals(todayDate) || separate) {
             String msg = "日期改变了，计数清零:" + current;
-            p.a(context);
+            WakeLockUtils.getLock(context);
             // 日期改变,设置清零标记
             resetPending = true;
-            h_2.i(context, true);
+            PreferencesHelper.setCleanStep(context, true);
             // 更新今天的日期
             todayDate = current;
-            h_2.o(context, todayDate);
+            PreferencesHelper.setStepToday(context, todayDate);
             // 重置重启标记
             shutdown = false;
-            h_2.m(context, false);
+            PreferencesHelper.setShutdown(context, false);
             boot = false;
             separate = false;
             // 步数恢复0,只记录当天总数
             currStep = 0;
-            h_2.j(context, currStep);
+            PreferencesHelper.setCurrentStep(context, currStep);
             if (listener != null)
-                listener.b();
+                listener.onStepCounterClean();
         }
     }
 
@@ -130,10 +130,10 @@ public class StepCounter implements SensorEventListener {
         // After a reboot the sensor restarts near zero. The offset is chosen so the saved daily
         // count carries on: with 1200 saved and a raw reading of 50, the offset is -1150, and 50 -
         // (-1150) = 1200.
-        offsetStep = stepSensor - (int) h_2.b(context);
-        h_2.n(context, offsetStep);
+        offsetStep = stepSensor - (int) PreferencesHelper.getCurrentStep(context);
+        PreferencesHelper.setStepOffset(context, offsetStep);
         shutdown = false;
-        h_2.m(context, false);
+        PreferencesHelper.setShutdown(context, false);
     }
 
     /**
@@ -145,29 +145,29 @@ public class StepCounter implements SensorEventListener {
         if (checkPending) {
             checkPending = false;
             // 如果新的传感器值小于前次的传感器值,则判定为重启了
-            if (stepSensor < h_2.d(context)) return true;
+            if (stepSensor < PreferencesHelper.getLastSensorStep(context)) return true;
         }
         return false;
     }
 
     private boolean isDeviceRebooted() {
-        return h_2.c(context) > SystemClock.elapsedRealtime();
+        return PreferencesHelper.getElapsedRealtime(context) > SystemClock.elapsedRealtime();
     }
 
     private void notifyStepChanged() {
         checkDateChange();
         if (this.listener != null) {
-            this.listener.a(currStep);
+            this.listener.onChangeStepCounter(currStep);
         }
     }
 
     public int refreshStep() {
-        currStep = (int) h_2.b(this.context);
+        currStep = (int) PreferencesHelper.getCurrentStep(this.context);
         return this.currStep;
     }
 
     public String getTodayDate() {
-        return c_2.c("yyyy-MM-dd");
+        return DateUtils.getCurrentDate("yyyy-MM-dd");
     }
 
     @Override
@@ -194,11 +194,11 @@ public class StepCounter implements SensorEventListener {
         if (currStep < 0) {
             setOffset(stepSensor);
         }
-        h_2.j(context, currStep);
+        PreferencesHelper.setCurrentStep(context, currStep);
         // The elapsed time and raw value saved here are what isDeviceRebooted and isRebootDetected
         // compare against next time.
-        h_2.k(context, SystemClock.elapsedRealtime());
-        h_2.l(context, stepSensor);
+        PreferencesHelper.setElapsedRealtime(context, SystemClock.elapsedRealtime());
+        PreferencesHelper.setLastSensorStep(context, stepSensor);
         notifyStepChanged();
     }
 

@@ -2,7 +2,7 @@
 // project: the day the step counters are counting for.
 package com.today.step.lib;
 
-public class k {
+public class StepUtil {
     private static volatile String countingDay;
 
     static void a(String day) {
@@ -12,7 +12,7 @@ public class k {
     /**
      * Whether the counters' current count belongs to today.
      */
-    public static boolean b() {
-        return c_2.c(c_2.DAY_PATTERN).equals(countingDay);
+    public static boolean isUploadStep() {
+        return DateUtils.getCurrentDate(DateUtils.DAY_PATTERN).equals(countingDay);
     }
 }

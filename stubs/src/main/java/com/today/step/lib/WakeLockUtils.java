@@ -6,10 +6,10 @@ package com.today.step.lib;
 import android.content.Context;
 import android.os.PowerManager;
 
-public class p {
+public class WakeLockUtils {
     private static PowerManager.WakeLock wakeLock;
 
-    public static synchronized void a(Context context) {
+    public static synchronized void getLock(Context context) {
         if (wakeLock == null) {
             PowerManager powerManager = (PowerManager) context.getApplicationContext().getSystemService(Context.POWER_SERVICE);
             wakeLock = powerManager.newWakeLock(PowerManager.PARTIAL_WAKE_LOCK, "TodayStep:counter");

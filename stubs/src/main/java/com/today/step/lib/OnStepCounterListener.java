@@ -2,15 +2,15 @@
 // project: the listener the step counters report to.
 package com.today.step.lib;
 
-public interface g_2 {
+public interface OnStepCounterListener {
 
     /**
      * Today's step count changed.
      */
-    void a(int step);
+    void onChangeStepCounter(int step);
 
     /**
      * The count was cleared because a new day started.
      */
-    void b();
+    void onStepCounterClean();
 }

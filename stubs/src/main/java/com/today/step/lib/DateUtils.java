@@ -6,13 +6,13 @@ import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.Locale;
 
-public class c_2 {
+public class DateUtils {
     static final String DAY_PATTERN = "yyyy-MM-dd";
 
     /**
      * Today's date in the given SimpleDateFormat pattern.
      */
-    public static String c(String pattern) {
+    public static String getCurrentDate(String pattern) {
         return new SimpleDateFormat(pattern, Locale.getDefault()).format(new Date());
     }
 }

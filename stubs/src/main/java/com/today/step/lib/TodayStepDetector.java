@@ -1,6 +1,7 @@
 // Stand-in for the TodayStepCounter library (com.today.step.lib), written from its callers in this
 // project: counts today's steps one by one, from TYPE_STEP_DETECTOR events or, on devices without a
-// step sensor, from the peaks of TYPE_ACCELEROMETER readings. The count is kept in h_2.
+// step sensor, from the peaks of TYPE_ACCELEROMETER readings. The count is kept in
+// PreferencesHelper.
 package com.today.step.lib;
 
 import android.content.Context;
@@ -9,7 +10,7 @@ import android.hardware.SensorEvent;
 import android.hardware.SensorEventListener;
 import android.hardware.SensorManager;
 
-public class n implements SensorEventListener {
+public class TodayStepDetector implements SensorEventListener {
     /**
      * A step is a peak of the acceleration magnitude at least this far (m/s^2) above the valley
      * before it, and at least MIN_STEP_INTERVAL_NS after the previous step.
@@ -18,48 +19,48 @@ public class n implements SensorEventListener {
     private static final long MIN_STEP_INTERVAL_NS = 250_000_000L;
 
     private final Context context;
-    private final g_2 listener;
+    private final OnStepCounterListener listener;
     private int currentStep;
     private float lastMagnitude = SensorManager.GRAVITY_EARTH;
     private float valley = SensorManager.GRAVITY_EARTH;
     private boolean rising;
     private long lastStepTimestamp;
 
-    public n(Context context, g_2 listener) {
+    public TodayStepDetector(Context context, OnStepCounterListener listener) {
         this.context = context;
         this.listener = listener;
-        p.a(context);
-        currentStep = (int) h_2.b(context);
+        WakeLockUtils.getLock(context);
+        currentStep = (int) PreferencesHelper.getCurrentStep(context);
         checkDay();
     }
 
     /**
      * Today's step count.
      */
-    public int k() {
+    public int getCurrentStep() {
         return currentStep;
     }
 
     private void checkDay() {
-        String today = c_2.c(c_2.DAY_PATTERN);
-        if (!today.equals(h_2.h(context))) {
-            h_2.o(context, today);
-            h_2.i(context, true);
+        String today = DateUtils.getCurrentDate(DateUtils.DAY_PATTERN);
+        if (!today.equals(PreferencesHelper.getStepToday(context))) {
+            PreferencesHelper.setStepToday(context, today);
+            PreferencesHelper.setCleanStep(context, true);
             currentStep = 0;
-            h_2.j(context, currentStep);
+            PreferencesHelper.setCurrentStep(context, currentStep);
             if (listener != null) {
-                listener.b();
+                listener.onStepCounterClean();
             }
         }
-        k.a(today);
+        StepUtil.a(today);
     }
 
     private void onStep() {
         checkDay();
         currentStep++;
-        h_2.j(context, currentStep);
+        PreferencesHelper.setCurrentStep(context, currentStep);
         if (listener != null) {
-            listener.a(currentStep);
+            listener.onChangeStepCounter(currentStep);
         }
     }
 
