@@ -5,7 +5,7 @@ package com.today.step.lib;
 public class StepUtil {
     private static volatile String countingDay;
 
-    static void a(String day) {
+    static void setCountingDay(String day) {
         countingDay = day;
     }
 

@@ -54,7 +54,7 @@ public class TodayStepCounter implements SensorEventListener {
                 listener.onStepCounterClean();
             }
         }
-        StepUtil.a(today);
+        StepUtil.setCountingDay(today);
     }
 
     @Override

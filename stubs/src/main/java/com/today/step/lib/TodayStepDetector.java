@@ -52,7 +52,7 @@ public class TodayStepDetector implements SensorEventListener {
                 listener.onStepCounterClean();
             }
         }
-        StepUtil.a(today);
+        StepUtil.setCountingDay(today);
     }
 
     private void onStep() {
