@@ -6,12 +6,14 @@ import android.graphics.LinearGradient;
 import android.graphics.Shader;
 import android.graphics.drawable.Drawable;
 
-import b.d.a.a.n.g_2;
-import b.d.a.a.n.k;
-import b.d.a.a.n.l;
+import com.github.mikephil.charting.utils.MPPointF;
+import com.github.mikephil.charting.utils.Utils;
+import com.github.mikephil.charting.utils.ViewPortHandler;
 
 import app.util.AdLogger;
 import com.github.mikephil.charting.data.BarEntry;
+import com.github.mikephil.charting.animation.ChartAnimator;
+import com.github.mikephil.charting.utils.Transformer;
 
 import java.util.List;
 
@@ -21,8 +23,8 @@ import java.util.List;
  */
 public class CustomBarRenderer extends b.d.a.a.m.b_2 {
 
-    public CustomBarRenderer(b.d.a.a.h.a.a_2 chart, b.d.a.a.c.a_2 animator,
-                             l viewPortHandler) {
+    public CustomBarRenderer(b.d.a.a.h.a.a_2 chart, ChartAnimator animator,
+                             ViewPortHandler viewPortHandler) {
         super(chart, animator, viewPortHandler);
     }
 
@@ -33,7 +35,7 @@ public class CustomBarRenderer extends b.d.a.a.m.b_2 {
 
             List<b.d.a.a.h.b.a_2> dataSets = h.getBarData().q();
 
-            final float textOffset = k.e(4.5f);
+            final float textOffset = Utils.convertDpToPixel(4.5f);
 
             boolean drawValueAboveBar = h.c();
 
@@ -49,7 +51,7 @@ public class CustomBarRenderer extends b.d.a.a.m.b_2 {
                 boolean isInverted = h.f(dataSet.a1());
 
                 // calculate the correct offset depending on the draw position of the value
-                float valueTextWidth = k.a(f, "8");
+                float valueTextWidth = Utils.calcTextHeight(f, "8");
                 // Screen y grows downward, so a negative offset lifts the label above the bar.
                 float posOffset = (drawValueAboveBar ? -textOffset : valueTextWidth + textOffset);
                 float negOffset = (drawValueAboveBar ? valueTextWidth + textOffset : -textOffset);
@@ -62,28 +64,29 @@ public class CustomBarRenderer extends b.d.a.a.m.b_2 {
                 }
 
                 b.d.a.a.d.a_2 buffer = j[i];
-                float phaseY = b_4.i();
+                float phaseY = b_4.getPhaseY();
 
                 b.d.a.a.f.l formatter = dataSet.T();
 
-                // Pooled copy converted by k.e; it is returned after each data set.
-                g_2 iconsOffset = g_2.d(dataSet.f1());
-                iconsOffset.e = k.e(iconsOffset.e);
-                iconsOffset.f = k.e(iconsOffset.f);
+                // Pooled copy converted by Utils.convertDpToPixel; it is returned after each data
+                // set.
+                MPPointF iconsOffset = MPPointF.getInstance(dataSet.f1());
+                iconsOffset.x = Utils.convertDpToPixel(iconsOffset.x);
+                iconsOffset.y = Utils.convertDpToPixel(iconsOffset.y);
 
                 if (!dataSet.U0()) {
 
                     // Four floats per bar; scaling the bound by the animation phase skips bars not
                     // yet shown. Bars run left to right, so the first one past the right edge ends
                     // the loop.
-                    for (int j = 0; j < buffer.b.length * b_4.h(); j += 4) {
+                    for (int j = 0; j < buffer.b.length * b_4.getPhaseX(); j += 4) {
                         float x = (buffer.b[j] + buffer.b[j + 2]) / 2f;
 
-                        if (!this.a_4.J(x))
+                        if (!this.a_4.isInBoundsRight(x))
                             break;
 
-                        if (!this.a_4.M(buffer.b[j + 1])
-                                || !this.a_4.I(x))
+                        if (!this.a_4.isInBoundsY(buffer.b[j + 1])
+                                || !this.a_4.isInBoundsLeft(x))
                             continue;
 
                         // j / 4 maps the buffer slot back to the entry index.
@@ -107,23 +110,23 @@ public class CustomBarRenderer extends b.d.a.a.m.b_2 {
                             float py = val >= 0 ? (buffer.b[j + 1] + posOffset)
                                     : (buffer.b[j + 3] + negOffset);
 
-                            k.k(c, icon,
-                                    (int) (px + iconsOffset.e),
-                                    (int) (py + iconsOffset.f),
+                            Utils.drawImage(c, icon,
+                                    (int) (px + iconsOffset.x),
+                                    (int) (py + iconsOffset.y),
                                     icon.getIntrinsicWidth(),
                                     icon.getIntrinsicHeight());
                         }
                     }
                 } else {
 
-                    b.d.a.a.n.i trans = h.a(dataSet.a1());
+                    Transformer trans = h.a(dataSet.a1());
 
                     int bufferIndex = 0;
                     int index = 0;
 
                     // bufferIndex moves 4 floats per plain entry but 4 per stack value for stacked
                     // ones, so it runs ahead of index.
-                    while (index < dataSet.e1() * b_4.h()) {
+                    while (index < dataSet.e1() * b_4.getPhaseX()) {
 
                         BarEntry entry = dataSet.X(index);
                         float[] vals = entry.getYVals();
@@ -134,11 +137,11 @@ public class CustomBarRenderer extends b.d.a.a.m.b_2 {
                         // in between
                         if (vals == null) {
 
-                            if (!this.a_4.J(x))
+                            if (!this.a_4.isInBoundsRight(x))
                                 break;
 
-                            if (!this.a_4.M(buffer.b[bufferIndex + 1])
-                                    || !this.a_4.I(x)) {
+                            if (!this.a_4.isInBoundsY(buffer.b[bufferIndex + 1])
+                                    || !this.a_4.isInBoundsLeft(x)) {
 
                                 bufferIndex += 4;
                                 index++;
@@ -163,9 +166,9 @@ public class CustomBarRenderer extends b.d.a.a.m.b_2 {
                                 float py = buffer.b[bufferIndex + 1]
                                         + (entry.getY() >= 0 ? posOffset : negOffset);
 
-                                k.k(c, icon,
-                                        (int) (px + iconsOffset.e),
-                                        (int) (py + iconsOffset.f),
+                                Utils.drawImage(c, icon,
+                                        (int) (px + iconsOffset.x),
+                                        (int) (py + iconsOffset.y),
                                         icon.getIntrinsicWidth(),
                                         icon.getIntrinsicHeight());
                             }
@@ -179,7 +182,7 @@ public class CustomBarRenderer extends b.d.a.a.m.b_2 {
                                 transformed[k + 1] = vals[idx] * phaseY;
                             }
 
-                            trans.o(transformed);
+                            trans.pointValuesToPixel(transformed);
 
                             for (int p = 0; p < transformed.length; p += 2) {
 
@@ -190,10 +193,10 @@ public class CustomBarRenderer extends b.d.a.a.m.b_2 {
                                         negOffset : posOffset);
                                 float py = y;
 
-                                if (!this.a_4.J(x))
+                                if (!this.a_4.isInBoundsRight(x))
                                     break;
 
-                                if (!this.a_4.M(py) || !this.a_4.I(x))
+                                if (!this.a_4.isInBoundsY(py) || !this.a_4.isInBoundsLeft(x))
                                     continue;
 
                                 if (dataSet.V0()) {
@@ -205,9 +208,9 @@ public class CustomBarRenderer extends b.d.a.a.m.b_2 {
 
                                     Drawable icon = entry.getIcon();
 
-                                    k.k(c, icon,
-                                            (int) (x + iconsOffset.e),
-                                            (int) (py + iconsOffset.f),
+                                    Utils.drawImage(c, icon,
+                                            (int) (x + iconsOffset.x),
+                                            (int) (py + iconsOffset.y),
                                             icon.getIntrinsicWidth(),
                                             icon.getIntrinsicHeight());
                                 }
@@ -217,7 +220,7 @@ public class CustomBarRenderer extends b.d.a.a.m.b_2 {
                         index++;
                     }
                 }
-                g_2.h(iconsOffset);
+                MPPointF.recycleInstance(iconsOffset);
             }
         }
     }
@@ -236,10 +239,10 @@ public class CustomBarRenderer extends b.d.a.a.m.b_2 {
                 AdLogger.debug("zzz MyBarChartRender buffer is null ,crash!!!!");
                 return;
             }
-            b.d.a.a.n.i trans = h.a(dataSet.a1());
+            Transformer trans = h.a(dataSet.a1());
 
-            float barSpace = b_4.h();
-            float phaseY = b_4.i();
+            float barSpace = b_4.getPhaseX();
+            float phaseY = b_4.getPhaseY();
             b.d.a.a.d.b_2 buffer = j[index];
             // The buffer is configured for phase, index, width and inversion before feeding the
             // data set; feeding first would lay out bars with old settings.
@@ -249,16 +252,16 @@ public class CustomBarRenderer extends b.d.a.a.m.b_2 {
             buffer.k(h.f(dataSet.a1()));
             buffer.a(dataSet);
 
-            trans.o(buffer.b);
+            trans.pointValuesToPixel(buffer.b);
 
             // Each bar fills 8 floats here: 0 and 2 are the x bounds, the odd slots are y values,
             // and j / 8 is the bar index.
             for (int j = 0; j < buffer.f(); j += 8) {
 
-                if (!this.a_4.I(buffer.b[j + 2]))
+                if (!this.a_4.isInBoundsLeft(buffer.b[j + 2]))
                     continue;
 
-                if (!this.a_4.J(buffer.b[j]))
+                if (!this.a_4.isInBoundsRight(buffer.b[j]))
                     return;
 
                 float y1 = buffer.b[j + 1];

@@ -5,10 +5,10 @@ import android.graphics.drawable.Drawable;
 
 import b.d.a.a.e.j;
 import b.d.a.a.m.q;
-import b.d.a.a.n.g_2;
-import b.d.a.a.n.i;
-import b.d.a.a.n.k;
-import b.d.a.a.n.l;
+import com.github.mikephil.charting.utils.MPPointF;
+import com.github.mikephil.charting.utils.Transformer;
+import com.github.mikephil.charting.utils.Utils;
+import com.github.mikephil.charting.utils.ViewPortHandler;
 
 import com.github.mikephil.charting.charts.BarChart;
 import com.github.mikephil.charting.data.BarEntry;
@@ -27,7 +27,7 @@ public class CustomXAxisRenderer extends q {
     private float goalValue = 6000;
     private Drawable[] icons;
 
-    public CustomXAxisRenderer(l viewPortHandler, j xAxis, i trans, BarChart chart,
+    public CustomXAxisRenderer(ViewPortHandler viewPortHandler, j xAxis, Transformer trans, BarChart chart,
                                Drawable[] drawable, float goalValue) {
         super(viewPortHandler, xAxis, trans);
         this.chart = chart;
@@ -50,40 +50,40 @@ public class CustomXAxisRenderer extends q {
 
         // Taken from the pool and returned at the end of the method, so every branch must fall
         // through to the release.
-        g_2 pointF = g_2.c(0f, 0f);
+        MPPointF pointF = MPPointF.getInstance(0f, 0f);
         if (h.w0() == j.a_2.TOP) {
-            pointF.e = 0.5f;
-            pointF.f = 1f;
-            n(c, a_4.j() - offset, pointF);
+            pointF.x = 0.5f;
+            pointF.y = 1f;
+            n(c, a_4.contentTop() - offset, pointF);
         } else if (h.w0() == j.a_2.TOP_INSIDE) {
-            pointF.e = 0.5f;
-            pointF.f = 1f;
-            n(c, a_4.j() + offset + h.M, pointF);
+            pointF.x = 0.5f;
+            pointF.y = 1f;
+            n(c, a_4.contentTop() + offset + h.M, pointF);
         } else if (h.w0() == j.a_2.BOTTOM) {
-            pointF.e = 0.5f;
-            pointF.f = 0.0f;
-            n(c, a_4.f() + offset, pointF);
+            pointF.x = 0.5f;
+            pointF.y = 0.0f;
+            n(c, a_4.contentBottom() + offset, pointF);
         } else if (h.w0() == j.a_2.BOTTOM_INSIDE) {
-            pointF.e = 0.5f;
-            pointF.f = 0.0f;
-            n(c, a_4.f() - offset - h.M, pointF);
+            pointF.x = 0.5f;
+            pointF.y = 0.0f;
+            n(c, a_4.contentBottom() - offset - h.M, pointF);
         } else { // BOTH SIDED
 
-            pointF.e = 0.5f;
-            pointF.f = 1f;
-            n(c, a_4.j() - offset, pointF);
+            pointF.x = 0.5f;
+            pointF.y = 1f;
+            n(c, a_4.contentTop() - offset, pointF);
 
-            pointF.e = 0.5f;
-            pointF.f = 0.0f;
-            n(c, a_4.f() + offset, pointF);
+            pointF.x = 0.5f;
+            pointF.y = 0.0f;
+            n(c, a_4.contentBottom() + offset, pointF);
         }
 
-        g_2.h(pointF);
+        MPPointF.recycleInstance(pointF);
     }
 
 
     @Override
-    protected void n(Canvas c, float y, g_2 pointF) {
+    protected void n(Canvas c, float y, MPPointF pointF) {
 
         float x;
         float off = h.v0();
@@ -102,10 +102,10 @@ public class CustomXAxisRenderer extends q {
             }
         }
 
-        this.c.o(positions);
+        this.c.pointValuesToPixel(positions);
         for (int p = 0; p < positions.length; p += 2) {
             x = positions[p];
-            if (!a_4.L(x)) {
+            if (!a_4.isInBoundsX(x)) {
                 continue;
             }
 
@@ -123,21 +123,21 @@ public class CustomXAxisRenderer extends q {
             // width, so neither hangs past the chart edge.
             if(h.x0()) {
                 if (p/2 == h.n - 1 && h.n > 1) {
-                    float width = k.d(e, label);
+                    float width = Utils.calcTextWidth(e, label);
 
-                    if (width > a_4.Q() * 2 && x + width > a_4.o()){
+                    if (width > a_4.offsetRight() * 2 && x + width > a_4.getChartWidth()){
                         x -= width / 2;
                     }
                 } else if (p == 0) { // avoid clipping of the first
 
-                    float width = k.d(e, label);
+                    float width = Utils.calcTextWidth(e, label);
                     x += width / 2;
                 }
             }
 
             m(c, label, x, y, pointF, off);
             // With no data set, valueOr_Y stays 0, so any positive goalValue picks icons[1].
-            drawIcon(c, x, y + k.a(e, label), valueOr_Y>= goalValue);
+            drawIcon(c, x, y + Utils.calcTextHeight(e, label), valueOr_Y>= goalValue);
         }
     }
 
@@ -146,12 +146,12 @@ public class CustomXAxisRenderer extends q {
             Drawable drawable = isGoalValue ? icons[0] : icons[1];
             // The icon drops by half its height plus iconOffset below the label, e.g. a 40 px icon
             // lands 20 + 15 = 35 px lower.
-            k.k(c, drawable, (int) x, (int) (y + drawable.getIntrinsicHeight()/2 + iconOffset),
+            Utils.drawImage(c, drawable, (int) x, (int) (y + drawable.getIntrinsicHeight()/2 + iconOffset),
                     drawable.getIntrinsicWidth(), drawable.getIntrinsicHeight());
         }
     };
 
-    public CustomXAxisRenderer(l viewPortHandler, j xAxis, i trans) {
+    public CustomXAxisRenderer(ViewPortHandler viewPortHandler, j xAxis, Transformer trans) {
         super(viewPortHandler, xAxis, trans);
     }
 }

@@ -9,8 +9,9 @@ import android.graphics.Paint;
 import android.graphics.Path;
 
 import b.d.a.a.m.t;
-import b.d.a.a.n.k;
-import b.d.a.a.n.l;
+import com.github.mikephil.charting.utils.Utils;
+import com.github.mikephil.charting.utils.ViewPortHandler;
+import com.github.mikephil.charting.utils.Transformer;
 
 import java.util.List;
 
@@ -20,9 +21,9 @@ import java.util.List;
 public class LimitLineRenderer extends t {
 
     private float targetValue = 0f;
-    private float labelWidth = k.e(24);
+    private float labelWidth = Utils.convertDpToPixel(24);
 
-    public LimitLineRenderer(l viewPortHandler, b.d.a.a.e.k yAxis, b.d.a.a.n.i trans) {
+    public LimitLineRenderer(ViewPortHandler viewPortHandler, b.d.a.a.e.k yAxis, Transformer trans) {
         super(viewPortHandler, yAxis, trans);
     }
     @Override
@@ -53,7 +54,7 @@ public class LimitLineRenderer extends t {
                 continue;
 
             int clipRestoreCount = c.save();
-            q.set(a_4.q());
+            q.set(a_4.getContentRect());
             // The clip is widened vertically by the line width so that a line on the content edge
             // is not cut in half.
             q.inset(0, -l.t());
@@ -66,11 +67,11 @@ public class LimitLineRenderer extends t {
 
             pts[1] = l.r();
 
-            this.c.o(pts);
-            limitLinePath.moveTo(a_4.h(), pts[1]);
+            this.c.pointValuesToPixel(pts);
+            limitLinePath.moveTo(a_4.contentLeft(), pts[1]);
             // The line stops one label width short of the right edge to leave room for the goal
             // icon.
-            limitLinePath.lineTo(a_4.i()-labelWidth, pts[1]);
+            limitLinePath.lineTo(a_4.contentRight()-labelWidth, pts[1]);
 
 
             c.drawPath(limitLinePath, g);
@@ -96,7 +97,7 @@ public class LimitLineRenderer extends t {
                    matrix.postScale(labelWidth / bm.getWidth(), labelWidth / bm.getWidth());
                    // The icon is placed in the reserved space at the right end and vertically
                    // centred on the line.
-                   matrix.postTranslate(a_4.i()-labelWidth,pts[1]-labelWidth/2);
+                   matrix.postTranslate(a_4.contentRight()-labelWidth,pts[1]-labelWidth/2);
 
                    c.drawBitmap(bm,matrix,g);
                }
@@ -120,8 +121,8 @@ public class LimitLineRenderer extends t {
 
                 // Top positions add the line height back, so the text baseline sits above the line
                 // by the line width plus the y offset.
-                final float labelLineHeight = k.a(g, label);
-                float xOffset = k.e(4) + l.d();
+                final float labelLineHeight = Utils.calcTextHeight(g, label);
+                float xOffset = Utils.convertDpToPixel(4) + l.d();
                 float yOffset = l.t() + labelLineHeight + l.e();
 
                 b.d.a.a.e.g_2.a_2 position = l.q();
@@ -130,28 +131,28 @@ public class LimitLineRenderer extends t {
 
                     g.setTextAlign(Paint.Align.RIGHT);
                     c.drawText(label,
-                            a_4.i()-xOffset,
+                            a_4.contentRight()-xOffset,
                             pts[1] - yOffset + labelLineHeight, g);
 
                 } else if (position == b.d.a.a.e.g_2.a_2.RIGHT_BOTTOM) {
 
                     g.setTextAlign(Paint.Align.RIGHT);
                     c.drawText(label,
-                            a_4.i()-xOffset,
+                            a_4.contentRight()-xOffset,
                             pts[1] + yOffset, g);
 
                 } else if (position == b.d.a.a.e.g_2.a_2.LEFT_TOP) {
 
                     g.setTextAlign(Paint.Align.LEFT);
                     c.drawText(label,
-                            a_4.h()+xOffset,
+                            a_4.contentLeft()+xOffset,
                             pts[1] - yOffset + labelLineHeight, g);
 
                 } else {
 
                     g.setTextAlign(Paint.Align.LEFT);
                     c.drawText(label,
-                            a_4.P()+xOffset,
+                            a_4.offsetLeft()+xOffset,
                             pts[1] + yOffset, g);
                 }
             }

@@ -7,12 +7,15 @@ import android.graphics.RectF;
 import android.graphics.drawable.Drawable;
 
 import b.d.a.a.m.j;
-import b.d.a.a.n.k;
-import b.d.a.a.n.l;
+import com.github.mikephil.charting.utils.Utils;
+import com.github.mikephil.charting.utils.ViewPortHandler;
 
 import com.welvavik.pressure.bp.App;
 import com.welvavik.pressure.bp.common.utils.DensityUtils;
 import com.github.mikephil.charting.data.Entry;
+import com.github.mikephil.charting.animation.ChartAnimator;
+import com.github.mikephil.charting.utils.MPPointF;
+import com.github.mikephil.charting.utils.Transformer;
 
 import java.util.List;
 
@@ -22,7 +25,7 @@ import java.util.List;
 public class LineValueRenderer extends j {
     private Rect textBounds = new Rect();
     private RectF valueRect = new RectF();
-    public LineValueRenderer(b.d.a.a.h.a.g_2 chart, b.d.a.a.c.a_2 animator, l viewPortHandler) {
+    public LineValueRenderer(b.d.a.a.h.a.g_2 chart, ChartAnimator animator, ViewPortHandler viewPortHandler) {
         super(chart, animator, viewPortHandler);
     }
 
@@ -46,7 +49,7 @@ public class LineValueRenderer extends j {
                 // apply the text-styling defined by the DataSet
                 a(dataSet);
 
-                b.d.a.a.n.i trans = this.i.a(dataSet.a1());
+                Transformer trans = this.i.a(dataSet.a1());
 
                 // The label is lifted 1.75 times the circle radius, e.g. a radius of 4 gives an
                 // offset of 7 pixels.
@@ -59,17 +62,17 @@ public class LineValueRenderer extends j {
 
                 g.a(this.i, dataSet);
 
-                float phaseX = b_4.h();
-                float phaseY = b_4.i();
+                float phaseX = b_4.getPhaseX();
+                float phaseY = b_4.getPhaseY();
 
                 b.d.a.a.m.c_2.a_2 range = this.g;
                 // Positions come back as flat x,y pairs for the visible range, so the loop steps
                 // by two.
-                float[] positions = trans.c(dataSet, phaseX, phaseY, range.a, range.b);
+                float[] positions = trans.generateTransformedValuesLine(dataSet, phaseX, phaseY, range.a, range.b);
                 b.d.a.a.f.l distanceFormatter = dataSet.T();
-                b.d.a.a.n.g_2 iconsOffset = b.d.a.a.n.g_2.d(dataSet.f1());
-                iconsOffset.e = k.e(iconsOffset.e);
-                iconsOffset.f = k.e(iconsOffset.f);
+                MPPointF iconsOffset = MPPointF.getInstance(dataSet.f1());
+                iconsOffset.x = Utils.convertDpToPixel(iconsOffset.x);
+                iconsOffset.y = Utils.convertDpToPixel(iconsOffset.y);
 
                 for (int j = 0; j < positions.length; j += 2) {
 
@@ -78,10 +81,10 @@ public class LineValueRenderer extends j {
 
                     // Points are ordered by x, so the first point past the right edge ends the
                     // loop for this dataset.
-                    if (!a_4.J(x))
+                    if (!a_4.isInBoundsRight(x))
                         break;
 
-                    if (!a_4.I(x) || !a_4.M(y))
+                    if (!a_4.isInBoundsLeft(x) || !a_4.isInBoundsY(y))
                         continue;
 
                     // The pair index is relative to the visible range, so the range start is added
@@ -116,18 +119,18 @@ public class LineValueRenderer extends j {
                     if (entry.getIcon() != null && dataSet.B()) {
                         Drawable icon = entry.getIcon();
 
-                        k.k(
+                        Utils.drawImage(
                                 canvas,
                                 icon,
-                                (int) (x + iconsOffset.e),
-                                (int) (y + iconsOffset.f),
+                                (int) (x + iconsOffset.x),
+                                (int) (y + iconsOffset.y),
                                 icon.getIntrinsicWidth(),
                                 icon.getIntrinsicHeight());
                     }
                 }
 
                 // The offset object came from a pool and is handed back once per dataset.
-                b.d.a.a.n.g_2.h(iconsOffset);
+                MPPointF.recycleInstance(iconsOffset);
             }
         }
     }

@@ -6,13 +6,14 @@ import android.graphics.Path;
 
 import b.d.a.a.e.k;
 import b.d.a.a.m.t;
-import b.d.a.a.n.l;
+import com.github.mikephil.charting.utils.ViewPortHandler;
+import com.github.mikephil.charting.utils.Transformer;
 
 /**
  * Y axis renderer that draws horizontal grid lines with round caps.
  */
 public class YAxisGridRenderer extends t {
-    public YAxisGridRenderer(l viewPortHandler, k yAxis, b.d.a.a.n.i trans) {
+    public YAxisGridRenderer(ViewPortHandler viewPortHandler, k yAxis, Transformer trans) {
         super(viewPortHandler,yAxis,trans);
     }
     @Override

@@ -3,10 +3,13 @@ package com.welvavik.pressure.bp.chart.renderer;
 import android.graphics.Canvas;
 import android.graphics.drawable.Drawable;
 
-import b.d.a.a.n.k;
-import b.d.a.a.n.l;
+import com.github.mikephil.charting.utils.Utils;
+import com.github.mikephil.charting.utils.ViewPortHandler;
 
 import com.github.mikephil.charting.data.BarEntry;
+import com.github.mikephil.charting.animation.ChartAnimator;
+import com.github.mikephil.charting.utils.MPPointF;
+import com.github.mikephil.charting.utils.Transformer;
 
 import java.util.List;
 
@@ -24,7 +27,7 @@ public class ZeroBarChartRenderer extends b.d.a.a.m.b_2 {
      */
     private float minValue = 10f;
 
-    public ZeroBarChartRenderer(b.d.a.a.h.a.a_2 chart, b.d.a.a.c.a_2 animator, l viewPortHandler) {
+    public ZeroBarChartRenderer(b.d.a.a.h.a.a_2 chart, ChartAnimator animator, ViewPortHandler viewPortHandler) {
         super(chart, animator, viewPortHandler);
     }
 
@@ -34,7 +37,7 @@ public class ZeroBarChartRenderer extends b.d.a.a.m.b_2 {
         if (k(h)) {
             List<b.d.a.a.h.b.a_2> dataSets = h.getBarData().q();
 
-            final float offset = k.e(4.5f);
+            final float offset = Utils.convertDpToPixel(4.5f);
             boolean drawValueAboveBar = h.c();
 
             for (int i = 0; i < h.getBarData().m(); i++) {
@@ -50,7 +53,7 @@ public class ZeroBarChartRenderer extends b.d.a.a.m.b_2 {
                 boolean isInverted = h.f(set.a1());
 
                 // calculate the correct offset depending on the draw position of the value
-                float valueTextHeight = k.a(f, "8");
+                float valueTextHeight = Utils.calcTextHeight(f, "8");
                 // Above-bar labels move up by the offset; inside labels move down by the text
                 // height plus the offset.
                 float posOffset = (drawValueAboveBar ? -offset : valueTextHeight + offset);
@@ -65,27 +68,27 @@ public class ZeroBarChartRenderer extends b.d.a.a.m.b_2 {
 
                 // get the buffer
                 b.d.a.a.d.a_2 buffer = j[i];
-                float phaseY = b_4.i();
+                float phaseY = b_4.getPhaseY();
 
                 b.d.a.a.f.l formatter = set.T();
 
-                b.d.a.a.n.g_2 iconsOffset = b.d.a.a.n.g_2.d(set.f1());
-                iconsOffset.e = k.e(iconsOffset.e);
-                iconsOffset.f = k.e(iconsOffset.f);
+                MPPointF iconsOffset = MPPointF.getInstance(set.f1());
+                iconsOffset.x = Utils.convertDpToPixel(iconsOffset.x);
+                iconsOffset.y = Utils.convertDpToPixel(iconsOffset.y);
 
                 // if only single values are drawn (sum)
                 if (!set.U0()) {
 
                     // Each bar uses four buffer values: left, top, right, bottom. The limit is
                     // scaled by the X animation phase so that only animated bars are labelled.
-                    for (int bufferIndex = 0; bufferIndex < buffer.b.length * b_4.h(); bufferIndex += 4) {
+                    for (int bufferIndex = 0; bufferIndex < buffer.b.length * b_4.getPhaseX(); bufferIndex += 4) {
 
                         float x = (buffer.b[bufferIndex] + buffer.b[bufferIndex + 2]) / 2f;
 
-                        if (!a_4.J(x))
+                        if (!a_4.isInBoundsRight(x))
                             break;
 
-                        if (!a_4.M(buffer.b[bufferIndex + 1]) || !a_4.I(x))
+                        if (!a_4.isInBoundsY(buffer.b[bufferIndex + 1]) || !a_4.isInBoundsLeft(x))
                             continue;
 
                         // Four floats per bar, so the buffer index divided by four gives the entry
@@ -110,11 +113,11 @@ public class ZeroBarChartRenderer extends b.d.a.a.m.b_2 {
 
                             float py = val >= 0 ? buffer.b[bufferIndex + 1] + posOffset : buffer.b[bufferIndex + 3] + negOffset;
 
-                            k.k(
+                            Utils.drawImage(
                                     c,
                                     icon,
-                                    (int)(x + iconsOffset.e),
-                                    (int)(py + iconsOffset.f),
+                                    (int)(x + iconsOffset.x),
+                                    (int)(py + iconsOffset.y),
                                     icon.getIntrinsicWidth(),
                                     icon.getIntrinsicHeight());
                         }
@@ -122,14 +125,14 @@ public class ZeroBarChartRenderer extends b.d.a.a.m.b_2 {
                 } else {
                     // if each value of a potential stack should be drawn
 
-                    b.d.a.a.n.i trans = h.a(set.a1());
+                    Transformer trans = h.a(set.a1());
 
                     int bufferIndex = 0;
                     int index = 0;
 
                     // The bar index counts entries, while the buffer index moves by four floats
                     // for each stack value, so the two advance separately.
-                    while (index < set.e1() * b_4.h()) {
+                    while (index < set.e1() * b_4.getPhaseX()) {
 
                         BarEntry entry = set.X(index);
 
@@ -161,7 +164,7 @@ public class ZeroBarChartRenderer extends b.d.a.a.m.b_2 {
                                 valueIndex++;
                             }
 
-                            trans.o(transformed);
+                            trans.pointValuesToPixel(transformed);
 
                             for (int vIdx = 0; vIdx < transformed.length; vIdx += 2) {
 
@@ -171,10 +174,10 @@ public class ZeroBarChartRenderer extends b.d.a.a.m.b_2 {
                                 // take the positive offset.
                                 float y = transformed[vIdx + 1] + (vIdx == 0 ? negOffset : posOffset);
 
-                                if (!a_4.J(x))
+                                if (!a_4.isInBoundsRight(x))
                                     break;
 
-                                if (!a_4.M(y) || !a_4.I(x))
+                                if (!a_4.isInBoundsY(y) || !a_4.isInBoundsLeft(x))
                                     continue;
 
                                 if (set.V0()) {
@@ -190,11 +193,11 @@ public class ZeroBarChartRenderer extends b.d.a.a.m.b_2 {
 
                                     Drawable icon = entry.getIcon();
 
-                                    k.k(
+                                    Utils.drawImage(
                                             c,
                                             icon,
-                                            (int)(x + iconsOffset.e),
-                                            (int)(y + iconsOffset.f),
+                                            (int)(x + iconsOffset.x),
+                                            (int)(y + iconsOffset.y),
                                             icon.getIntrinsicWidth(),
                                             icon.getIntrinsicHeight());
                                 }
@@ -202,12 +205,12 @@ public class ZeroBarChartRenderer extends b.d.a.a.m.b_2 {
                         } else {
                             // we still draw stacked bars, but there is one non-stacked in between
 
-                            if (!a_4.J(x))
+                            if (!a_4.isInBoundsRight(x))
                                 break;
 
                             // Skipped bars still move both indices forward, or the buffer and the
                             // entries would fall out of step.
-                            if (!a_4.M(buffer.b[bufferIndex + 1]) || !a_4.I(x)) {
+                            if (!a_4.isInBoundsY(buffer.b[bufferIndex + 1]) || !a_4.isInBoundsLeft(x)) {
                                 bufferIndex += 4;
                                 index++;
                                 continue;
@@ -228,11 +231,11 @@ public class ZeroBarChartRenderer extends b.d.a.a.m.b_2 {
 
                                 float py = buffer.b[bufferIndex + 1] + (entry.getY() >= 0 ? posOffset : negOffset);
 
-                                k.k(
+                                Utils.drawImage(
                                         c,
                                         icon,
-                                        (int)(iconsOffset.e + x),
-                                        (int)(py + iconsOffset.f),
+                                        (int)(iconsOffset.x + x),
+                                        (int)(py + iconsOffset.y),
                                         icon.getIntrinsicWidth(),
                                         icon.getIntrinsicHeight());
                             }
@@ -250,7 +253,7 @@ public class ZeroBarChartRenderer extends b.d.a.a.m.b_2 {
                     }
                 }
 
-                b.d.a.a.n.g_2.h(iconsOffset);
+                MPPointF.recycleInstance(iconsOffset);
             }
         }
     }
@@ -273,10 +276,10 @@ public class ZeroBarChartRenderer extends b.d.a.a.m.b_2 {
             }
             minValue = h.getYChartMax() / 15f;
 
-            b.d.a.a.n.i trans = h.a(dataSet.a1());
+            Transformer trans = h.a(dataSet.a1());
 
-            float phaseX = b_4.h();
-            float phaseY = b_4.i();
+            float phaseX = b_4.getPhaseX();
+            float phaseY = b_4.getPhaseY();
 
             b.d.a.a.d.b_2 buffer = j[index];
 
@@ -287,17 +290,17 @@ public class ZeroBarChartRenderer extends b.d.a.a.m.b_2 {
             buffer.k(h.f(dataSet.a1()));
             buffer.a(dataSet);
 
-            trans.o(buffer.b);
+            trans.pointValuesToPixel(buffer.b);
 
             // The stride of eight covers two four-float rectangles, this bar and the next one,
             // which is read at offset four.
             for (int i = 0; i < buffer.f(); i += 8) {
                 // Bars whose right edge is left of the content are skipped, and the first bar past
                 // the right edge ends the loop.
-                if (!a_4.I(buffer.b[i + 2]))
+                if (!a_4.isInBoundsLeft(buffer.b[i + 2]))
                     continue;
 
-                if (!a_4.J(buffer.b[i]))
+                if (!a_4.isInBoundsRight(buffer.b[i]))
                     break;
 
                 float left = buffer.b[i];

@@ -5,6 +5,7 @@ import android.graphics.DashPathEffect;
 import android.graphics.Paint;
 
 import com.github.mikephil.charting.components.ComponentBase;
+import com.github.mikephil.charting.utils.Utils;
 
 /**
  * Stand-in for MPAndroidChart 3.x (com.github.PhilJay:MPAndroidChart), written from the
@@ -20,7 +21,7 @@ public class g_2 extends ComponentBase {
 
     private final float limit;
     private final String label;
-    private float lineWidth = b.d.a.a.n.k.e(2f);
+    private float lineWidth = Utils.convertDpToPixel(2f);
     private int lineColor = Color.rgb(237, 91, 91);
     private DashPathEffect dashPathEffect = null;
     private Paint.Style textStyle = Paint.Style.FILL_AND_STROKE;
@@ -87,6 +88,6 @@ public class g_2 extends ComponentBase {
 
     /** setLineWidth, in dp, kept between 0.2 and 12 */
     public void z(float width) {
-        lineWidth = b.d.a.a.n.k.e(Math.max(0.2f, Math.min(12f, width)));
+        lineWidth = Utils.convertDpToPixel(Math.max(0.2f, Math.min(12f, width)));
     }
 }

@@ -1,5 +1,7 @@
 package b.d.a.a.e;
 
+import com.github.mikephil.charting.utils.Utils;
+
 /**
  * Stand-in for MPAndroidChart 3.x, written from its callers: the x axis (XAxis) under its
  * obfuscated name, with its label position (a_2 = XAxisPosition).
@@ -19,7 +21,7 @@ public class j extends b.d.a.a.e.a_2 {
     private boolean avoidFirstLastClipping = false;
 
     public j() {
-        yOffset = b.d.a.a.n.k.e(4f);
+        yOffset = Utils.convertDpToPixel(4f);
     }
 
     /** setPosition */

@@ -1,6 +1,7 @@
 package b.d.a.a.e;
 
 import android.graphics.Color;
+import com.github.mikephil.charting.utils.Utils;
 
 /**
  * Stand-in for MPAndroidChart 3.x, written from its callers: the y axis (YAxis) under its
@@ -24,7 +25,7 @@ public class k extends b.d.a.a.e.a_2 {
     private boolean inverted = false;
     private boolean drawZeroLine = false;
     private int zeroLineColor = Color.GRAY;
-    private float zeroLineWidth = b.d.a.a.n.k.e(1f);
+    private float zeroLineWidth = Utils.convertDpToPixel(1f);
 
     public k(a_2 dependency) {
         this.dependency = dependency;

@@ -5,8 +5,10 @@ import android.graphics.Canvas;
 import com.github.mikephil.charting.data.BarEntry;
 import com.github.mikephil.charting.highlight.Highlight;
 
-import b.d.a.a.n.i;
-import b.d.a.a.n.l;
+import com.github.mikephil.charting.utils.Transformer;
+import com.github.mikephil.charting.utils.ViewPortHandler;
+import com.github.mikephil.charting.animation.ChartAnimator;
+import com.github.mikephil.charting.utils.Utils;
 
 /**
  * Stand-in for MPAndroidChart 3.x (com.github.PhilJay:MPAndroidChart), written from the
@@ -20,7 +22,7 @@ public class b_2 extends c_2 {
     protected b.d.a.a.h.a.a_2 h;
     protected b.d.a.a.d.b_2[] j;
 
-    public b_2(b.d.a.a.h.a.a_2 chart, b.d.a.a.c.a_2 animator, l viewPortHandler) {
+    public b_2(b.d.a.a.h.a.a_2 chart, ChartAnimator animator, ViewPortHandler viewPortHandler) {
         super(animator, viewPortHandler);
         this.h = chart;
     }
@@ -57,19 +59,19 @@ public class b_2 extends c_2 {
 
     /** drawDataSet: one filled rectangle per bar or stack value, in the data set's colours */
     protected void n(Canvas c, b.d.a.a.h.b.a_2 dataSet, int index) {
-        i trans = h.a(dataSet.a1());
+        Transformer trans = h.a(dataSet.a1());
         b.d.a.a.d.b_2 buffer = j[index];
-        buffer.e(b_4.h(), b_4.i());
+        buffer.e(b_4.getPhaseX(), b_4.getPhaseY());
         buffer.j(index);
         buffer.i(h.getBarData().Q());
         buffer.k(h.f(dataSet.a1()));
         buffer.a(dataSet);
-        trans.o(buffer.b);
+        trans.pointValuesToPixel(buffer.b);
         for (int n = 0; n + 3 < buffer.f(); n += 4) {
-            if (!a_4.I(buffer.b[n + 2])) {
+            if (!a_4.isInBoundsLeft(buffer.b[n + 2])) {
                 continue;
             }
-            if (!a_4.J(buffer.b[n])) {
+            if (!a_4.isInBoundsRight(buffer.b[n])) {
                 break;
             }
             this.c.setColor(dataSet.d0(n / 4));
@@ -82,19 +84,19 @@ public class b_2 extends c_2 {
         if (!k(h)) {
             return;
         }
-        float offset = b.d.a.a.n.k.e(4.5f);
+        float offset = Utils.convertDpToPixel(4.5f);
         for (b.d.a.a.h.b.a_2 set : h.getBarData().q()) {
             if (!m(set)) {
                 continue;
             }
             a(set);
-            float textHeight = b.d.a.a.n.k.a(f, "8");
-            i trans = h.a(set.a1());
+            float textHeight = Utils.calcTextHeight(f, "8");
+            Transformer trans = h.a(set.a1());
             for (int n = 0; n < set.e1(); n++) {
                 BarEntry entry = set.X(n);
-                float[] pt = {entry.getX(), entry.getY() * b_4.i()};
-                trans.o(pt);
-                if (!a_4.L(pt[0]) || !a_4.M(pt[1]) || !set.V0()) {
+                float[] pt = {entry.getX(), entry.getY() * b_4.getPhaseY()};
+                trans.pointValuesToPixel(pt);
+                if (!a_4.isInBoundsX(pt[0]) || !a_4.isInBoundsY(pt[1]) || !set.V0()) {
                     continue;
                 }
                 float y = h.c() ? pt[1] - offset : pt[1] + textHeight + offset;
@@ -124,9 +126,9 @@ public class b_2 extends c_2 {
             float half = data.Q() / 2f;
             float[] rect = {entry.getX() - half, entry.isStacked() ? entry.getPositiveSum() : entry.getY(),
                     entry.getX() + half, entry.isStacked() ? -entry.getNegativeSum() : 0f};
-            rect[1] *= b_4.i();
-            rect[3] *= b_4.i();
-            h.a(set.a1()).o(rect);
+            rect[1] *= b_4.getPhaseY();
+            rect[3] *= b_4.getPhaseY();
+            h.a(set.a1()).pointValuesToPixel(rect);
             d.setColor(set.getHighLightColor());
             d.setAlpha(set.getHighLightAlpha());
             c.drawRect(rect[0], Math.min(rect[1], rect[3]), rect[2], Math.max(rect[1], rect[3]), d);

@@ -5,7 +5,8 @@ import com.github.mikephil.charting.interfaces.dataprovider.BarLineScatterCandle
 import com.github.mikephil.charting.interfaces.datasets.IDataSet;
 import com.github.mikephil.charting.renderer.DataRenderer;
 
-import b.d.a.a.n.l;
+import com.github.mikephil.charting.utils.ViewPortHandler;
+import com.github.mikephil.charting.animation.ChartAnimator;
 
 /**
  * Stand-in for MPAndroidChart 3.x (com.github.PhilJay:MPAndroidChart), written from the
@@ -16,7 +17,7 @@ public abstract class c_2 extends DataRenderer {
 
     protected a_2 g = new a_2();
 
-    public c_2(b.d.a.a.c.a_2 animator, l viewPortHandler) {
+    public c_2(ChartAnimator animator, ViewPortHandler viewPortHandler) {
         super(animator, viewPortHandler);
     }
 
@@ -48,7 +49,7 @@ public abstract class c_2 extends DataRenderer {
                 }
             }
             a = first;
-            b = first + (int) ((last - first) * b_4.h());
+            b = first + (int) ((last - first) * b_4.getPhaseX());
             c = b - a;
         }
     }

@@ -8,8 +8,10 @@ import com.github.mikephil.charting.highlight.Highlight;
 
 import b.d.a.a.h.a.g_2;
 import b.d.a.a.h.b.f_2;
-import b.d.a.a.n.i;
-import b.d.a.a.n.l;
+import com.github.mikephil.charting.utils.Transformer;
+import com.github.mikephil.charting.utils.ViewPortHandler;
+import com.github.mikephil.charting.animation.ChartAnimator;
+import com.github.mikephil.charting.utils.Utils;
 
 /**
  * Stand-in for MPAndroidChart 3.x (com.github.PhilJay:MPAndroidChart), written from the
@@ -21,7 +23,7 @@ public class j extends c_2 {
 
     protected g_2 i;
 
-    public j(g_2 chart, b.d.a.a.c.a_2 animator, l viewPortHandler) {
+    public j(g_2 chart, ChartAnimator animator, ViewPortHandler viewPortHandler) {
         super(animator, viewPortHandler);
         this.i = chart;
     }
@@ -33,13 +35,13 @@ public class j extends c_2 {
 
     private float[] visiblePoints(f_2 set) {
         g.a(this.i, set);
-        return this.i.a(set.a1()).c(set, b_4.h(), b_4.i(), g.a, g.b);
+        return this.i.a(set.a1()).generateTransformedValuesLine(set, b_4.getPhaseX(), b_4.getPhaseY(), g.a, g.b);
     }
 
     @Override
     public void drawData(Canvas c) {
         this.c.setStyle(Paint.Style.STROKE);
-        this.c.setStrokeWidth(b.d.a.a.n.k.e(1f));
+        this.c.setStrokeWidth(Utils.convertDpToPixel(1f));
         for (f_2 set : this.i.getLineData().q()) {
             if (!set.isVisible() || set.e1() < 2) {
                 continue;
@@ -65,7 +67,7 @@ public class j extends c_2 {
             a(set);
             float[] pts = visiblePoints(set);
             for (int n = 0; n + 1 < pts.length; n += 2) {
-                if (!a_4.L(pts[n]) || !a_4.M(pts[n + 1])) {
+                if (!a_4.isInBoundsX(pts[n]) || !a_4.isInBoundsY(pts[n + 1])) {
                     continue;
                 }
                 Entry entry = set.X(n / 2 + g.a);
@@ -97,10 +99,10 @@ public class j extends c_2 {
                 continue;
             }
             float[] pt = {high.getX(), 0f};
-            i trans = this.i.a(set.a1());
-            trans.o(pt);
+            Transformer trans = this.i.a(set.a1());
+            trans.pointValuesToPixel(pt);
             d.setColor(set.d0(0));
-            c.drawLine(pt[0], a_4.j(), pt[0], a_4.f(), d);
+            c.drawLine(pt[0], a_4.contentTop(), pt[0], a_4.contentBottom(), d);
         }
     }
 }

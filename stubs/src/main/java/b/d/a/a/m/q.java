@@ -7,9 +7,9 @@ import com.github.mikephil.charting.renderer.AxisRenderer;
 
 import java.util.List;
 
-import b.d.a.a.n.g_2;
-import b.d.a.a.n.i;
-import b.d.a.a.n.l;
+import com.github.mikephil.charting.utils.MPPointF;
+import com.github.mikephil.charting.utils.Transformer;
+import com.github.mikephil.charting.utils.ViewPortHandler;
 
 /**
  * Stand-in for MPAndroidChart 3.x (com.github.PhilJay:MPAndroidChart), written from the
@@ -21,7 +21,7 @@ public class q extends AxisRenderer {
 
     protected b.d.a.a.e.j h;
 
-    public q(l viewPortHandler, b.d.a.a.e.j xAxis, i trans) {
+    public q(ViewPortHandler viewPortHandler, b.d.a.a.e.j xAxis, Transformer trans) {
         super(viewPortHandler, trans, xAxis);
         this.h = xAxis;
     }
@@ -47,38 +47,38 @@ public class q extends AxisRenderer {
         b.d.a.a.e.j.a_2 position = h.w0();
         float offset = h.e();
         // the anchor's f is 1 for a label hanging above pos and 0 for one standing below it
-        g_2 anchor = g_2.c(0.5f, 1f);
+        MPPointF anchor = MPPointF.getInstance(0.5f, 1f);
         if (position == b.d.a.a.e.j.a_2.TOP || position == b.d.a.a.e.j.a_2.BOTH_SIDED) {
-            n(c, a_4.j() - offset, anchor);
+            n(c, a_4.contentTop() - offset, anchor);
         } else if (position == b.d.a.a.e.j.a_2.TOP_INSIDE) {
-            n(c, a_4.j() + offset + h.M, anchor);
+            n(c, a_4.contentTop() + offset + h.M, anchor);
         }
-        anchor.f = 0f;
+        anchor.y = 0f;
         if (position == b.d.a.a.e.j.a_2.BOTTOM || position == b.d.a.a.e.j.a_2.BOTH_SIDED) {
-            n(c, a_4.f() + offset, anchor);
+            n(c, a_4.contentBottom() + offset, anchor);
         } else if (position == b.d.a.a.e.j.a_2.BOTTOM_INSIDE) {
-            n(c, a_4.f() - offset - h.M, anchor);
+            n(c, a_4.contentBottom() - offset - h.M, anchor);
         }
-        g_2.h(anchor);
+        MPPointF.recycleInstance(anchor);
     }
 
     /** drawLabels: every label in view, at height pos */
-    protected void n(Canvas c, float pos, g_2 anchor) {
+    protected void n(Canvas c, float pos, MPPointF anchor) {
         float[] positions = new float[h.n * 2];
         for (int n = 0; n < h.n; n++) {
             positions[n * 2] = h.L() ? h.m[n] : h.l[n];
         }
-        this.c.o(positions);
+        this.c.pointValuesToPixel(positions);
         for (int n = 0; n < h.n; n++) {
             float x = positions[n * 2];
-            if (a_4.L(x)) {
+            if (a_4.isInBoundsX(x)) {
                 m(c, h.H().c(h.l[n], h), x, pos, anchor, h.v0());
             }
         }
     }
 
     /** drawLabel: the anchor says which point of the text sits at (x, y), 0..1 each way */
-    protected void m(Canvas c, String text, float x, float y, g_2 anchor, float angle) {
+    protected void m(Canvas c, String text, float x, float y, MPPointF anchor, float angle) {
         Paint.FontMetrics fm = e.getFontMetrics();
         float width = e.measureText(text);
         float height = fm.descent - fm.ascent;
@@ -87,7 +87,7 @@ public class q extends AxisRenderer {
             c.save();
             c.rotate(angle, x, y);
         }
-        c.drawText(text, x - width * anchor.e, y - fm.ascent - height * anchor.f, e);
+        c.drawText(text, x - width * anchor.x, y - fm.ascent - height * anchor.y, e);
         if (angle != 0f) {
             c.restore();
         }
@@ -101,10 +101,10 @@ public class q extends AxisRenderer {
         f.setColor(h.getAxisLineColor());
         f.setStrokeWidth(h.getAxisLineWidth());
         if (onTop(h.w0())) {
-            c.drawLine(a_4.h(), a_4.j(), a_4.i(), a_4.j(), f);
+            c.drawLine(a_4.contentLeft(), a_4.contentTop(), a_4.contentRight(), a_4.contentTop(), f);
         }
         if (onBottom(h.w0())) {
-            c.drawLine(a_4.h(), a_4.f(), a_4.i(), a_4.f(), f);
+            c.drawLine(a_4.contentLeft(), a_4.contentBottom(), a_4.contentRight(), a_4.contentBottom(), f);
         }
     }
 
@@ -117,13 +117,13 @@ public class q extends AxisRenderer {
         for (int n = 0; n < h.n; n++) {
             positions[n * 2] = h.L() ? h.m[n] : h.l[n];
         }
-        this.c.o(positions);
+        this.c.pointValuesToPixel(positions);
         d.setColor(h.z());
         d.setStrokeWidth(h.B());
         d.setPathEffect(h.A());
         for (int n = 0; n < positions.length; n += 2) {
-            if (a_4.L(positions[n])) {
-                c.drawLine(positions[n], a_4.j(), positions[n], a_4.f(), d);
+            if (a_4.isInBoundsX(positions[n])) {
+                c.drawLine(positions[n], a_4.contentTop(), positions[n], a_4.contentBottom(), d);
             }
         }
     }
@@ -137,11 +137,11 @@ public class q extends AxisRenderer {
                 continue;
             }
             float[] pt = {limit.r(), 0f};
-            this.c.o(pt);
+            this.c.pointValuesToPixel(pt);
             g.setColor(limit.s());
             g.setStrokeWidth(limit.t());
             g.setPathEffect(limit.o());
-            c.drawLine(pt[0], a_4.j(), pt[0], a_4.f(), g);
+            c.drawLine(pt[0], a_4.contentTop(), pt[0], a_4.contentBottom(), g);
         }
     }
 }

@@ -8,8 +8,9 @@ import android.graphics.RectF;
 
 import com.github.mikephil.charting.renderer.AxisRenderer;
 
-import b.d.a.a.n.i;
-import b.d.a.a.n.l;
+import com.github.mikephil.charting.utils.Transformer;
+import com.github.mikephil.charting.utils.ViewPortHandler;
+import com.github.mikephil.charting.utils.Utils;
 
 /**
  * Stand-in for MPAndroidChart 3.x (com.github.PhilJay:MPAndroidChart), written from the
@@ -26,7 +27,7 @@ public class t extends AxisRenderer {
     protected RectF q = new RectF();
     private final RectF gridClippingRect = new RectF();
 
-    public t(l viewPortHandler, b.d.a.a.e.k yAxis, i trans) {
+    public t(ViewPortHandler viewPortHandler, b.d.a.a.e.k yAxis, Transformer trans) {
         super(viewPortHandler, trans, yAxis);
         this.h = yAxis;
         e.setColor(Color.BLACK);
@@ -46,10 +47,10 @@ public class t extends AxisRenderer {
         float x;
         if (left) {
             e.setTextAlign(outside ? Paint.Align.RIGHT : Paint.Align.LEFT);
-            x = outside ? a_4.h() - h.d() : a_4.h() + h.d();
+            x = outside ? a_4.contentLeft() - h.d() : a_4.contentLeft() + h.d();
         } else {
             e.setTextAlign(outside ? Paint.Align.LEFT : Paint.Align.RIGHT);
-            x = outside ? a_4.i() + h.d() : a_4.i() - h.d();
+            x = outside ? a_4.contentRight() + h.d() : a_4.contentRight() - h.d();
         }
         Paint.FontMetrics fm = e.getFontMetrics();
         float centre = -(fm.ascent + fm.descent) / 2f;
@@ -65,8 +66,8 @@ public class t extends AxisRenderer {
         }
         f.setColor(h.getAxisLineColor());
         f.setStrokeWidth(h.getAxisLineWidth());
-        float x = h.getAxisDependency() == b.d.a.a.e.k.a_2.LEFT ? a_4.h() : a_4.i();
-        c.drawLine(x, a_4.j(), x, a_4.f(), f);
+        float x = h.getAxisDependency() == b.d.a.a.e.k.a_2.LEFT ? a_4.contentLeft() : a_4.contentRight();
+        c.drawLine(x, a_4.contentTop(), x, a_4.contentBottom(), f);
     }
 
     @Override
@@ -100,7 +101,7 @@ public class t extends AxisRenderer {
                 continue;
             }
             int save = c.save();
-            q.set(a_4.q());
+            q.set(a_4.getContentRect());
             q.inset(0, -limit.t());
             c.clipRect(q);
             g.setStyle(Paint.Style.STROKE);
@@ -109,10 +110,10 @@ public class t extends AxisRenderer {
             g.setPathEffect(limit.o());
             p[0] = 0f;
             p[1] = limit.r();
-            this.c.o(p);
+            this.c.pointValuesToPixel(p);
             o.reset();
-            o.moveTo(a_4.h(), p[1]);
-            o.lineTo(a_4.i(), p[1]);
+            o.moveTo(a_4.contentLeft(), p[1]);
+            o.lineTo(a_4.contentRight(), p[1]);
             c.drawPath(o, g);
             String label = limit.p();
             if (label != null && !label.isEmpty()) {
@@ -128,9 +129,9 @@ public class t extends AxisRenderer {
                 boolean top = position == b.d.a.a.e.g_2.a_2.RIGHT_TOP
                         || position == b.d.a.a.e.g_2.a_2.LEFT_TOP;
                 g.setTextAlign(right ? Paint.Align.RIGHT : Paint.Align.LEFT);
-                float x = right ? a_4.i() - limit.d() : a_4.h() + limit.d();
+                float x = right ? a_4.contentRight() - limit.d() : a_4.contentLeft() + limit.d();
                 float y = top ? p[1] - limit.t() - limit.e()
-                        : p[1] + limit.t() + limit.e() + b.d.a.a.n.k.a(g, label);
+                        : p[1] + limit.t() + limit.e() + Utils.calcTextHeight(g, label);
                 c.drawText(label, x, y, g);
             }
             c.restoreToCount(save);
@@ -141,15 +142,15 @@ public class t extends AxisRenderer {
     protected void l(Canvas c) {
         p[0] = 0f;
         p[1] = 0f;
-        this.c.o(p);
+        this.c.pointValuesToPixel(p);
         f.setColor(h.getZeroLineColor());
         f.setStrokeWidth(h.getZeroLineWidth());
-        c.drawLine(a_4.h(), p[1], a_4.i(), p[1], f);
+        c.drawLine(a_4.contentLeft(), p[1], a_4.contentRight(), p[1], f);
     }
 
     /** getGridClippingRect: the content, widened by the grid line width above and below */
     protected RectF m() {
-        gridClippingRect.set(a_4.q());
+        gridClippingRect.set(a_4.getContentRect());
         gridClippingRect.inset(0f, -h.B());
         return gridClippingRect;
     }
@@ -160,14 +161,14 @@ public class t extends AxisRenderer {
         for (int n = 0; n < h.n; n++) {
             positions[n * 2 + 1] = h.l[n];
         }
-        this.c.o(positions);
+        this.c.pointValuesToPixel(positions);
         return positions;
     }
 
     /** linePath: a horizontal line across the content at the y of pair i */
     protected Path o(Path path, int i, float[] positions) {
-        path.moveTo(a_4.h(), positions[i + 1]);
-        path.lineTo(a_4.i(), positions[i + 1]);
+        path.moveTo(a_4.contentLeft(), positions[i + 1]);
+        path.lineTo(a_4.contentRight(), positions[i + 1]);
         return path;
     }
 }

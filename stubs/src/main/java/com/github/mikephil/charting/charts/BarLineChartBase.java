@@ -17,7 +17,8 @@ import com.github.mikephil.charting.renderer.DataRenderer;
 
 import b.d.a.a.m.q;
 import b.d.a.a.m.t;
-import b.d.a.a.n.i;
+import com.github.mikephil.charting.utils.Transformer;
+import com.github.mikephil.charting.utils.Utils;
 
 /**
  * Stand-in for MPAndroidChart 3.x (com.github.PhilJay:MPAndroidChart), written from the
@@ -30,8 +31,8 @@ public abstract class BarLineChartBase extends Chart implements BarLineScatterCa
     protected final XAxis xAxis = new XAxis();
     protected final YAxis axisLeft = new YAxis(YAxis.AxisDependency.LEFT);
     protected final YAxis axisRight = new YAxis(YAxis.AxisDependency.RIGHT);
-    protected final i leftAxisTransformer = new i(viewPort);
-    protected final i rightAxisTransformer = new i(viewPort);
+    protected final Transformer leftAxisTransformer = new Transformer(viewPort);
+    protected final Transformer rightAxisTransformer = new Transformer(viewPort);
     protected q xAxisRenderer = new q(viewPort, xAxis, leftAxisTransformer);
     protected t axisRendererLeft = new t(viewPort, axisLeft, leftAxisTransformer);
     protected t axisRendererRight = new t(viewPort, axisRight, rightAxisTransformer);
@@ -44,7 +45,7 @@ public abstract class BarLineChartBase extends Chart implements BarLineScatterCa
     protected boolean pinchZoomEnabled;
     protected boolean doubleTapToZoomEnabled = true;
     protected int maxVisibleCount = 100;
-    protected float minOffset = b.d.a.a.n.k.e(15f);
+    protected float minOffset = Utils.convertDpToPixel(15f);
     protected float dragOffsetX;
     protected float visibleXRangeMaximum = Float.MAX_VALUE;
     private float pendingMoveX = Float.NaN;
@@ -83,7 +84,7 @@ public abstract class BarLineChartBase extends Chart implements BarLineScatterCa
 
     /** getTransformer */
     @Override
-    public i a(b.d.a.a.e.k.a_2 axis) {
+    public Transformer a(b.d.a.a.e.k.a_2 axis) {
         return axis == b.d.a.a.e.k.a_2.LEFT ? leftAxisTransformer : rightAxisTransformer;
     }
 
@@ -137,12 +138,12 @@ public abstract class BarLineChartBase extends Chart implements BarLineScatterCa
 
     /** the smallest offset on each side, in dp */
     public void setMinOffset(float minOffset) {
-        this.minOffset = b.d.a.a.n.k.e(minOffset);
+        this.minOffset = Utils.convertDpToPixel(minOffset);
     }
 
     /** how far, in dp, a drag may pull the chart past either end of its x range */
     public void setDragOffsetX(float offset) {
-        dragOffsetX = b.d.a.a.n.k.e(offset);
+        dragOffsetX = Utils.convertDpToPixel(offset);
     }
 
     /** At most this much of the x range is in view; the rest is reached by dragging. */
@@ -255,12 +256,12 @@ public abstract class BarLineChartBase extends Chart implements BarLineScatterCa
 
     @Override
     public float getLowestVisibleX() {
-        return Math.max(xAxis.axisMinimum, leftAxisTransformer.valueX(viewPort.h()));
+        return Math.max(xAxis.axisMinimum, leftAxisTransformer.valueX(viewPort.contentLeft()));
     }
 
     @Override
     public float getHighestVisibleX() {
-        return Math.min(xAxis.axisMaximum, leftAxisTransformer.valueX(viewPort.i()));
+        return Math.min(xAxis.axisMaximum, leftAxisTransformer.valueX(viewPort.contentRight()));
     }
 
     @Override
@@ -280,7 +281,7 @@ public abstract class BarLineChartBase extends Chart implements BarLineScatterCa
             return;
         }
         if (drawGridBackground) {
-            canvas.drawRect(viewPort.q(), gridBackgroundPaint);
+            canvas.drawRect(viewPort.getContentRect(), gridBackgroundPaint);
         }
         // x labels follow the scrolled view
         xAxisRenderer.a(getLowestVisibleX(), getHighestVisibleX(), false);
@@ -293,7 +294,7 @@ public abstract class BarLineChartBase extends Chart implements BarLineScatterCa
         axisRendererRight.i(canvas);
 
         int save = canvas.save();
-        canvas.clipRect(viewPort.q());
+        canvas.clipRect(viewPort.getContentRect());
         renderer.drawData(canvas);
         if (highlighted != null) {
             renderer.drawHighlighted(canvas, highlighted);
@@ -323,9 +324,9 @@ public abstract class BarLineChartBase extends Chart implements BarLineScatterCa
             if (entry == null) {
                 continue;
             }
-            float[] pt = {entry.getX(), entry.getY() * animator.i()};
-            a(set.a1()).o(pt);
-            if (viewPort.L(pt[0]) && viewPort.M(pt[1])) {
+            float[] pt = {entry.getX(), entry.getY() * animator.getPhaseY()};
+            a(set.a1()).pointValuesToPixel(pt);
+            if (viewPort.isInBoundsX(pt[0]) && viewPort.isInBoundsY(pt[1])) {
                 marker.draw(canvas, pt[0], pt[1]);
             }
         }

@@ -15,7 +15,9 @@ import com.github.mikephil.charting.components.Legend;
 import com.github.mikephil.charting.data.k;
 import com.github.mikephil.charting.highlight.Highlight;
 
-import b.d.a.a.n.l;
+import com.github.mikephil.charting.utils.ViewPortHandler;
+import com.github.mikephil.charting.animation.ChartAnimator;
+import com.github.mikephil.charting.utils.Utils;
 
 /**
  * Stand-in for MPAndroidChart 3.x (com.github.PhilJay:MPAndroidChart), written from the
@@ -28,8 +30,8 @@ public abstract class Chart extends View {
     private static final String LOG_TAG = "MPAndroidChart";
 
     protected k<?> data;
-    protected final l viewPort = new l();
-    protected final b.d.a.a.c.a_2 animator = new b.d.a.a.c.a_2();
+    protected final ViewPortHandler viewPort = new ViewPortHandler();
+    protected final ChartAnimator animator = new ChartAnimator();
     protected final Description description = new Description();
     protected final Legend legend = new Legend();
     protected final Paint infoPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
@@ -58,7 +60,7 @@ public abstract class Chart extends View {
         super(context, attrs, defStyle);
         infoPaint.setColor(Color.rgb(247, 189, 51));
         infoPaint.setTextAlign(Paint.Align.CENTER);
-        infoPaint.setTextSize(b.d.a.a.n.k.e(12f));
+        infoPaint.setTextSize(Utils.convertDpToPixel(12f));
     }
 
     public void setData(k<?> data) {
@@ -109,11 +111,11 @@ public abstract class Chart extends View {
         logEnabled = enabled;
     }
 
-    public b.d.a.a.c.a_2 getAnimator() {
+    public ChartAnimator getAnimator() {
         return animator;
     }
 
-    public l getViewPortHandler() {
+    public ViewPortHandler getViewPortHandler() {
         return viewPort;
     }
 
@@ -152,10 +154,10 @@ public abstract class Chart extends View {
 
     /** setExtraOffsets, in dp, added around the offsets the chart works out itself */
     public void U(float left, float top, float right, float bottom) {
-        extraLeftOffset = b.d.a.a.n.k.e(left);
-        extraTopOffset = b.d.a.a.n.k.e(top);
-        extraRightOffset = b.d.a.a.n.k.e(right);
-        extraBottomOffset = b.d.a.a.n.k.e(bottom);
+        extraLeftOffset = Utils.convertDpToPixel(left);
+        extraTopOffset = Utils.convertDpToPixel(top);
+        extraRightOffset = Utils.convertDpToPixel(right);
+        extraBottomOffset = Utils.convertDpToPixel(bottom);
         calculateOffsets();
     }
 

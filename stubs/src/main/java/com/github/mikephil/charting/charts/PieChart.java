@@ -14,6 +14,7 @@ import android.util.AttributeSet;
 import com.github.mikephil.charting.data.PieEntry;
 import com.github.mikephil.charting.data.s;
 import com.github.mikephil.charting.highlight.Highlight;
+import com.github.mikephil.charting.utils.Utils;
 
 import b.d.a.a.h.b.i;
 
@@ -64,10 +65,10 @@ public class PieChart extends Chart {
         valuePaint.setTextAlign(Paint.Align.CENTER);
         entryLabelPaint.setColor(Color.WHITE);
         entryLabelPaint.setTextAlign(Paint.Align.CENTER);
-        entryLabelPaint.setTextSize(b.d.a.a.n.k.e(13f));
+        entryLabelPaint.setTextSize(Utils.convertDpToPixel(13f));
         valueLinePaint.setStyle(Paint.Style.STROKE);
         centerTextPaint.setColor(Color.BLACK);
-        centerTextPaint.setTextSize(b.d.a.a.n.k.e(12f));
+        centerTextPaint.setTextSize(Utils.convertDpToPixel(12f));
     }
 
     @Override
@@ -106,7 +107,7 @@ public class PieChart extends Chart {
         if (drawNoData(canvas) || set == null) {
             return;
         }
-        RectF content = viewPort.q();
+        RectF content = viewPort.getContentRect();
         boolean valuesOutside = set.getYValuePosition() == s.a_2.OUTSIDE_SLICE;
         float radius = Math.min(content.width(), content.height()) / 2f - set.getSelectionShift()
                 - (valuesOutside ? set.getValueTextSize() * 2f : 0f);
@@ -122,7 +123,7 @@ public class PieChart extends Chart {
         }
 
         float angle = rotationAngle;
-        float phase = animator.i();
+        float phase = animator.getPhaseY();
         float spaceAngle = (float) Math.toDegrees(set.getSliceSpace() / radius);
         valuePaint.setTypeface(set.getValueTypeface());
         valuePaint.setTextSize(set.getValueTextSize());

@@ -9,6 +9,7 @@ import java.util.Locale;
 
 import b.d.a.a.e.g_2;
 import b.d.a.a.f.l;
+import com.github.mikephil.charting.utils.Utils;
 
 /**
  * Stand-in for MPAndroidChart 3.x (com.github.PhilJay:MPAndroidChart), written from the
@@ -41,10 +42,10 @@ public abstract class AxisBase extends ComponentBase {
     protected boolean centerAxisLabels;
     protected boolean drawAxisLine = true;
     protected int axisLineColor = Color.GRAY;
-    protected float axisLineWidth = b.d.a.a.n.k.e(1f);
+    protected float axisLineWidth = Utils.convertDpToPixel(1f);
     protected boolean drawGridLines = true;
     protected int gridColor = Color.GRAY;
-    protected float gridLineWidth = b.d.a.a.n.k.e(1f);
+    protected float gridLineWidth = Utils.convertDpToPixel(1f);
     protected DashPathEffect gridDashPathEffect;
     protected boolean drawLabels = true;
     protected final List<g_2> limitLines = new ArrayList<>();
@@ -78,7 +79,7 @@ public abstract class AxisBase extends ComponentBase {
 
     /** setAxisLineWidth, in dp */
     public void a0(float width) {
-        axisLineWidth = b.d.a.a.n.k.e(width);
+        axisLineWidth = Utils.convertDpToPixel(width);
     }
 
     /** setAxisMaximum */
@@ -128,7 +129,7 @@ public abstract class AxisBase extends ComponentBase {
 
     /** setGridLineWidth, in dp */
     public void p0(float width) {
-        gridLineWidth = b.d.a.a.n.k.e(width);
+        gridLineWidth = Utils.convertDpToPixel(width);
     }
 
     /** setLabelCount; with force the labels are spread evenly from minimum to maximum */

@@ -3,7 +3,7 @@ package com.github.mikephil.charting.components;
 import android.graphics.Color;
 import android.graphics.Typeface;
 
-import b.d.a.a.n.k;
+import com.github.mikephil.charting.utils.Utils;
 
 /**
  * Stand-in for MPAndroidChart 3.x (com.github.PhilJay:MPAndroidChart), written from the
@@ -13,10 +13,10 @@ import b.d.a.a.n.k;
 public abstract class ComponentBase {
 
     protected boolean enabled = true;
-    protected float xOffset = k.e(5f);
-    protected float yOffset = k.e(5f);
+    protected float xOffset = Utils.convertDpToPixel(5f);
+    protected float yOffset = Utils.convertDpToPixel(5f);
     protected Typeface typeface = null;
-    protected float textSize = k.e(10f);
+    protected float textSize = Utils.convertDpToPixel(10f);
     protected int textColor = Color.BLACK;
 
     /** getTextColor */
@@ -65,7 +65,7 @@ public abstract class ComponentBase {
 
     /** setTextSize, in dp */
     public void i(float size) {
-        textSize = k.e(size);
+        textSize = Utils.convertDpToPixel(size);
     }
 
     /** setTypeface */
@@ -79,11 +79,11 @@ public abstract class ComponentBase {
 
     /** setXOffset, in dp */
     public void k(float xOffset) {
-        this.xOffset = k.e(xOffset);
+        this.xOffset = Utils.convertDpToPixel(xOffset);
     }
 
     /** setYOffset, in dp */
     public void l(float yOffset) {
-        this.yOffset = k.e(yOffset);
+        this.yOffset = Utils.convertDpToPixel(yOffset);
     }
 }

@@ -10,7 +10,8 @@ import java.util.List;
 
 import b.d.a.a.e.k;
 import b.d.a.a.f.l;
-import b.d.a.a.n.g_2;
+import com.github.mikephil.charting.utils.MPPointF;
+import com.github.mikephil.charting.utils.Utils;
 
 /**
  * Stand-in for MPAndroidChart 3.x (com.github.PhilJay:MPAndroidChart), written from the
@@ -29,12 +30,12 @@ public abstract class DataSet<E extends Entry> implements IDataSet<E> {
     protected List<Integer> valueColors = new ArrayList<>();
     protected l valueFormatter;
     protected Typeface valueTypeface;
-    protected float valueTextSize = b.d.a.a.n.k.e(17f);
+    protected float valueTextSize = Utils.convertDpToPixel(17f);
     protected boolean visible = true;
     protected boolean drawValues = true;
     protected boolean drawIcons = true;
     protected boolean highlightEnabled = true;
-    protected final g_2 iconsOffset = g_2.c(0f, 0f);
+    protected final MPPointF iconsOffset = MPPointF.getInstance(0f, 0f);
     protected k.a_2 axisDependency = k.a_2.LEFT;
     protected float xMin;
     protected float xMax;
@@ -132,7 +133,7 @@ public abstract class DataSet<E extends Entry> implements IDataSet<E> {
     }
 
     @Override
-    public g_2 f1() {
+    public MPPointF f1() {
         return iconsOffset;
     }
 
@@ -197,7 +198,7 @@ public abstract class DataSet<E extends Entry> implements IDataSet<E> {
 
     /** setValueTextSize, in dp */
     public void z0(float size) {
-        valueTextSize = b.d.a.a.n.k.e(size);
+        valueTextSize = Utils.convertDpToPixel(size);
     }
 
     @Override

@@ -3,6 +3,7 @@ package com.github.mikephil.charting.data;
 import android.graphics.Color;
 
 import com.github.mikephil.charting.interfaces.datasets.IPieDataSet;
+import com.github.mikephil.charting.utils.Utils;
 
 import java.util.List;
 
@@ -18,7 +19,7 @@ public class s extends DataSet<PieEntry> implements IPieDataSet {
     }
 
     private float sliceSpace = 0f;
-    private float selectionShift = b.d.a.a.n.k.e(18f);
+    private float selectionShift = Utils.convertDpToPixel(18f);
     private int valueLineColor = Color.BLACK;
     private a_2 yValuePosition = a_2.INSIDE_SLICE;
 
@@ -28,12 +29,12 @@ public class s extends DataSet<PieEntry> implements IPieDataSet {
 
     /** setSliceSpace, in dp, at most 20 */
     public void V1(float space) {
-        sliceSpace = b.d.a.a.n.k.e(Math.max(0f, Math.min(20f, space)));
+        sliceSpace = Utils.convertDpToPixel(Math.max(0f, Math.min(20f, space)));
     }
 
     /** setSelectionShift, in dp */
     public void W1(float shift) {
-        selectionShift = b.d.a.a.n.k.e(shift);
+        selectionShift = Utils.convertDpToPixel(shift);
     }
 
     /** setValueLineColor */

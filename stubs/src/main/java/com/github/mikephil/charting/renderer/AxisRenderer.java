@@ -6,8 +6,8 @@ import android.graphics.Paint;
 
 import com.github.mikephil.charting.components.AxisBase;
 
-import b.d.a.a.n.i;
-import b.d.a.a.n.l;
+import com.github.mikephil.charting.utils.Transformer;
+import com.github.mikephil.charting.utils.ViewPortHandler;
 
 /**
  * Stand-in for MPAndroidChart 3.x (com.github.PhilJay:MPAndroidChart), written from the
@@ -19,13 +19,13 @@ import b.d.a.a.n.l;
 public abstract class AxisRenderer extends Renderer {
 
     protected AxisBase b_4;
-    protected i c;
+    protected Transformer c;
     protected Paint d;
     protected Paint e;
     protected Paint f;
     protected Paint g;
 
-    public AxisRenderer(l viewPortHandler, i trans, AxisBase axis) {
+    public AxisRenderer(ViewPortHandler viewPortHandler, Transformer trans, AxisBase axis) {
         super(viewPortHandler);
         this.c = trans;
         this.b_4 = axis;

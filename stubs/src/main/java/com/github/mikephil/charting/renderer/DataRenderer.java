@@ -8,8 +8,9 @@ import com.github.mikephil.charting.highlight.Highlight;
 import com.github.mikephil.charting.interfaces.dataprovider.BarLineScatterCandleBubbleDataProvider;
 import com.github.mikephil.charting.interfaces.datasets.IDataSet;
 
-import b.d.a.a.n.k;
-import b.d.a.a.n.l;
+import com.github.mikephil.charting.utils.Utils;
+import com.github.mikephil.charting.utils.ViewPortHandler;
+import com.github.mikephil.charting.animation.ChartAnimator;
 
 /**
  * Stand-in for MPAndroidChart 3.x (com.github.PhilJay:MPAndroidChart), written from the
@@ -19,12 +20,12 @@ import b.d.a.a.n.l;
  */
 public abstract class DataRenderer extends Renderer {
 
-    protected b.d.a.a.c.a_2 b_4;
+    protected ChartAnimator b_4;
     protected Paint c;
     protected Paint d;
     protected Paint f;
 
-    public DataRenderer(b.d.a.a.c.a_2 animator, l viewPortHandler) {
+    public DataRenderer(ChartAnimator animator, ViewPortHandler viewPortHandler) {
         super(viewPortHandler);
         this.b_4 = animator;
         c = new Paint(Paint.ANTI_ALIAS_FLAG);
@@ -34,7 +35,7 @@ public abstract class DataRenderer extends Renderer {
         f = new Paint(Paint.ANTI_ALIAS_FLAG);
         f.setColor(Color.rgb(63, 63, 63));
         f.setTextAlign(Paint.Align.CENTER);
-        f.setTextSize(k.e(9f));
+        f.setTextSize(Utils.convertDpToPixel(9f));
     }
 
     /** initBuffers */

@@ -1,6 +1,6 @@
 package com.github.mikephil.charting.renderer;
 
-import b.d.a.a.n.l;
+import com.github.mikephil.charting.utils.ViewPortHandler;
 
 /**
  * Stand-in for MPAndroidChart 3.x (com.github.PhilJay:MPAndroidChart), written from the
@@ -8,9 +8,9 @@ import b.d.a.a.n.l;
  */
 public abstract class Renderer {
 
-    protected l a_4;
+    protected ViewPortHandler a_4;
 
-    public Renderer(l viewPortHandler) {
+    public Renderer(ViewPortHandler viewPortHandler) {
         this.a_4 = viewPortHandler;
     }
 }

@@ -2,7 +2,7 @@ package com.github.mikephil.charting.interfaces.dataprovider;
 
 import com.github.mikephil.charting.data.k;
 
-import b.d.a.a.n.i;
+import com.github.mikephil.charting.utils.Transformer;
 
 /**
  * Stand-in for MPAndroidChart 3.x (com.github.PhilJay:MPAndroidChart), written from the
@@ -21,7 +21,7 @@ public interface BarLineScatterCandleBubbleDataProvider {
     float getHighestVisibleX();
 
     /** getTransformer */
-    i a(b.d.a.a.e.k.a_2 axis);
+    Transformer a(b.d.a.a.e.k.a_2 axis);
 
     /** isInverted */
     boolean f(b.d.a.a.e.k.a_2 axis);

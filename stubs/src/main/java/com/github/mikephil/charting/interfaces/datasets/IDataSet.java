@@ -6,7 +6,7 @@ import com.github.mikephil.charting.data.Entry;
 
 import b.d.a.a.e.k;
 import b.d.a.a.f.l;
-import b.d.a.a.n.g_2;
+import com.github.mikephil.charting.utils.MPPointF;
 
 /**
  * Stand-in for MPAndroidChart 3.x (com.github.PhilJay:MPAndroidChart), written from the
@@ -31,7 +31,7 @@ public interface IDataSet<E extends Entry> {
     l T();
 
     /** getIconsOffset */
-    g_2 f1();
+    MPPointF f1();
 
     /** isDrawValuesEnabled */
     boolean V0();

@@ -1,22 +1,20 @@
-package b.d.a.a.c;
+package com.github.mikephil.charting.animation;
 
 /**
  * Stand-in for MPAndroidChart 3.x (com.github.PhilJay:MPAndroidChart), written from the
- * project's callers: ChartAnimator under its obfuscated name. No caller animates a chart, so the
- * phases stay at 1 (everything shown) unless set.
+ * project's callers: ChartAnimator. No caller animates a chart, so the phases stay at 1
+ * (everything shown) unless set.
  */
-public class a_2 {
+public class ChartAnimator {
 
     private float phaseX = 1f;
     private float phaseY = 1f;
 
-    /** getPhaseX */
-    public float h() {
+    public float getPhaseX() {
         return phaseX;
     }
 
-    /** getPhaseY */
-    public float i() {
+    public float getPhaseY() {
         return phaseY;
     }
 

@@ -1,22 +1,22 @@
-package b.d.a.a.n;
+package com.github.mikephil.charting.utils;
 
 import com.github.mikephil.charting.data.Entry;
 
 /**
  * Stand-in for MPAndroidChart 3.x (com.github.PhilJay:MPAndroidChart), written from the
- * project's callers: Transformer under its obfuscated name, turning values of one y axis into
- * pixels of the content rectangle, with the view port's horizontal zoom and scroll.
+ * project's callers: Transformer, turning values of one y axis into pixels of the content
+ * rectangle, with the view port's horizontal zoom and scroll.
  */
-public class i {
+public class Transformer {
 
-    protected final l viewPort;
+    protected final ViewPortHandler viewPort;
     private float xMin;
     private float xRange = 1f;
     private float yMin;
     private float yRange = 1f;
     private boolean inverted;
 
-    public i(l viewPort) {
+    public Transformer(ViewPortHandler viewPort) {
         this.viewPort = viewPort;
     }
 
@@ -34,19 +34,19 @@ public class i {
     }
 
     /** pointValuesToPixel: x,y value pairs become pixel pairs in place */
-    public void o(float[] pts) {
+    public void pointValuesToPixel(float[] pts) {
         float px = pixelsPerX();
         float py = viewPort.contentHeight() / yRange;
         for (int n = 0; n + 1 < pts.length; n += 2) {
-            pts[n] = viewPort.h() + (pts[n] - xMin) * px - viewPort.getTransX();
+            pts[n] = viewPort.contentLeft() + (pts[n] - xMin) * px - viewPort.getTransX();
             float dy = (pts[n + 1] - yMin) * py;
-            pts[n + 1] = inverted ? viewPort.j() + dy : viewPort.f() - dy;
+            pts[n + 1] = inverted ? viewPort.contentTop() + dy : viewPort.contentBottom() - dy;
         }
     }
 
     /** the x value at pixel x */
     public float valueX(float pixelX) {
-        return xMin + (pixelX - viewPort.h() + viewPort.getTransX()) / pixelsPerX();
+        return xMin + (pixelX - viewPort.contentLeft() + viewPort.getTransX()) / pixelsPerX();
     }
 
     /** pixels from x value 0 to x value x, at the current zoom */
@@ -58,7 +58,7 @@ public class i {
      * generateTransformedValuesLine: pixel pairs of the entries from index from to index to, the
      * x part cut by phaseX and y scaled by phaseY.
      */
-    public float[] c(b.d.a.a.h.b.f_2 dataSet, float phaseX, float phaseY, int from, int to) {
+    public float[] generateTransformedValuesLine(b.d.a.a.h.b.f_2 dataSet, float phaseX, float phaseY, int from, int to) {
         int count = Math.max(0, (int) ((to - from) * phaseX) + 1);
         float[] positions = new float[count * 2];
         for (int n = 0; n < count; n++) {
@@ -68,7 +68,7 @@ public class i {
                 positions[n * 2 + 1] = e.getY() * phaseY;
             }
         }
-        o(positions);
+        pointValuesToPixel(positions);
         return positions;
     }
 }

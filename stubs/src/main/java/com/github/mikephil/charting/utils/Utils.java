@@ -1,4 +1,4 @@
-package b.d.a.a.n;
+package com.github.mikephil.charting.utils;
 
 import android.content.res.Resources;
 import android.graphics.Canvas;
@@ -8,33 +8,30 @@ import android.graphics.drawable.Drawable;
 
 /**
  * Stand-in for MPAndroidChart 3.x (com.github.PhilJay:MPAndroidChart), written from the
- * project's callers: Utils under its obfuscated name, dp conversion, text measuring and drawing
- * a drawable centred on a point.
+ * project's callers: Utils, dp conversion, text measuring and drawing a drawable centred on a
+ * point.
  */
-public final class k {
+public final class Utils {
 
-    private k() {
+    private Utils() {
     }
 
-    /** convertDpToPixel */
-    public static float e(float dp) {
+    public static float convertDpToPixel(float dp) {
         return dp * Resources.getSystem().getDisplayMetrics().density;
     }
 
-    /** calcTextHeight */
-    public static int a(Paint paint, String text) {
+    public static int calcTextHeight(Paint paint, String text) {
         Rect bounds = new Rect();
         paint.getTextBounds(text, 0, text.length(), bounds);
         return bounds.height();
     }
 
-    /** calcTextWidth */
-    public static int d(Paint paint, String text) {
+    public static int calcTextWidth(Paint paint, String text) {
         return (int) paint.measureText(text);
     }
 
-    /** drawImage: draws the drawable at width x height, centred on (x, y) */
-    public static void k(Canvas canvas, Drawable drawable, int x, int y, int width, int height) {
+    /** draws the drawable at width x height, centred on (x, y) */
+    public static void drawImage(Canvas canvas, Drawable drawable, int x, int y, int width, int height) {
         Rect old = drawable.copyBounds();
         drawable.setBounds(x - width / 2, y - height / 2, x - width / 2 + width, y - height / 2 + height);
         drawable.draw(canvas);

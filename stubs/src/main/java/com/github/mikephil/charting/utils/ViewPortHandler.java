@@ -1,14 +1,14 @@
-package b.d.a.a.n;
+package com.github.mikephil.charting.utils;
 
 import android.graphics.RectF;
 
 /**
  * Stand-in for MPAndroidChart 3.x (com.github.PhilJay:MPAndroidChart), written from the
- * project's callers: ViewPortHandler under its obfuscated name. It holds the chart size, the
- * content rectangle inside the offsets, and the horizontal zoom and scroll: scaleX is how many
- * content widths the whole x range takes, transX how many pixels it is scrolled to the left.
+ * project's callers: ViewPortHandler. It holds the chart size, the content rectangle inside the
+ * offsets, and the horizontal zoom and scroll: scaleX is how many content widths the whole x
+ * range takes, transX how many pixels it is scrolled to the left.
  */
-public class l {
+public class ViewPortHandler {
 
     private static final float TOLERANCE = 1f;
 
@@ -19,7 +19,7 @@ public class l {
     private float transX = 0f;
 
     public void setChartDimens(float width, float height) {
-        float left = P(), top = offsetTop(), right = Q(), bottom = offsetBottom();
+        float left = offsetLeft(), top = offsetTop(), right = offsetRight(), bottom = offsetBottom();
         chartWidth = width;
         chartHeight = height;
         restrainViewPort(left, top, right, bottom);
@@ -33,23 +33,19 @@ public class l {
         contentRect.set(offsetLeft, offsetTop, chartWidth - offsetRight, chartHeight - offsetBottom);
     }
 
-    /** contentLeft */
-    public float h() {
+    public float contentLeft() {
         return contentRect.left;
     }
 
-    /** contentRight */
-    public float i() {
+    public float contentRight() {
         return contentRect.right;
     }
 
-    /** contentTop */
-    public float j() {
+    public float contentTop() {
         return contentRect.top;
     }
 
-    /** contentBottom */
-    public float f() {
+    public float contentBottom() {
         return contentRect.bottom;
     }
 
@@ -61,13 +57,11 @@ public class l {
         return contentRect.height();
     }
 
-    /** getContentRect */
-    public RectF q() {
+    public RectF getContentRect() {
         return contentRect;
     }
 
-    /** getChartWidth */
-    public float o() {
+    public float getChartWidth() {
         return chartWidth;
     }
 
@@ -75,13 +69,11 @@ public class l {
         return chartHeight;
     }
 
-    /** offsetLeft */
-    public float P() {
+    public float offsetLeft() {
         return contentRect.left;
     }
 
-    /** offsetRight */
-    public float Q() {
+    public float offsetRight() {
         return chartWidth - contentRect.right;
     }
 
@@ -93,23 +85,19 @@ public class l {
         return chartHeight - contentRect.bottom;
     }
 
-    /** isInBoundsLeft */
-    public boolean I(float x) {
+    public boolean isInBoundsLeft(float x) {
         return contentRect.left <= x + TOLERANCE;
     }
 
-    /** isInBoundsRight */
-    public boolean J(float x) {
+    public boolean isInBoundsRight(float x) {
         return x - TOLERANCE <= contentRect.right;
     }
 
-    /** isInBoundsX */
-    public boolean L(float x) {
-        return I(x) && J(x);
+    public boolean isInBoundsX(float x) {
+        return isInBoundsLeft(x) && isInBoundsRight(x);
     }
 
-    /** isInBoundsY */
-    public boolean M(float y) {
+    public boolean isInBoundsY(float y) {
         return contentRect.top <= y + TOLERANCE && y - TOLERANCE <= contentRect.bottom;
     }
 
