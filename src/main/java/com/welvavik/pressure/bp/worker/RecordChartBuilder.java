@@ -6,9 +6,9 @@ import android.graphics.Canvas;
 import android.graphics.DashPathEffect;
 import android.view.View;
 
-import b.d.a.a.e.a_2;
-import b.d.a.a.e.j;
-import b.d.a.a.e.k;
+import com.github.mikephil.charting.components.AxisBase;
+import com.github.mikephil.charting.components.XAxis;
+import com.github.mikephil.charting.components.YAxis;
 import b.d.a.a.f.l;
 
 import com.welvavik.pressure.bp.App;
@@ -182,7 +182,7 @@ public class RecordChartBuilder {
                 chart, chart.getAnimator(), chart.getViewPortHandler()));
 
         chart.setDrawGridBackground(false);
-        chart.getDescription().g(false);
+        chart.getDescription().setEnabled(false);
         chart.setNoDataText("");
         chart.setHighlightFullBarEnabled(true);
         chart.setHighlightPerTapEnabled(true);
@@ -193,23 +193,23 @@ public class RecordChartBuilder {
         chart.setPinchZoom(false);
         chart.setDoubleTapToZoomEnabled(false);
 
-        j xAxis = chart.getXAxis();
-        xAxis.A0(j.a_2.BOTTOM);
-        xAxis.g0(true);
-        xAxis.a0(1f);
-        xAxis.Y(App.getInstance().getResources().getColor(R.color.noti_grid_line_color));
-        xAxis.h0(false);
-        xAxis.j0(true);
-        xAxis.i(App.getInstance().getResources().getInteger(R.integer.text_size_sp12));
-        xAxis.j(TypefaceCache.getBoldTypeface());
-        xAxis.h(App.getInstance().getResources().getColor(R.color.noti_sub_txt_color));
-        xAxis.e0(-0.5f);
-        xAxis.c0(6.5f);
-        xAxis.l0(1f);
-        xAxis.l(12f);
-        xAxis.u0(new l() {
+        XAxis xAxis = chart.getXAxis();
+        xAxis.setPosition(XAxis.XAxisPosition.BOTTOM);
+        xAxis.setDrawAxisLine(true);
+        xAxis.setAxisLineWidth(1f);
+        xAxis.setAxisLineColor(App.getInstance().getResources().getColor(R.color.noti_grid_line_color));
+        xAxis.setDrawGridLines(false);
+        xAxis.setDrawLabels(true);
+        xAxis.setTextSize(App.getInstance().getResources().getInteger(R.integer.text_size_sp12));
+        xAxis.setTypeface(TypefaceCache.getBoldTypeface());
+        xAxis.setTextColor(App.getInstance().getResources().getColor(R.color.noti_sub_txt_color));
+        xAxis.setAxisMinimum(-0.5f);
+        xAxis.setAxisMaximum(6.5f);
+        xAxis.setGranularity(1f);
+        xAxis.setYOffset(12f);
+        xAxis.setValueFormatter(new l() {
             @Override
-            public String c(float value, a_2 axis) {
+            public String c(float value, AxisBase axis) {
                 // Axis values are floats, so they are rounded to the nearest entry position.
                 // Negative values, positions past the label list, and a date equal to the one
                 // before it all yield an empty label, so each day is labelled only once.
@@ -221,27 +221,27 @@ public class RecordChartBuilder {
             }
         });
 
-        chart.getAxisRight().g(false);
+        chart.getAxisRight().setEnabled(false);
 
-        k yAxis = chart.getAxisLeft();
+        YAxis yAxis = chart.getAxisLeft();
         chart.setRendererLeftYAxis(new YAxisGridRenderer(
-                chart.getViewPortHandler(), yAxis, chart.a(k.a_2.LEFT)));
-        yAxis.R0(k.b_2.OUTSIDE_CHART);
-        yAxis.g0(false);
-        yAxis.h0(true);
-        yAxis.p0(2f);
-        yAxis.n0(App.getInstance().getResources().getColor(R.color.noti_grid_line_color));
+                chart.getViewPortHandler(), yAxis, chart.a(YAxis.AxisDependency.LEFT)));
+        yAxis.setPosition(YAxis.YAxisLabelPosition.OUTSIDE_CHART);
+        yAxis.setDrawAxisLine(false);
+        yAxis.setDrawGridLines(true);
+        yAxis.setGridLineWidth(2f);
+        yAxis.setGridColor(App.getInstance().getResources().getColor(R.color.noti_grid_line_color));
         // The dash and gap lengths are converted from dp, so the grid pattern looks the same at
         // any screen density.
-        yAxis.o0(new DashPathEffect(new float[]{
+        yAxis.setGridDashedLine(new DashPathEffect(new float[]{
                 DensityUtils.dp2px(App.getInstance(), 1), DensityUtils.dp2px(App.getInstance(), 6)}, 0));
-        yAxis.j0(true);
-        yAxis.i(App.getInstance().getResources().getInteger(R.integer.text_size_sp12));
-        yAxis.j(TypefaceCache.getBoldTypeface());
-        yAxis.h(App.getInstance().getResources().getColor(R.color.noti_sub_txt_color));
-        yAxis.r0(6, true);
-        yAxis.k(12f);
-        yAxis.u0(new l() {
+        yAxis.setDrawLabels(true);
+        yAxis.setTextSize(App.getInstance().getResources().getInteger(R.integer.text_size_sp12));
+        yAxis.setTypeface(TypefaceCache.getBoldTypeface());
+        yAxis.setTextColor(App.getInstance().getResources().getColor(R.color.noti_sub_txt_color));
+        yAxis.setLabelCount(6, true);
+        yAxis.setXOffset(12f);
+        yAxis.setValueFormatter(new l() {
             @Override
             public String h(float value) {
                 // Tick values are shown as whole numbers.
@@ -253,7 +253,7 @@ public class RecordChartBuilder {
         chart.setDragOffsetX(100);
         chart.U(0f, 24f, 12f, 12f);
 
-        chart.getLegend().g(false);
+        chart.getLegend().setEnabled(false);
         chart.setMarker(null);
         chart.setDrawMarkers(false);
         chart.setDrawBarShadow(false);
@@ -266,7 +266,7 @@ public class RecordChartBuilder {
                 chart, chart.getAnimator(), chart.getViewPortHandler()));
 
         chart.setDrawGridBackground(false);
-        chart.getDescription().g(false);
+        chart.getDescription().setEnabled(false);
         chart.setNoDataText("");
         chart.setHighlightFullBarEnabled(true);
         chart.setHighlightPerTapEnabled(true);
@@ -277,23 +277,23 @@ public class RecordChartBuilder {
         chart.setPinchZoom(false);
         chart.setDoubleTapToZoomEnabled(false);
 
-        j xAxis = chart.getXAxis();
-        xAxis.A0(j.a_2.BOTTOM);
-        xAxis.g0(true);
-        xAxis.a0(1f);
-        xAxis.Y(App.getInstance().getResources().getColor(R.color.noti_grid_line_color));
-        xAxis.h0(false);
-        xAxis.j0(true);
-        xAxis.i(App.getInstance().getResources().getInteger(R.integer.text_size_sp12));
-        xAxis.j(TypefaceCache.getBoldTypeface());
-        xAxis.h(App.getInstance().getResources().getColor(R.color.noti_sub_txt_color));
-        xAxis.e0(-0.5f);
-        xAxis.c0(6.5f);
-        xAxis.l0(1f);
-        xAxis.l(12f);
-        xAxis.u0(new l() {
+        XAxis xAxis = chart.getXAxis();
+        xAxis.setPosition(XAxis.XAxisPosition.BOTTOM);
+        xAxis.setDrawAxisLine(true);
+        xAxis.setAxisLineWidth(1f);
+        xAxis.setAxisLineColor(App.getInstance().getResources().getColor(R.color.noti_grid_line_color));
+        xAxis.setDrawGridLines(false);
+        xAxis.setDrawLabels(true);
+        xAxis.setTextSize(App.getInstance().getResources().getInteger(R.integer.text_size_sp12));
+        xAxis.setTypeface(TypefaceCache.getBoldTypeface());
+        xAxis.setTextColor(App.getInstance().getResources().getColor(R.color.noti_sub_txt_color));
+        xAxis.setAxisMinimum(-0.5f);
+        xAxis.setAxisMaximum(6.5f);
+        xAxis.setGranularity(1f);
+        xAxis.setYOffset(12f);
+        xAxis.setValueFormatter(new l() {
             @Override
-            public String c(float value, a_2 axis) {
+            public String c(float value, AxisBase axis) {
                 // Rounding, range checks and same-day de-duplication follow the same rules as the
                 // BP chart.
                 int index = Math.round(value);
@@ -304,25 +304,25 @@ public class RecordChartBuilder {
             }
         });
 
-        chart.getAxisRight().g(false);
+        chart.getAxisRight().setEnabled(false);
 
-        k yAxis = chart.getAxisLeft();
+        YAxis yAxis = chart.getAxisLeft();
         chart.setRendererLeftYAxis(new YAxisGridRenderer(
-                chart.getViewPortHandler(), yAxis, chart.a(k.a_2.LEFT)));
-        yAxis.R0(k.b_2.OUTSIDE_CHART);
-        yAxis.g0(false);
-        yAxis.h0(true);
-        yAxis.p0(2f);
-        yAxis.n0(App.getInstance().getResources().getColor(R.color.noti_grid_line_color));
-        yAxis.o0(new DashPathEffect(new float[]{
+                chart.getViewPortHandler(), yAxis, chart.a(YAxis.AxisDependency.LEFT)));
+        yAxis.setPosition(YAxis.YAxisLabelPosition.OUTSIDE_CHART);
+        yAxis.setDrawAxisLine(false);
+        yAxis.setDrawGridLines(true);
+        yAxis.setGridLineWidth(2f);
+        yAxis.setGridColor(App.getInstance().getResources().getColor(R.color.noti_grid_line_color));
+        yAxis.setGridDashedLine(new DashPathEffect(new float[]{
                 DensityUtils.dp2px(App.getInstance(), 1), DensityUtils.dp2px(App.getInstance(), 6)}, 0));
-        yAxis.j0(true);
-        yAxis.i(App.getInstance().getResources().getInteger(R.integer.text_size_sp12));
-        yAxis.j(TypefaceCache.getBoldTypeface());
-        yAxis.h(App.getInstance().getResources().getColor(R.color.noti_sub_txt_color));
-        yAxis.r0(6, true);
-        yAxis.k(12f);
-        yAxis.u0(new l() {
+        yAxis.setDrawLabels(true);
+        yAxis.setTextSize(App.getInstance().getResources().getInteger(R.integer.text_size_sp12));
+        yAxis.setTypeface(TypefaceCache.getBoldTypeface());
+        yAxis.setTextColor(App.getInstance().getResources().getColor(R.color.noti_sub_txt_color));
+        yAxis.setLabelCount(6, true);
+        yAxis.setXOffset(12f);
+        yAxis.setValueFormatter(new l() {
             @Override
             public String h(float value) {
                 return "" + Math.round(value);
@@ -333,7 +333,7 @@ public class RecordChartBuilder {
         chart.setDragOffsetX(100);
         chart.U(0f, 24f, 12f, 12f);
 
-        chart.getLegend().g(false);
+        chart.getLegend().setEnabled(false);
         chart.setMarker(null);
         chart.setDrawMarkers(false);
         chart.setDrawBarShadow(false);
@@ -346,7 +346,7 @@ public class RecordChartBuilder {
                 chart, chart.getAnimator(), chart.getViewPortHandler()));
 
         chart.setDrawGridBackground(false);
-        chart.getDescription().g(false);
+        chart.getDescription().setEnabled(false);
         chart.setNoDataText("");
         chart.setHighlightFullBarEnabled(true);
         chart.setHighlightPerTapEnabled(true);
@@ -357,23 +357,23 @@ public class RecordChartBuilder {
         chart.setPinchZoom(false);
         chart.setDoubleTapToZoomEnabled(false);
 
-        j xAxis = chart.getXAxis();
-        xAxis.A0(j.a_2.BOTTOM);
-        xAxis.g0(true);
-        xAxis.a0(1f);
-        xAxis.Y(App.getInstance().getResources().getColor(R.color.noti_grid_line_color));
-        xAxis.h0(false);
-        xAxis.j0(true);
-        xAxis.i(App.getInstance().getResources().getInteger(R.integer.text_size_sp12));
-        xAxis.j(TypefaceCache.getBoldTypeface());
-        xAxis.h(App.getInstance().getResources().getColor(R.color.noti_sub_txt_color));
-        xAxis.e0(-0.5f);
-        xAxis.c0(6.5f);
-        xAxis.l0(1f);
-        xAxis.l(12f);
-        xAxis.u0(new l() {
+        XAxis xAxis = chart.getXAxis();
+        xAxis.setPosition(XAxis.XAxisPosition.BOTTOM);
+        xAxis.setDrawAxisLine(true);
+        xAxis.setAxisLineWidth(1f);
+        xAxis.setAxisLineColor(App.getInstance().getResources().getColor(R.color.noti_grid_line_color));
+        xAxis.setDrawGridLines(false);
+        xAxis.setDrawLabels(true);
+        xAxis.setTextSize(App.getInstance().getResources().getInteger(R.integer.text_size_sp12));
+        xAxis.setTypeface(TypefaceCache.getBoldTypeface());
+        xAxis.setTextColor(App.getInstance().getResources().getColor(R.color.noti_sub_txt_color));
+        xAxis.setAxisMinimum(-0.5f);
+        xAxis.setAxisMaximum(6.5f);
+        xAxis.setGranularity(1f);
+        xAxis.setYOffset(12f);
+        xAxis.setValueFormatter(new l() {
             @Override
-            public String c(float value, a_2 axis) {
+            public String c(float value, AxisBase axis) {
                 // Rounding, range checks and same-day de-duplication follow the same rules as the
                 // BP chart.
                 int index = Math.round(value);
@@ -384,25 +384,25 @@ public class RecordChartBuilder {
             }
         });
 
-        chart.getAxisRight().g(false);
+        chart.getAxisRight().setEnabled(false);
 
-        k yAxis = chart.getAxisLeft();
+        YAxis yAxis = chart.getAxisLeft();
         chart.setRendererLeftYAxis(new YAxisGridRenderer(
-                chart.getViewPortHandler(), yAxis, chart.a(k.a_2.LEFT)));
-        yAxis.R0(k.b_2.OUTSIDE_CHART);
-        yAxis.g0(false);
-        yAxis.h0(true);
-        yAxis.p0(2f);
-        yAxis.n0(App.getInstance().getResources().getColor(R.color.noti_grid_line_color));
-        yAxis.o0(new DashPathEffect(new float[]{
+                chart.getViewPortHandler(), yAxis, chart.a(YAxis.AxisDependency.LEFT)));
+        yAxis.setPosition(YAxis.YAxisLabelPosition.OUTSIDE_CHART);
+        yAxis.setDrawAxisLine(false);
+        yAxis.setDrawGridLines(true);
+        yAxis.setGridLineWidth(2f);
+        yAxis.setGridColor(App.getInstance().getResources().getColor(R.color.noti_grid_line_color));
+        yAxis.setGridDashedLine(new DashPathEffect(new float[]{
                 DensityUtils.dp2px(App.getInstance(), 1), DensityUtils.dp2px(App.getInstance(), 6)}, 0));
-        yAxis.j0(true);
-        yAxis.i(App.getInstance().getResources().getInteger(R.integer.text_size_sp12));
-        yAxis.j(TypefaceCache.getBoldTypeface());
-        yAxis.h(App.getInstance().getResources().getColor(R.color.noti_sub_txt_color));
-        yAxis.r0(6, true);
-        yAxis.k(12f);
-        yAxis.u0(new l() {
+        yAxis.setDrawLabels(true);
+        yAxis.setTextSize(App.getInstance().getResources().getInteger(R.integer.text_size_sp12));
+        yAxis.setTypeface(TypefaceCache.getBoldTypeface());
+        yAxis.setTextColor(App.getInstance().getResources().getColor(R.color.noti_sub_txt_color));
+        yAxis.setLabelCount(6, true);
+        yAxis.setXOffset(12f);
+        yAxis.setValueFormatter(new l() {
             @Override
             public String h(float value) {
                 return "" + Math.round(value);
@@ -413,7 +413,7 @@ public class RecordChartBuilder {
         chart.setDragOffsetX(100);
         chart.U(0f, 24f, 12f, 12f);
 
-        chart.getLegend().g(false);
+        chart.getLegend().setEnabled(false);
         chart.setMarker(null);
         chart.setDrawMarkers(false);
         chart.setDrawBarShadow(false);
@@ -442,13 +442,13 @@ public class RecordChartBuilder {
                     ((int) Math.ceil(yLeftMax / 25.0f) * 25);
             yLeftMax = yLeftMin + yLeftMax;
 
-            chart.getAxisLeft().c0(yLeftMax);
-            chart.getAxisLeft().e0(yLeftMin);
+            chart.getAxisLeft().setAxisMaximum(yLeftMax);
+            chart.getAxisLeft().setAxisMinimum(yLeftMin);
 
             // The x range always covers at least 7 slots (from -0.5 to 6.5). When there are more
             // records, it grows to size - 0.5. Only 6.5 units are visible at once, so the chart
             // shows about 7 bars and the rest are reached by scrolling.
-            chart.getXAxis().c0(Math.max(6.5f, currentBpRecords.size() - 0.5f));
+            chart.getXAxis().setAxisMaximum(Math.max(6.5f, currentBpRecords.size() - 0.5f));
             chart.setVisibleXRangeMaximum(6.5f);
 
             chart.q();
@@ -480,7 +480,7 @@ public class RecordChartBuilder {
             chart.setData(data);
             // With an empty list both calls receive -1. They aim the view at the newest entry,
             // which is the last x position.
-            chart.b0(currentBpRecords.size() - 1, 0, k.a_2.LEFT);
+            chart.b0(currentBpRecords.size() - 1, 0, YAxis.AxisDependency.LEFT);
             chart.C(currentBpRecords.size() - 1f, 0);
         } catch (Exception e) {
             e.printStackTrace();
@@ -504,11 +504,11 @@ public class RecordChartBuilder {
                     ((int) Math.ceil(yLeftMax / 25.0f) * 25);
             yLeftMax = yLeftMin + yLeftMax;
 
-            chart.getAxisLeft().c0(yLeftMax);
-            chart.getAxisLeft().e0(yLeftMin);
+            chart.getAxisLeft().setAxisMaximum(yLeftMax);
+            chart.getAxisLeft().setAxisMinimum(yLeftMin);
 
             // Minimum of 7 visible slots, as in the BP chart.
-            chart.getXAxis().c0(Math.max(6.5f, currentBsRecords.size() - 0.5f));
+            chart.getXAxis().setAxisMaximum(Math.max(6.5f, currentBsRecords.size() - 0.5f));
             chart.setVisibleXRangeMaximum(6.5f);
 
             chart.q();
@@ -537,7 +537,7 @@ public class RecordChartBuilder {
             data.T(0.6f);
 
             chart.setData(data);
-            chart.b0(currentBsRecords.size() - 1, 0, k.a_2.LEFT);
+            chart.b0(currentBsRecords.size() - 1, 0, YAxis.AxisDependency.LEFT);
             chart.C(currentBsRecords.size() - 1f, 0);
         } catch (Exception e) {
             e.printStackTrace();
@@ -561,11 +561,11 @@ public class RecordChartBuilder {
                     ((int) Math.ceil(yLeftMax / 25.0f) * 25);
             yLeftMax = yLeftMin + yLeftMax;
 
-            chart.getAxisLeft().c0(yLeftMax);
-            chart.getAxisLeft().e0(yLeftMin);
+            chart.getAxisLeft().setAxisMaximum(yLeftMax);
+            chart.getAxisLeft().setAxisMinimum(yLeftMin);
 
             // Minimum of 7 visible slots, as in the BP chart.
-            chart.getXAxis().c0(Math.max(6.5f, currentHrRecords.size() - 0.5f));
+            chart.getXAxis().setAxisMaximum(Math.max(6.5f, currentHrRecords.size() - 0.5f));
             chart.setVisibleXRangeMaximum(6.5f);
 
             chart.q();
@@ -594,7 +594,7 @@ public class RecordChartBuilder {
             data.T(0.6f);
 
             chart.setData(data);
-            chart.b0(currentHrRecords.size() - 1, 0, k.a_2.LEFT);
+            chart.b0(currentHrRecords.size() - 1, 0, YAxis.AxisDependency.LEFT);
             chart.C(currentHrRecords.size() - 1f, 0);
         } catch (Exception e) {
             e.printStackTrace();

@@ -3,7 +3,7 @@ package com.welvavik.pressure.bp.chart.renderer;
 import android.graphics.Canvas;
 import android.graphics.drawable.Drawable;
 
-import b.d.a.a.e.j;
+import com.github.mikephil.charting.components.XAxis;
 import b.d.a.a.m.q;
 import com.github.mikephil.charting.utils.MPPointF;
 import com.github.mikephil.charting.utils.Transformer;
@@ -27,7 +27,7 @@ public class CustomXAxisRenderer extends q {
     private float goalValue = 6000;
     private Drawable[] icons;
 
-    public CustomXAxisRenderer(ViewPortHandler viewPortHandler, j xAxis, Transformer trans, BarChart chart,
+    public CustomXAxisRenderer(ViewPortHandler viewPortHandler, XAxis xAxis, Transformer trans, BarChart chart,
                                Drawable[] drawable, float goalValue) {
         super(viewPortHandler, xAxis, trans);
         this.chart = chart;
@@ -39,34 +39,34 @@ public class CustomXAxisRenderer extends q {
 
     @Override
     public void g(Canvas c) {
-        if (!h.f() || !h.P()) {
+        if (!h.isEnabled() || !h.isDrawLabelsEnabled()) {
             return;
         }
 
-        float offset = h.e();
-        e.setTypeface(h.c());
-        e.setTextSize(h.b());
-        e.setColor(h.a());
+        float offset = h.getYOffset();
+        e.setTypeface(h.getTypeface());
+        e.setTextSize(h.getTextSize());
+        e.setColor(h.getTextColor());
 
         // Taken from the pool and returned at the end of the method, so every branch must fall
         // through to the release.
         MPPointF pointF = MPPointF.getInstance(0f, 0f);
-        if (h.w0() == j.a_2.TOP) {
+        if (h.getPosition() == XAxis.XAxisPosition.TOP) {
             pointF.x = 0.5f;
             pointF.y = 1f;
             n(c, a_4.contentTop() - offset, pointF);
-        } else if (h.w0() == j.a_2.TOP_INSIDE) {
+        } else if (h.getPosition() == XAxis.XAxisPosition.TOP_INSIDE) {
             pointF.x = 0.5f;
             pointF.y = 1f;
-            n(c, a_4.contentTop() + offset + h.M, pointF);
-        } else if (h.w0() == j.a_2.BOTTOM) {
+            n(c, a_4.contentTop() + offset + h.mLabelRotatedHeight, pointF);
+        } else if (h.getPosition() == XAxis.XAxisPosition.BOTTOM) {
             pointF.x = 0.5f;
             pointF.y = 0.0f;
             n(c, a_4.contentBottom() + offset, pointF);
-        } else if (h.w0() == j.a_2.BOTTOM_INSIDE) {
+        } else if (h.getPosition() == XAxis.XAxisPosition.BOTTOM_INSIDE) {
             pointF.x = 0.5f;
             pointF.y = 0.0f;
-            n(c, a_4.contentBottom() - offset - h.M, pointF);
+            n(c, a_4.contentBottom() - offset - h.mLabelRotatedHeight, pointF);
         } else { // BOTH SIDED
 
             pointF.x = 0.5f;
@@ -86,19 +86,19 @@ public class CustomXAxisRenderer extends q {
     protected void n(Canvas c, float y, MPPointF pointF) {
 
         float x;
-        float off = h.v0();
-        boolean isInverted = h.L();
+        float off = h.getLabelRotationAngle();
+        boolean isInverted = h.isCenterAxisLabelsEnabled();
         // Holds x,y pairs; only the even slots are filled, so every y stays 0 when transformed.
-        float[] positions = new float[h.n * 2];
+        float[] positions = new float[h.mEntryCount * 2];
 
         b.d.a.a.h.b.a_2 dataSet = (b.d.a.a.h.b.a_2) chart.getBarData().k(0);
 
         for (int p = 0; p < positions.length; p += 2) {
 
             if (isInverted) {
-                positions[p] = h.m[p/2];
+                positions[p] = h.mCenteredEntries[p/2];
             } else {
-                positions[p] = h.l[p/2];
+                positions[p] = h.mEntries[p/2];
             }
         }
 
@@ -110,8 +110,8 @@ public class CustomXAxisRenderer extends q {
             }
 
             float valueOr_Y = 0;
-            float va = h.l[p/2];
-            String label = h.H().c(va, h);
+            float va = h.mEntries[p/2];
+            String label = h.getValueFormatter().c(va, h);
 
             if (dataSet != null) {
                 // The label value is truncated to an int and used as the entry index, e.g. 3.0
@@ -121,8 +121,8 @@ public class CustomXAxisRenderer extends q {
             }
             // With this enabled, the first label shifts right and the last left by half their
             // width, so neither hangs past the chart edge.
-            if(h.x0()) {
-                if (p/2 == h.n - 1 && h.n > 1) {
+            if(h.isAvoidFirstLastClippingEnabled()) {
+                if (p/2 == h.mEntryCount - 1 && h.mEntryCount > 1) {
                     float width = Utils.calcTextWidth(e, label);
 
                     if (width > a_4.offsetRight() * 2 && x + width > a_4.getChartWidth()){
@@ -151,7 +151,7 @@ public class CustomXAxisRenderer extends q {
         }
     };
 
-    public CustomXAxisRenderer(ViewPortHandler viewPortHandler, j xAxis, Transformer trans) {
+    public CustomXAxisRenderer(ViewPortHandler viewPortHandler, XAxis xAxis, Transformer trans) {
         super(viewPortHandler, xAxis, trans);
     }
 }

@@ -3,11 +3,12 @@ package com.welvavik.pressure.bp.chart.renderer;
 import android.content.Context;
 
 import androidx.annotation.DrawableRes;
+import com.github.mikephil.charting.components.LimitLine;
 
 /**
  * Limit line that also carries an icon resource id and a Context; this class only stores them.
  */
-public class GoalLimitLine extends b.d.a.a.e.g_2 {
+public class GoalLimitLine extends LimitLine {
     public GoalLimitLine(float limit) {
         super(limit);
     }

@@ -12,6 +12,8 @@ import b.d.a.a.m.t;
 import com.github.mikephil.charting.utils.Utils;
 import com.github.mikephil.charting.utils.ViewPortHandler;
 import com.github.mikephil.charting.utils.Transformer;
+import com.github.mikephil.charting.components.LimitLine;
+import com.github.mikephil.charting.components.YAxis;
 
 import java.util.List;
 
@@ -23,7 +25,7 @@ public class LimitLineRenderer extends t {
     private float targetValue = 0f;
     private float labelWidth = Utils.convertDpToPixel(24);
 
-    public LimitLineRenderer(ViewPortHandler viewPortHandler, b.d.a.a.e.k yAxis, Transformer trans) {
+    public LimitLineRenderer(ViewPortHandler viewPortHandler, YAxis yAxis, Transformer trans) {
         super(viewPortHandler, yAxis, trans);
     }
     @Override
@@ -33,7 +35,7 @@ public class LimitLineRenderer extends t {
     @Override
     public void j(Canvas c) {
 
-        List<b.d.a.a.e.g_2> limitLines = h.D();
+        List<LimitLine> limitLines = h.getLimitLines();
 
         // A null or empty list of limit lines draws nothing.
         if (limitLines == null || limitLines.size() <= 0)
@@ -48,24 +50,24 @@ public class LimitLineRenderer extends t {
 
         for (int i = 0; i < limitLines.size(); i++) {
 
-            b.d.a.a.e.g_2 l = limitLines.get(i);
+            LimitLine l = limitLines.get(i);
 
-            if(!l.f())
+            if(!l.isEnabled())
                 continue;
 
             int clipRestoreCount = c.save();
             q.set(a_4.getContentRect());
             // The clip is widened vertically by the line width so that a line on the content edge
             // is not cut in half.
-            q.inset(0, -l.t());
+            q.inset(0, -l.getLineWidth());
             c.clipRect(q);
 
             g.setStyle(Paint.Style.STROKE);
-            g.setColor(l.s());
-            g.setStrokeWidth(l.t());
-            g.setPathEffect(l.o());
+            g.setColor(l.getLineColor());
+            g.setStrokeWidth(l.getLineWidth());
+            g.setPathEffect(l.getDashPathEffect());
 
-            pts[1] = l.r();
+            pts[1] = l.getLimit();
 
             this.c.pointValuesToPixel(pts);
             limitLinePath.moveTo(a_4.contentLeft(), pts[1]);
@@ -107,41 +109,41 @@ public class LimitLineRenderer extends t {
                return;
            }
 
-            String label = l.p();
+            String label = l.getLabel();
 
             // if drawing the limit-value label is enabled
             if (label != null && !label.equals("")) {
 
-                g.setStyle(l.u());
+                g.setStyle(l.getTextStyle());
                 g.setPathEffect(null);
-                g.setColor(l.a());
-                g.setTypeface(l.c());
+                g.setColor(l.getTextColor());
+                g.setTypeface(l.getTypeface());
                 g.setStrokeWidth(0.5f);
-                g.setTextSize(l.b());
+                g.setTextSize(l.getTextSize());
 
                 // Top positions add the line height back, so the text baseline sits above the line
                 // by the line width plus the y offset.
                 final float labelLineHeight = Utils.calcTextHeight(g, label);
-                float xOffset = Utils.convertDpToPixel(4) + l.d();
-                float yOffset = l.t() + labelLineHeight + l.e();
+                float xOffset = Utils.convertDpToPixel(4) + l.getXOffset();
+                float yOffset = l.getLineWidth() + labelLineHeight + l.getYOffset();
 
-                b.d.a.a.e.g_2.a_2 position = l.q();
+                LimitLine.LimitLabelPosition position = l.getLabelPosition();
 
-                if (position == b.d.a.a.e.g_2.a_2.RIGHT_TOP) {
+                if (position == LimitLine.LimitLabelPosition.RIGHT_TOP) {
 
                     g.setTextAlign(Paint.Align.RIGHT);
                     c.drawText(label,
                             a_4.contentRight()-xOffset,
                             pts[1] - yOffset + labelLineHeight, g);
 
-                } else if (position == b.d.a.a.e.g_2.a_2.RIGHT_BOTTOM) {
+                } else if (position == LimitLine.LimitLabelPosition.RIGHT_BOTTOM) {
 
                     g.setTextAlign(Paint.Align.RIGHT);
                     c.drawText(label,
                             a_4.contentRight()-xOffset,
                             pts[1] + yOffset, g);
 
-                } else if (position == b.d.a.a.e.g_2.a_2.LEFT_TOP) {
+                } else if (position == LimitLine.LimitLabelPosition.LEFT_TOP) {
 
                     g.setTextAlign(Paint.Align.LEFT);
                     c.drawText(label,

@@ -4,7 +4,7 @@ import android.graphics.Canvas;
 import android.graphics.Paint;
 import android.graphics.Path;
 
-import b.d.a.a.e.k;
+import com.github.mikephil.charting.components.YAxis;
 import b.d.a.a.m.t;
 import com.github.mikephil.charting.utils.ViewPortHandler;
 import com.github.mikephil.charting.utils.Transformer;
@@ -13,24 +13,24 @@ import com.github.mikephil.charting.utils.Transformer;
  * Y axis renderer that draws horizontal grid lines with round caps.
  */
 public class YAxisGridRenderer extends t {
-    public YAxisGridRenderer(ViewPortHandler viewPortHandler, k yAxis, Transformer trans) {
+    public YAxisGridRenderer(ViewPortHandler viewPortHandler, YAxis yAxis, Transformer trans) {
         super(viewPortHandler,yAxis,trans);
     }
     @Override
     public void i(Canvas c) {
-        if (!h.f()) {
+        if (!h.isEnabled()) {
             return;
         }
-        if (h.O()) {
+        if (h.isDrawGridLinesEnabled()) {
 
             // The clip is saved so that it can be undone after the grid lines are drawn.
             int clipRestoreCount = c.save();
             c.clipRect(m());
             float[] positions = n();
 
-            d.setColor(h.z());
-            d.setStrokeWidth(h.B());
-            d.setPathEffect(h.A());
+            d.setColor(h.getGridColor());
+            d.setStrokeWidth(h.getGridLineWidth());
+            d.setPathEffect(h.getGridDashPathEffect());
             d.setStrokeCap(Paint.Cap.ROUND);
             Path gridLinePath = this.j;
             gridLinePath.reset();
@@ -44,7 +44,7 @@ public class YAxisGridRenderer extends t {
 
             c.restoreToCount(clipRestoreCount);
         }
-        if (h.H0()) {
+        if (h.isDrawZeroLineEnabled()) {
             l(c);
         }
     }

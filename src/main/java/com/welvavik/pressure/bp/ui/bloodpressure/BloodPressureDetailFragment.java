@@ -171,8 +171,8 @@ public class BloodPressureDetailFragment extends BaseFragment {
                 labelCount = (int) Math.ceil(labelCount / 25f) * 25;
             }
 
-            bodyPartBarChart.getAxisLeft().c0(labelCount + axisBottomValue);
-            bodyPartBarChart.getAxisLeft().e0(axisBottomValue);
+            bodyPartBarChart.getAxisLeft().setAxisMaximum(labelCount + axisBottomValue);
+            bodyPartBarChart.getAxisLeft().setAxisMinimum(axisBottomValue);
 
             float visual = 6.5f;
 
@@ -185,7 +185,7 @@ public class BloodPressureDetailFragment extends BaseFragment {
 
             finalX = Math.max(visual, finalX);
 
-            bodyPartBarChart.getXAxis().c0(finalX);
+            bodyPartBarChart.getXAxis().setAxisMaximum(finalX);
             // At most 6.5 units are visible at once. With more records the chart scrolls
             // horizontally instead of squeezing the bars.
             bodyPartBarChart.setVisibleXRangeMaximum(visual);
@@ -508,23 +508,23 @@ public class BloodPressureDetailFragment extends BaseFragment {
         // X-axis
         XAxis xAxis = chartView.getXAxis();
         xAxis.setPosition(XAxis.XAxisPosition.BOTTOM);
-        xAxis.g0(true);
-        xAxis.a0(1f);
-        xAxis.Y(getResources().getColor(R.color.grid_line_color));
-        xAxis.h0(false);
+        xAxis.setDrawAxisLine(true);
+        xAxis.setAxisLineWidth(1f);
+        xAxis.setAxisLineColor(getResources().getColor(R.color.grid_line_color));
+        xAxis.setDrawGridLines(false);
 
-        xAxis.j0(true);
-        xAxis.i(getResources().getInteger(R.integer.text_size_sp12));
+        xAxis.setDrawLabels(true);
+        xAxis.setTextSize(getResources().getInteger(R.integer.text_size_sp12));
         xAxis.setTypeface(TypefaceCache.getBoldTypeface());
-        xAxis.h(getResources().getColor(R.color.text_light_color));
+        xAxis.setTextColor(getResources().getColor(R.color.text_light_color));
 
         // Default X window of -0.5 to 6.5 fits seven centred bars. drawBarChart widens the maximum
         // when there are more records.
-        xAxis.e0(-0.5f);
-        xAxis.c0(6.5f);
+        xAxis.setAxisMinimum(-0.5f);
+        xAxis.setAxisMaximum(6.5f);
 
-        xAxis.l0(1.0f);
-        xAxis.l(12);
+        xAxis.setGranularity(1.0f);
+        xAxis.setYOffset(12);
 
         // date label per bar, skipped when equal to the previous one
         xAxis.setValueFormatter(new ValueFormatter() {
@@ -553,21 +553,21 @@ public class BloodPressureDetailFragment extends BaseFragment {
         chartView.setRendererLeftYAxis(new YAxisGridRenderer(chartView.getViewPortHandler(), yAxis, chartView.a(YAxis.AxisDependency.LEFT)));
 
         yAxis.setPosition(YAxis.YAxisLabelPosition.OUTSIDE_CHART);
-        yAxis.g0(false);
+        yAxis.setDrawAxisLine(false);
 
-        yAxis.h0(true);
-        yAxis.p0(2.0f);
-        yAxis.n0(getResources().getColor(R.color.grid_line_color));
-        yAxis.o0(new DashPathEffect(new float[]{DensityUtils.dp2px(getContext(), 1), DensityUtils.dp2px(getContext(), 6)}, 0f));
+        yAxis.setDrawGridLines(true);
+        yAxis.setGridLineWidth(2.0f);
+        yAxis.setGridColor(getResources().getColor(R.color.grid_line_color));
+        yAxis.setGridDashedLine(new DashPathEffect(new float[]{DensityUtils.dp2px(getContext(), 1), DensityUtils.dp2px(getContext(), 6)}, 0f));
 
-        yAxis.j0(true);
-        yAxis.i(getResources().getInteger(R.integer.text_size_sp12));
+        yAxis.setDrawLabels(true);
+        yAxis.setTextSize(getResources().getInteger(R.integer.text_size_sp12));
         yAxis.setTypeface(TypefaceCache.getBoldTypeface());
-        yAxis.h(getResources().getColor(R.color.text_light_color));
+        yAxis.setTextColor(getResources().getColor(R.color.text_light_color));
 
         // force label count
         yAxis.setLabelCount(6, true);
-        yAxis.k(12);
+        yAxis.setXOffset(12);
 
         yAxis.setValueFormatter(new ValueFormatter() {
             @Override

@@ -10,8 +10,8 @@ import android.view.View;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import b.d.a.a.e.j;
-import b.d.a.a.e.k;
+import com.github.mikephil.charting.components.XAxis;
+import com.github.mikephil.charting.components.YAxis;
 import b.d.a.a.f.l;
 import b.d.a.a.h.b.a_2;
 
@@ -44,6 +44,7 @@ import com.welvavik.pressure.bp.ui.setting.BriveZoTipDialogFragment;
 import com.github.mikephil.charting.charts.BarChart;
 import com.github.mikephil.charting.data.BarEntry;
 import com.github.mikephil.charting.data.b_2;
+import com.github.mikephil.charting.components.AxisBase;
 import app.util.AdLogger;
 
 import java.util.ArrayList;
@@ -141,13 +142,13 @@ public class BloodPressureResultActivity extends BaseActivity {
                 maxRange = maxRange * 25;
             }
             maxRange = maxRange + minValue;
-            k leftYAxis = chartView.getAxisLeft();
-            leftYAxis.c0(maxRange);
-            leftYAxis.e0(minValue);
+            YAxis leftYAxis = chartView.getAxisLeft();
+            leftYAxis.setAxisMaximum(maxRange);
+            leftYAxis.setAxisMinimum(minValue);
 
             // The X range is at least 6.5 so that fewer than seven bars still fill a week-wide
             // frame. Each bar index sits centered, with half a unit on each side.
-            chartView.getXAxis().c0(Math.max(6.5f, records.size() - 0.5f));
+            chartView.getXAxis().setAxisMaximum(Math.max(6.5f, records.size() - 0.5f));
             // Shows at most seven bars at a time; older readings are reached by dragging.
             chartView.setVisibleXRangeMaximum(6.5f);
             chartView.q();
@@ -176,7 +177,7 @@ public class BloodPressureResultActivity extends BaseActivity {
             chartView.setData(chartData);
             // Scrolls to the last index, which holds the oldest record because the entries are
             // reversed in bindChartData.
-            chartView.b0(records.size() - 1, 0, k.a_2.LEFT);
+            chartView.b0(records.size() - 1, 0, YAxis.AxisDependency.LEFT);
             chartView.C(records.size() - 1.0f, 0);
         }
         catch (Exception e){
@@ -259,7 +260,7 @@ public class BloodPressureResultActivity extends BaseActivity {
         chartView.setLogEnabled(false);
         chartView.setRenderer(new CustomBarRenderer2(chartView, chartView.getAnimator(), chartView.getViewPortHandler()));
         chartView.setDrawGridBackground(false);
-        chartView.getDescription().g(false);
+        chartView.getDescription().setEnabled(false);
         chartView.setNoDataText("");
         chartView.setHighlightFullBarEnabled(true);
         chartView.setHighlightPerTapEnabled(true);
@@ -272,35 +273,35 @@ public class BloodPressureResultActivity extends BaseActivity {
         chartView.setPinchZoom(false);
         chartView.setDoubleTapToZoomEnabled(false);
 
-        chartView.getAxisRight().g(false);
+        chartView.getAxisRight().setEnabled(false);
 
         //Config Y-axis
-        k yAxis = chartView.getAxisLeft();
+        YAxis yAxis = chartView.getAxisLeft();
         YAxisGridRenderer renderer = new YAxisGridRenderer(
                 chartView.getViewPortHandler(),
                 yAxis,
-                chartView.a(k.a_2.LEFT)
+                chartView.a(YAxis.AxisDependency.LEFT)
         );
         chartView.setRendererLeftYAxis(renderer);
 
-        yAxis.R0(k.b_2.OUTSIDE_CHART);
-        yAxis.g0(false);
-        yAxis.h0(true);
-        yAxis.p0(2f);
-        yAxis.n0(getResources().getColor(R.color.grid_line_color));
-        yAxis.o0(
+        yAxis.setPosition(YAxis.YAxisLabelPosition.OUTSIDE_CHART);
+        yAxis.setDrawAxisLine(false);
+        yAxis.setDrawGridLines(true);
+        yAxis.setGridLineWidth(2f);
+        yAxis.setGridColor(getResources().getColor(R.color.grid_line_color));
+        yAxis.setGridDashedLine(
                 new DashPathEffect(new float[]{
                         DensityUtils.dp2px(BloodPressureResultActivity.this, 1),
                         DensityUtils.dp2px(BloodPressureResultActivity.this, 6)},
                         0f)
         );
-        yAxis.j0(true);
-        yAxis.i(getResources().getInteger(R.integer.text_size_sp12));
-        yAxis.j(TypefaceCache.getBoldTypeface());
-        yAxis.h(getResources().getColor(R.color.text_light_color));
-        yAxis.r0(6, true);
-        yAxis.k(12f);
-        yAxis.u0(new l() {
+        yAxis.setDrawLabels(true);
+        yAxis.setTextSize(getResources().getInteger(R.integer.text_size_sp12));
+        yAxis.setTypeface(TypefaceCache.getBoldTypeface());
+        yAxis.setTextColor(getResources().getColor(R.color.text_light_color));
+        yAxis.setLabelCount(6, true);
+        yAxis.setXOffset(12f);
+        yAxis.setValueFormatter(new l() {
             @Override
             public String h(float value) {
                 return "" + Math.round(value);
@@ -311,7 +312,7 @@ public class BloodPressureResultActivity extends BaseActivity {
         chartView.setDragOffsetX(100.0f);
         chartView.U(0, 24, 12, 12);
 
-        chartView.getLegend().g(false);
+        chartView.getLegend().setEnabled(false);
 
         chartView.setMarker(null);
         chartView.setDrawMarkers(false);
@@ -319,27 +320,27 @@ public class BloodPressureResultActivity extends BaseActivity {
         chartView.setDrawValueAboveBar(false);
 
         //Config the X-axis
-        j xAxis = chartView.getXAxis();
-        xAxis.A0(j.a_2.BOTTOM);
-        xAxis.g0(true);
-        xAxis.a0(1f);
-        xAxis.Y(getResources().getColor(R.color.grid_line_color));
-        xAxis.h0(false);
-        xAxis.j0(true);
-        xAxis.i(getResources().getInteger(R.integer.text_size_sp12));
-        xAxis.j(TypefaceCache.getBoldTypeface());
-        xAxis.h(getResources().getColor(R.color.text_light_color));
+        XAxis xAxis = chartView.getXAxis();
+        xAxis.setPosition(XAxis.XAxisPosition.BOTTOM);
+        xAxis.setDrawAxisLine(true);
+        xAxis.setAxisLineWidth(1f);
+        xAxis.setAxisLineColor(getResources().getColor(R.color.grid_line_color));
+        xAxis.setDrawGridLines(false);
+        xAxis.setDrawLabels(true);
+        xAxis.setTextSize(getResources().getInteger(R.integer.text_size_sp12));
+        xAxis.setTypeface(TypefaceCache.getBoldTypeface());
+        xAxis.setTextColor(getResources().getColor(R.color.text_light_color));
 
         // The -0.5 offset leaves half a bar of room before index 0.
-        xAxis.e0(-0.5f);
-        xAxis.c0(6.5f);
-        xAxis.l0(1f);
-        xAxis.l(12f);
+        xAxis.setAxisMinimum(-0.5f);
+        xAxis.setAxisMaximum(6.5f);
+        xAxis.setGranularity(1f);
+        xAxis.setYOffset(12f);
         // A label is blank when the index is out of range or repeats the previous day. This way
         // several readings on the same date show the date only once.
-        xAxis.u0(new l() {
+        xAxis.setValueFormatter(new l() {
             @Override
-            public String c(float value, b.d.a.a.e.a_2 axisBase) {
+            public String c(float value, AxisBase axisBase) {
                 int idx = Math.round(value);
                 if (idx < 0) {
                     return "";

@@ -16,7 +16,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.lifecycle.ViewModelProvider;
 
-import b.d.a.a.e.k;
+import com.github.mikephil.charting.components.YAxis;
 import b.d.a.a.f.l;
 import b.d.a.a.h.b.i;
 
@@ -51,6 +51,8 @@ import com.github.mikephil.charting.data.PieEntry;
 import com.github.mikephil.charting.data.b_2;
 import com.github.mikephil.charting.data.r;
 import com.github.mikephil.charting.data.s;
+import com.github.mikephil.charting.components.AxisBase;
+import com.github.mikephil.charting.components.XAxis;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -127,13 +129,13 @@ public class BloodSugarDetailFragment extends BaseFragment {
                 range =
                         (int) Math.ceil(range / 25f) * 25;
             }
-            barChart.getAxisLeft().c0(range + cursor);
-            barChart.getAxisLeft().e0(cursor);
+            barChart.getAxisLeft().setAxisMaximum(range + cursor);
+            barChart.getAxisLeft().setAxisMinimum(cursor);
 
             // The X axis keeps at least 6.5 so the first 7 slots always show. With more records
             // the axis grows to reach the last index, and the visible window stays at 7 bars so
             // the rest are reached by dragging.
-            barChart.getXAxis().c0(Math.max(6.5f, records.size() - 0.5f));
+            barChart.getXAxis().setAxisMaximum(Math.max(6.5f, records.size() - 0.5f));
             barChart.setVisibleXRangeMaximum(6.5f);
 
             barChart.q();
@@ -164,7 +166,7 @@ public class BloodSugarDetailFragment extends BaseFragment {
             // Moves the view to the last index, which is the newest record because entries are
             // stored in reverse. These calls use records.size(), so records and entries must
             // match.
-            barChart.b0(records.size() - 1, 0, k.a_2.LEFT);
+            barChart.b0(records.size() - 1, 0, YAxis.AxisDependency.LEFT);
             barChart.C(records.size() - 1f, 0);
         } catch (Exception e) {
             e.printStackTrace();
@@ -353,7 +355,7 @@ public class BloodSugarDetailFragment extends BaseFragment {
         mChart.setLogEnabled(false);
         mChart.setRenderer(new CustomBarRenderer(mChart, mChart.getAnimator(), mChart.getViewPortHandler()));
         mChart.setDrawGridBackground(false);
-        mChart.getDescription().g(false);
+        mChart.getDescription().setEnabled(false);
         mChart.setNoDataText("");
 
         mChart.setHighlightFullBarEnabled(true);
@@ -367,30 +369,30 @@ public class BloodSugarDetailFragment extends BaseFragment {
 
         mChart.setDoubleTapToZoomEnabled(false);
 
-        b.d.a.a.e.j xAxis;
+        XAxis xAxis;
         {   // X-Axis Style
             xAxis = mChart.getXAxis();
-            xAxis.A0(b.d.a.a.e.j.a_2.BOTTOM);
-            xAxis.g0(true);
-            xAxis.a0(1f);
-            xAxis.Y(getResources().getColor(R.color.grid_line_color));
+            xAxis.setPosition(XAxis.XAxisPosition.BOTTOM);
+            xAxis.setDrawAxisLine(true);
+            xAxis.setAxisLineWidth(1f);
+            xAxis.setAxisLineColor(getResources().getColor(R.color.grid_line_color));
 
-            xAxis.h0(false);
-            xAxis.j0(true);
-            xAxis.i(getResources().getInteger(R.integer.text_size_sp12));
-            xAxis.j(TypefaceCache.getBoldTypeface());
-            xAxis.h(getResources().getColor(R.color.text_light_color));
+            xAxis.setDrawGridLines(false);
+            xAxis.setDrawLabels(true);
+            xAxis.setTextSize(getResources().getInteger(R.integer.text_size_sp12));
+            xAxis.setTypeface(TypefaceCache.getBoldTypeface());
+            xAxis.setTextColor(getResources().getColor(R.color.text_light_color));
 
-            xAxis.e0(-0.5f);
-            xAxis.c0(6.5f);
+            xAxis.setAxisMinimum(-0.5f);
+            xAxis.setAxisMaximum(6.5f);
 
-            xAxis.l0(1f);
+            xAxis.setGranularity(1f);
 
-            xAxis.l(12);
+            xAxis.setYOffset(12);
 
-            xAxis.u0(new l() {
+            xAxis.setValueFormatter(new l() {
                 @Override
-                public String c(float value, b.d.a.a.e.a_2 axis) {
+                public String c(float value, AxisBase axis) {
                     int pos = Math.round(value);
                     if (pos < 0) {
                         return "";
@@ -409,31 +411,31 @@ public class BloodSugarDetailFragment extends BaseFragment {
             });
         }
 
-        k left;
+        YAxis left;
         {   // * Y-Axis Style * //
-            mChart.getAxisRight().g(false);
+            mChart.getAxisRight().setEnabled(false);
 
             left = mChart.getAxisLeft();
 
             mChart.setRendererLeftYAxis(new YAxisGridRenderer(
-                    mChart.getViewPortHandler(), left, mChart.a(k.a_2.LEFT)));
+                    mChart.getViewPortHandler(), left, mChart.a(YAxis.AxisDependency.LEFT)));
 
-            left.R0(k.b_2.OUTSIDE_CHART);
-            left.g0(false);
-            left.h0(true);
-            left.p0(2f);
-            left.n0(getResources().getColor(R.color.grid_line_color));
-            left.o0(new DashPathEffect(new float[]{DensityUtils.dp2px(getContext(), 1), DensityUtils.dp2px(getContext(), 6)}, 0f));
-            left.j0(true);
-            left.i(getResources().getInteger(R.integer.text_size_sp12));
-            left.j(TypefaceCache.getBoldTypeface());
-            left.h(getResources().getColor(R.color.text_light_color));
+            left.setPosition(YAxis.YAxisLabelPosition.OUTSIDE_CHART);
+            left.setDrawAxisLine(false);
+            left.setDrawGridLines(true);
+            left.setGridLineWidth(2f);
+            left.setGridColor(getResources().getColor(R.color.grid_line_color));
+            left.setGridDashedLine(new DashPathEffect(new float[]{DensityUtils.dp2px(getContext(), 1), DensityUtils.dp2px(getContext(), 6)}, 0f));
+            left.setDrawLabels(true);
+            left.setTextSize(getResources().getInteger(R.integer.text_size_sp12));
+            left.setTypeface(TypefaceCache.getBoldTypeface());
+            left.setTextColor(getResources().getColor(R.color.text_light_color));
             // Forces exactly 6 Y labels. They stay whole numbers because the bounds are multiples
             // of 5.
-            left.r0(6, true);
-            left.k(12);
+            left.setLabelCount(6, true);
+            left.setXOffset(12);
 
-            left.u0(new l() {
+            left.setValueFormatter(new l() {
                 @Override
                 public String h(float value) {
                     // Y labels are rounded to whole numbers even in mmol/L.
@@ -448,7 +450,7 @@ public class BloodSugarDetailFragment extends BaseFragment {
         mChart.U(0, 24, 12, 12);
 
 
-        mChart.getLegend().g(false);
+        mChart.getLegend().setEnabled(false);
 
         mChart.setMarker(null);
         mChart.setDrawMarkers(false);
@@ -458,7 +460,7 @@ public class BloodSugarDetailFragment extends BaseFragment {
 
     private void configurePieChart(PieChart mChart) {
         mChart.setLogEnabled(false);
-        mChart.getDescription().g(false);
+        mChart.getDescription().setEnabled(false);
         mChart.setNoDataText("");
         mChart.setUsePercentValues(false);
         mChart.setDragDecelerationFrictionCoef(0.95f);
@@ -478,7 +480,7 @@ public class BloodSugarDetailFragment extends BaseFragment {
         mChart.setRotationEnabled(false);
         mChart.setHighlightPerTapEnabled(false);
 
-        mChart.getLegend().g(false);
+        mChart.getLegend().setEnabled(false);
 
         mChart.setEntryLabelColor(Color.TRANSPARENT);
     }

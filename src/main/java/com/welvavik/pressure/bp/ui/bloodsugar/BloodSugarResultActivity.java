@@ -9,8 +9,8 @@ import android.view.View;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import b.d.a.a.e.j;
-import b.d.a.a.e.k;
+import com.github.mikephil.charting.components.XAxis;
+import com.github.mikephil.charting.components.YAxis;
 import b.d.a.a.f.l;
 import b.d.a.a.h.b.a_2;
 
@@ -42,6 +42,7 @@ import com.github.mikephil.charting.charts.BarChart;
 import com.github.mikephil.charting.data.BarData;
 import com.github.mikephil.charting.data.BarDataSet;
 import com.github.mikephil.charting.data.BarEntry;
+import com.github.mikephil.charting.components.AxisBase;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -88,12 +89,12 @@ public class BloodSugarResultActivity extends BaseActivity {
             }else{
                 yAxisMax = ((int)Math.ceil(max/25))*25;
             }
-            chart.getAxisLeft().c0(yAxisMax+yAxisMin);
-            chart.getAxisLeft().e0(yAxisMin);
+            chart.getAxisLeft().setAxisMaximum(yAxisMax+yAxisMin);
+            chart.getAxisLeft().setAxisMinimum(yAxisMin);
 
             // At least 7 slots (-0.5 to 6.5) are always laid out, so a few bars keep their width;
             // more records scroll sideways.
-            chart.getXAxis().c0(Math.max(6.5f, records.size()-0.5f));
+            chart.getXAxis().setAxisMaximum(Math.max(6.5f, records.size()-0.5f));
             chart.setVisibleXRangeMaximum(6.5f);
 
             chart.q();
@@ -127,7 +128,7 @@ public class BloodSugarResultActivity extends BaseActivity {
             chart.setData(barData);
             // Scrolls to the newest bar, which sits at the last x index after the reversal in
             // buildChartData.
-            chart.b0(records.size()-1, 0, k.a_2.LEFT);
+            chart.b0(records.size()-1, 0, YAxis.AxisDependency.LEFT);
             chart.C(records.size()-1f, 0);
 
         }
@@ -200,7 +201,7 @@ public class BloodSugarResultActivity extends BaseActivity {
         // 替换绘制器
         barChart.setRenderer(new CustomBarRenderer(barChart, barChart.getAnimator(), barChart.getViewPortHandler()));
         barChart.setDrawGridBackground(false);
-        barChart.getDescription().g(false);
+        barChart.getDescription().setEnabled(false);
         barChart.setNoDataText("");
 
         // 高亮设置
@@ -216,23 +217,23 @@ public class BloodSugarResultActivity extends BaseActivity {
         barChart.setDoubleTapToZoomEnabled(false);
 
         // x轴设置
-        j xAxis = barChart.getXAxis();
-        xAxis.A0(j.a_2.BOTTOM);
-        xAxis.g0(true);
-        xAxis.a0(1f);
-        xAxis.Y(getResources().getColor(R.color.grid_line_color));
-        xAxis.h0(false);
-        xAxis.j0(true);
-        xAxis.i(getResources().getInteger(R.integer.text_size_sp12));
-        xAxis.j(TypefaceCache.getBoldTypeface());
-        xAxis.h(getResources().getColor(R.color.text_light_color));
-        xAxis.e0(-0.5f);
-        xAxis.c0(6.5f);
-        xAxis.l0(1f);
-        xAxis.l(12f);
-        xAxis.u0(new l() {
+        XAxis xAxis = barChart.getXAxis();
+        xAxis.setPosition(XAxis.XAxisPosition.BOTTOM);
+        xAxis.setDrawAxisLine(true);
+        xAxis.setAxisLineWidth(1f);
+        xAxis.setAxisLineColor(getResources().getColor(R.color.grid_line_color));
+        xAxis.setDrawGridLines(false);
+        xAxis.setDrawLabels(true);
+        xAxis.setTextSize(getResources().getInteger(R.integer.text_size_sp12));
+        xAxis.setTypeface(TypefaceCache.getBoldTypeface());
+        xAxis.setTextColor(getResources().getColor(R.color.text_light_color));
+        xAxis.setAxisMinimum(-0.5f);
+        xAxis.setAxisMaximum(6.5f);
+        xAxis.setGranularity(1f);
+        xAxis.setYOffset(12f);
+        xAxis.setValueFormatter(new l() {
             @Override
-            public String c(float value, b.d.a.a.e.a_2 axis) {
+            public String c(float value, AxisBase axis) {
                 int val = Math.round(value);
                 if(val < 0)
                     return "";
@@ -253,24 +254,24 @@ public class BloodSugarResultActivity extends BaseActivity {
         });
 
         // 右侧Y轴
-        k axisRight = barChart.getAxisRight();
-        axisRight.g(false);
+        YAxis axisRight = barChart.getAxisRight();
+        axisRight.setEnabled(false);
         // 左侧Y轴
-        k yAxis = barChart.getAxisLeft();
-        barChart.setRendererLeftYAxis(new YAxisGridRenderer(barChart.getViewPortHandler(), yAxis, barChart.a(k.a_2.LEFT)));
-        yAxis.R0(k.b_2.OUTSIDE_CHART);
-        yAxis.g0(false);
-        yAxis.h0(true);
-        yAxis.p0(2f);
-        yAxis.n0(getResources().getColor(R.color.grid_line_color));
-        yAxis.o0(new DashPathEffect(new float[]{DensityUtils.dp2px(this, 1.0f), DensityUtils.dp2px(this, 6.0f)}, 0));
-        yAxis.j0(true);
-        yAxis.i(getResources().getInteger(R.integer.text_size_sp12));
-        yAxis.j(TypefaceCache.getBoldTypeface());
-        yAxis.h(getResources().getColor(R.color.text_light_color));
-        yAxis.r0(6,true);
-        yAxis.k(12f);
-        yAxis.u0(new l() {
+        YAxis yAxis = barChart.getAxisLeft();
+        barChart.setRendererLeftYAxis(new YAxisGridRenderer(barChart.getViewPortHandler(), yAxis, barChart.a(YAxis.AxisDependency.LEFT)));
+        yAxis.setPosition(YAxis.YAxisLabelPosition.OUTSIDE_CHART);
+        yAxis.setDrawAxisLine(false);
+        yAxis.setDrawGridLines(true);
+        yAxis.setGridLineWidth(2f);
+        yAxis.setGridColor(getResources().getColor(R.color.grid_line_color));
+        yAxis.setGridDashedLine(new DashPathEffect(new float[]{DensityUtils.dp2px(this, 1.0f), DensityUtils.dp2px(this, 6.0f)}, 0));
+        yAxis.setDrawLabels(true);
+        yAxis.setTextSize(getResources().getInteger(R.integer.text_size_sp12));
+        yAxis.setTypeface(TypefaceCache.getBoldTypeface());
+        yAxis.setTextColor(getResources().getColor(R.color.text_light_color));
+        yAxis.setLabelCount(6,true);
+        yAxis.setXOffset(12f);
+        yAxis.setValueFormatter(new l() {
             @Override
             public String h(float value){
                 int val = Math.round(value);
@@ -282,7 +283,7 @@ public class BloodSugarResultActivity extends BaseActivity {
         barChart.U(0f, 24f, 12f, 12f);
 
         // 设置图例
-        barChart.getLegend().g(false);
+        barChart.getLegend().setEnabled(false);
 
         barChart.setMarker(null);
         barChart.setDrawMarkers(false);

@@ -96,12 +96,12 @@ public class WeightBmiDetailFragment extends BaseFragment {
 
             // The axis top is minY plus the rounded headroom, so the example axis spans 65 to 85.
             int range = maxY + minY;
-            chart.getAxisLeft().c0(range);
-            chart.getAxisLeft().e0(minY);
+            chart.getAxisLeft().setAxisMaximum(range);
+            chart.getAxisLeft().setAxisMinimum(minY);
 
             // The x axis always covers at least seven slots (-0.5 to 6.5) so a few bars keep the
             // same width; more records extend it to the last index plus half a slot.
-            chart.getXAxis().c0(Math.max(6.5f, records.size() - 0.5f));
+            chart.getXAxis().setAxisMaximum(Math.max(6.5f, records.size() - 0.5f));
 
             // At most seven bars are visible at once; older ones are reached by dragging.
             chart.setVisibleXRangeMaximum(6.5f);
@@ -317,7 +317,7 @@ public class WeightBmiDetailFragment extends BaseFragment {
 
         chart.setRenderer(new CustomBarRenderer(chart, chart.getAnimator(), chart.getViewPortHandler()));
         chart.setDrawGridBackground(false);
-        chart.getDescription().g(false);
+        chart.getDescription().setEnabled(false);
         chart.setNoDataText("");
         chart.setHighlightFullBarEnabled(true);
         chart.setHighlightPerTapEnabled(true);
@@ -330,20 +330,20 @@ public class WeightBmiDetailFragment extends BaseFragment {
         chart.setDoubleTapToZoomEnabled(false);
 
         XAxis xAxis = chart.getXAxis();
-        xAxis.A0(XAxis.XAxisPosition.BOTTOM);
-        xAxis.g0(true);
-        xAxis.a0(1);
-        xAxis.Y(getResources().getColor(R.color.grid_line_color));
-        xAxis.h0(false);
-        xAxis.j0(true);
-        xAxis.i(getResources().getInteger(R.integer.text_size_sp12));
-        xAxis.j(TypefaceCache.getBoldTypeface());
-        xAxis.h(getResources().getColor(R.color.text_light_color));
-        xAxis.e0(-0.5f);
-        xAxis.c0(6.5f);
-        xAxis.l0(1);
-        xAxis.l(12f);
-        xAxis.u0(new ValueFormatter() {
+        xAxis.setPosition(XAxis.XAxisPosition.BOTTOM);
+        xAxis.setDrawAxisLine(true);
+        xAxis.setAxisLineWidth(1);
+        xAxis.setAxisLineColor(getResources().getColor(R.color.grid_line_color));
+        xAxis.setDrawGridLines(false);
+        xAxis.setDrawLabels(true);
+        xAxis.setTextSize(getResources().getInteger(R.integer.text_size_sp12));
+        xAxis.setTypeface(TypefaceCache.getBoldTypeface());
+        xAxis.setTextColor(getResources().getColor(R.color.text_light_color));
+        xAxis.setAxisMinimum(-0.5f);
+        xAxis.setAxisMaximum(6.5f);
+        xAxis.setGranularity(1);
+        xAxis.setYOffset(12f);
+        xAxis.setValueFormatter(new ValueFormatter() {
             @Override
             public String c(float value, AxisBase axis) {
                 // Labels are looked up by rounded bar index; indices outside the list, including
@@ -367,28 +367,28 @@ public class WeightBmiDetailFragment extends BaseFragment {
             }
         });
 
-        chart.getAxisRight().g(false);
+        chart.getAxisRight().setEnabled(false);
 
         YAxis leftAxis = chart.getAxisLeft();
         YAxisGridRenderer axisRenderer = new YAxisGridRenderer(chart.getViewPortHandler(), leftAxis, chart.a(YAxis.AxisDependency.LEFT));
         chart.setRendererLeftYAxis(axisRenderer);
-        leftAxis.R0(YAxis.YAxisLabelPosition.OUTSIDE_CHART);
-        leftAxis.g0(false);
-        leftAxis.h0(true);
-        leftAxis.p0(2);
-        leftAxis.n0(getResources().getColor(R.color.grid_line_color));
+        leftAxis.setPosition(YAxis.YAxisLabelPosition.OUTSIDE_CHART);
+        leftAxis.setDrawAxisLine(false);
+        leftAxis.setDrawGridLines(true);
+        leftAxis.setGridLineWidth(2);
+        leftAxis.setGridColor(getResources().getColor(R.color.grid_line_color));
         // Grid lines dash as 1 dp drawn, 6 dp gap.
-        leftAxis.o0(new DashPathEffect(new float[] {DensityUtils.dp2px(getContext(), 1), DensityUtils.dp2px(getContext(), 6)}, 0));
-        leftAxis.j0(true);
-        leftAxis.i(getResources().getInteger(R.integer.text_size_sp12));
-        leftAxis.j(TypefaceCache.getBoldTypeface());
-        leftAxis.h(getResources().getColor(R.color.text_light_color));
+        leftAxis.setGridDashedLine(new DashPathEffect(new float[] {DensityUtils.dp2px(getContext(), 1), DensityUtils.dp2px(getContext(), 6)}, 0));
+        leftAxis.setDrawLabels(true);
+        leftAxis.setTextSize(getResources().getInteger(R.integer.text_size_sp12));
+        leftAxis.setTypeface(TypefaceCache.getBoldTypeface());
+        leftAxis.setTextColor(getResources().getColor(R.color.text_light_color));
         // Forces exactly six labels on the left axis so the grid lines sit at even steps between
         // the computed min and max.
-        leftAxis.r0(6, true);
-        leftAxis.k(12F);
+        leftAxis.setLabelCount(6, true);
+        leftAxis.setXOffset(12F);
 
-        leftAxis.u0(new ValueFormatter() {
+        leftAxis.setValueFormatter(new ValueFormatter() {
             @Override
             public String h(float value) {
                 return "" + Math.round(value);
@@ -400,7 +400,7 @@ public class WeightBmiDetailFragment extends BaseFragment {
 
         chart.U(0, 24, 12, 12);
 
-        chart.getLegend().g(false);
+        chart.getLegend().setEnabled(false);
 
         chart.setMarker(null);
         chart.setDrawMarkers(false);
@@ -412,7 +412,7 @@ public class WeightBmiDetailFragment extends BaseFragment {
     private void stylePieChart(PieChart pieChart) {
         pieChart.setLogEnabled(false);
 
-        pieChart.getDescription().g(false);
+        pieChart.getDescription().setEnabled(false);
         pieChart.setNoDataText("");
 
         pieChart.setUsePercentValues(false);
@@ -432,7 +432,7 @@ public class WeightBmiDetailFragment extends BaseFragment {
         pieChart.setRotationEnabled(false);
         pieChart.setHighlightPerTapEnabled(false);
 
-        pieChart.getLegend().g(false);
+        pieChart.getLegend().setEnabled(false);
 
         pieChart.setEntryLabelColor(Color.TRANSPARENT);
     }

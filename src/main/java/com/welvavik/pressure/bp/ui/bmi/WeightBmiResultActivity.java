@@ -10,8 +10,8 @@ import android.view.View;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import b.d.a.a.e.j;
-import b.d.a.a.e.k;
+import com.github.mikephil.charting.components.XAxis;
+import com.github.mikephil.charting.components.YAxis;
 import b.d.a.a.f.l;
 import b.d.a.a.h.b.a_2;
 import app.util.AdLogger;
@@ -47,6 +47,7 @@ import com.github.mikephil.charting.charts.BarChart;
 import com.github.mikephil.charting.data.BarData;
 import com.github.mikephil.charting.data.BarDataSet;
 import com.github.mikephil.charting.data.BarEntry;
+import com.github.mikephil.charting.components.AxisBase;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -97,13 +98,13 @@ public class WeightBmiResultActivity extends BaseActivity {
                 visibleMax = (int) Math.ceil(value2 / 25f) * 25;
             }
 
-            pillBarChart.getAxisLeft().c0(maxVal + visibleMax);
-            pillBarChart.getAxisLeft().e0(maxVal);
+            pillBarChart.getAxisLeft().setAxisMaximum(maxVal + visibleMax);
+            pillBarChart.getAxisLeft().setAxisMinimum(maxVal);
 
             // At least 6.5, or the last bar index plus 0.5 when there are more than seven records.
             // This matches the -0.5 start set in styleChart.
             float xMax = Math.max(6.5f, (recordModels.size() - 0.5f));
-            pillBarChart.getXAxis().c0(xMax);
+            pillBarChart.getXAxis().setAxisMaximum(xMax);
             pillBarChart.setVisibleXRangeMaximum(6.5f);
 
             pillBarChart.q();
@@ -140,7 +141,7 @@ public class WeightBmiResultActivity extends BaseActivity {
 
             // Both calls use the index of the last bar, which holds the first record in
             // recordModels.
-            pillBarChart.b0(recordModels.size() - 1, 0f, k.a_2.LEFT);
+            pillBarChart.b0(recordModels.size() - 1, 0f, YAxis.AxisDependency.LEFT);
             pillBarChart.C((recordModels.size() - 1f), 0);
 
         } catch (Exception e) {
@@ -212,7 +213,7 @@ public class WeightBmiResultActivity extends BaseActivity {
         pillBarChart.setRenderer(new CustomBarRenderer(pillBarChart, pillBarChart.getAnimator(), pillBarChart.getViewPortHandler()));
 
         pillBarChart.setDrawGridBackground(false);
-        pillBarChart.getDescription().g(false);
+        pillBarChart.getDescription().setEnabled(false);
 
         pillBarChart.setNoDataText("");
         pillBarChart.setHighlightFullBarEnabled(true);
@@ -225,29 +226,29 @@ public class WeightBmiResultActivity extends BaseActivity {
         pillBarChart.setPinchZoom(false);
         pillBarChart.setDoubleTapToZoomEnabled(false);
 
-        j xAxis = pillBarChart.getXAxis();
-        xAxis.A0(j.a_2.BOTTOM);
-        xAxis.g0(true);
-        xAxis.a0(1.0F);
-        xAxis.Y(getResources().getColor(R.color.grid_line_color));
-        xAxis.h0(false);
-        xAxis.j0(true);
-        xAxis.i(getResources().getInteger(R.integer.text_size_sp12));
-        xAxis.j(TypefaceCache.getBoldTypeface());
-        xAxis.h(getResources().getColor(R.color.text_light_color));
+        XAxis xAxis = pillBarChart.getXAxis();
+        xAxis.setPosition(XAxis.XAxisPosition.BOTTOM);
+        xAxis.setDrawAxisLine(true);
+        xAxis.setAxisLineWidth(1.0F);
+        xAxis.setAxisLineColor(getResources().getColor(R.color.grid_line_color));
+        xAxis.setDrawGridLines(false);
+        xAxis.setDrawLabels(true);
+        xAxis.setTextSize(getResources().getInteger(R.integer.text_size_sp12));
+        xAxis.setTypeface(TypefaceCache.getBoldTypeface());
+        xAxis.setTextColor(getResources().getColor(R.color.text_light_color));
 
-        xAxis.e0(-0.5f);
+        xAxis.setAxisMinimum(-0.5f);
 
-        xAxis.c0(6.5f);
-        xAxis.l0(1.0f);
-        xAxis.l(12f);
+        xAxis.setAxisMaximum(6.5f);
+        xAxis.setGranularity(1.0f);
+        xAxis.setYOffset(12f);
 
-        xAxis.u0(new l() {
+        xAxis.setValueFormatter(new l() {
 
             // Labels are looked up by the rounded x value, so bar x and dateLabels index must
             // match; buildChartData keeps them aligned.
             @Override
-            public String c(float value, b.d.a.a.e.a_2 axis) {
+            public String c(float value, AxisBase axis) {
 
                 int index = Math.round(value);
                 if (index < 0) {
@@ -266,32 +267,32 @@ public class WeightBmiResultActivity extends BaseActivity {
 
         });
 
-        pillBarChart.getAxisRight().g(false);
+        pillBarChart.getAxisRight().setEnabled(false);
 
-        k leftAxis = pillBarChart.getAxisLeft();
+        YAxis leftAxis = pillBarChart.getAxisLeft();
 
-        YAxisGridRenderer leftAxisGridRenderer = new YAxisGridRenderer(pillBarChart.getViewPortHandler(), leftAxis, pillBarChart.a(k.a_2.LEFT));
+        YAxisGridRenderer leftAxisGridRenderer = new YAxisGridRenderer(pillBarChart.getViewPortHandler(), leftAxis, pillBarChart.a(YAxis.AxisDependency.LEFT));
         pillBarChart.setRendererLeftYAxis(leftAxisGridRenderer);
 
-        leftAxis.R0(k.b_2.OUTSIDE_CHART);
-        leftAxis.g0(false);
-        leftAxis.h0(true);
-        leftAxis.p0(2f);
-        leftAxis.n0(getResources().getColor(R.color.grid_line_color));
-        leftAxis.o0(new DashPathEffect(new float[]{
+        leftAxis.setPosition(YAxis.YAxisLabelPosition.OUTSIDE_CHART);
+        leftAxis.setDrawAxisLine(false);
+        leftAxis.setDrawGridLines(true);
+        leftAxis.setGridLineWidth(2f);
+        leftAxis.setGridColor(getResources().getColor(R.color.grid_line_color));
+        leftAxis.setGridDashedLine(new DashPathEffect(new float[]{
                 DensityUtils.dp2px(this, 1f),
                 DensityUtils.dp2px(this, 6f)}, 0));
 
-        leftAxis.j0(true);
-        leftAxis.i(getResources().getInteger(R.integer.text_size_sp12));
-        leftAxis.j(TypefaceCache.getBoldTypeface());
-        leftAxis.h(getResources().getColor(R.color.text_light_color));
+        leftAxis.setDrawLabels(true);
+        leftAxis.setTextSize(getResources().getInteger(R.integer.text_size_sp12));
+        leftAxis.setTypeface(TypefaceCache.getBoldTypeface());
+        leftAxis.setTextColor(getResources().getColor(R.color.text_light_color));
 
-        leftAxis.r0(6, true);
+        leftAxis.setLabelCount(6, true);
 
-        leftAxis.k(12f);
+        leftAxis.setXOffset(12f);
 
-        leftAxis.u0(new l() {
+        leftAxis.setValueFormatter(new l() {
             @Override
             public String h(float value) {
                 // Axis labels are rounded to whole numbers; bar values keep one decimal place.
@@ -303,7 +304,7 @@ public class WeightBmiResultActivity extends BaseActivity {
         pillBarChart.setMinOffset(0.f);
         pillBarChart.setDragOffsetX(100.f);
         pillBarChart.U(0f, 24f, 12f, 12f);
-        pillBarChart.getLegend().g(false);
+        pillBarChart.getLegend().setEnabled(false);
 
         pillBarChart.setMarker(null);
         pillBarChart.setDrawMarkers(false);

@@ -113,12 +113,12 @@ public class HeartRateDetailFragment extends BaseFragment {
                 axisMaximum = (int) Math.ceil(axisRange / 25f) * 25;
             }
             //重新计算Y轴的最大值
-            chart.getAxisLeft().c0(axisMinimum + axisMaximum);
+            chart.getAxisLeft().setAxisMaximum(axisMinimum + axisMaximum);
             //重新计算Y轴的最小值
-            chart.getAxisLeft().e0(axisMinimum);
+            chart.getAxisLeft().setAxisMinimum(axisMinimum);
 
             // 最多同时显示7条数据。
-            chart.getXAxis().c0(Math.max(6.5f, records.size() - 0.5f));
+            chart.getXAxis().setAxisMaximum(Math.max(6.5f, records.size() - 0.5f));
             // Shows at most seven bars, from -0.5 to 6.5. Extra records are reached by dragging,
             // because the axis maximum grows to records.size() - 0.5.
             chart.setVisibleXRangeMaximum(6.5f);
@@ -306,7 +306,7 @@ public class HeartRateDetailFragment extends BaseFragment {
         mBarChart.setDrawGridBackground(false);
 
         // disable description text
-        mBarChart.getDescription().g(false);
+        mBarChart.getDescription().setEnabled(false);
         mBarChart.setNoDataText("");
         mBarChart.setHighlightFullBarEnabled(true);
         mBarChart.setHighlightPerTapEnabled(true);
@@ -322,22 +322,22 @@ public class HeartRateDetailFragment extends BaseFragment {
 
         // 使X轴显示在底部
         xAxis.setPosition(XAxis.XAxisPosition.BOTTOM);
-        xAxis.g0(true);
-        xAxis.a0(1f);
-        xAxis.Y(getResources().getColor(R.color.grid_line_color));
-        xAxis.h0(false);
+        xAxis.setDrawAxisLine(true);
+        xAxis.setAxisLineWidth(1f);
+        xAxis.setAxisLineColor(getResources().getColor(R.color.grid_line_color));
+        xAxis.setDrawGridLines(false);
         // 是否显示X轴文字标签
-        xAxis.j0(true);
+        xAxis.setDrawLabels(true);
         //X轴文字的样式设置
-        xAxis.i(getResources().getInteger(R.integer.text_size_sp12));
+        xAxis.setTextSize(getResources().getInteger(R.integer.text_size_sp12));
         xAxis.setTypeface(TypefaceCache.getBoldTypeface());
-        xAxis.h(getResources().getColor(R.color.text_light_color));
+        xAxis.setTextColor(getResources().getColor(R.color.text_light_color));
 
         // set min and max
-        xAxis.e0(-0.5f);
-        xAxis.c0(6.5f);
-        xAxis.l0(1.0f);
-        xAxis.l(12f);
+        xAxis.setAxisMinimum(-0.5f);
+        xAxis.setAxisMaximum(6.5f);
+        xAxis.setGranularity(1.0f);
+        xAxis.setYOffset(12f);
 
         xAxis.setValueFormatter(new ValueFormatter() {
             @Override
@@ -361,27 +361,27 @@ public class HeartRateDetailFragment extends BaseFragment {
         });
 
         // 设置是否显示右边的轴
-        mBarChart.getAxisRight().g(false);
+        mBarChart.getAxisRight().setEnabled(false);
 
         YAxis axisLeft = mBarChart.getAxisLeft();
         //改变了leftAxis中的分割线(分割线 ===> 虚线)
         mBarChart.setRendererLeftYAxis(new YAxisGridRenderer(mBarChart.getViewPortHandler(), axisLeft, mBarChart.a(YAxis.AxisDependency.LEFT)));
         //y轴标签绘制在图表外侧
         axisLeft.setPosition(YAxis.YAxisLabelPosition.OUTSIDE_CHART);
-        axisLeft.g0(false);
-        axisLeft.h0(true);
-        axisLeft.p0(2f);
-        axisLeft.n0(getResources().getColor(R.color.grid_line_color));
+        axisLeft.setDrawAxisLine(false);
+        axisLeft.setDrawGridLines(true);
+        axisLeft.setGridLineWidth(2f);
+        axisLeft.setGridColor(getResources().getColor(R.color.grid_line_color));
 
-        axisLeft.o0(new DashPathEffect(new float[]{DensityUtils.dp2px(getContext(), 1f), DensityUtils.dp2px(getContext(), 6f)}, 0f));
+        axisLeft.setGridDashedLine(new DashPathEffect(new float[]{DensityUtils.dp2px(getContext(), 1f), DensityUtils.dp2px(getContext(), 6f)}, 0f));
         // 是否绘制Y轴上的对应值（标签）
-        axisLeft.j0(true);
-        axisLeft.i(getResources().getInteger(R.integer.text_size_sp12));
+        axisLeft.setDrawLabels(true);
+        axisLeft.setTextSize(getResources().getInteger(R.integer.text_size_sp12));
         axisLeft.setTypeface(TypefaceCache.getBoldTypeface());
-        axisLeft.h(getResources().getColor(R.color.text_light_color));
+        axisLeft.setTextColor(getResources().getColor(R.color.text_light_color));
         // 设置Y轴上标签的个数
         axisLeft.setLabelCount(6, true);
-        axisLeft.k(12);
+        axisLeft.setXOffset(12);
 
         axisLeft.setValueFormatter(new ValueFormatter() {
             @Override
@@ -396,7 +396,7 @@ public class HeartRateDetailFragment extends BaseFragment {
 
         mBarChart.U(0.0f, 24.0f, 12.0f, 12.0f);
 
-        mBarChart.getLegend().g(false);
+        mBarChart.getLegend().setEnabled(false);
         mBarChart.setMarker(null);
         mBarChart.setDrawMarkers(false);
         mBarChart.setDrawBarShadow(false);
@@ -405,7 +405,7 @@ public class HeartRateDetailFragment extends BaseFragment {
 
     private void stylePieChart(PieChart mPieChart) {
         mPieChart.setLogEnabled(false);
-        mPieChart.getDescription().g(false);
+        mPieChart.getDescription().setEnabled(false);
         mPieChart.setNoDataText("");
 
         mPieChart.setUsePercentValues(false);
@@ -434,7 +434,7 @@ public class HeartRateDetailFragment extends BaseFragment {
         // 点击突出显示
         mPieChart.setHighlightPerTapEnabled(false);
         // 隐藏图例
-        mPieChart.getLegend().g(false);
+        mPieChart.getLegend().setEnabled(false);
 
         mPieChart.setEntryLabelColor(Color.TRANSPARENT);
     }

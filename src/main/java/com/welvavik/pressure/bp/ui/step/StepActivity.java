@@ -17,8 +17,8 @@ import androidx.annotation.Nullable;
 import androidx.core.content.res.ResourcesCompat;
 import androidx.lifecycle.ViewModelProvider;
 
-import b.d.a.a.e.j;
-import b.d.a.a.e.k;
+import com.github.mikephil.charting.components.XAxis;
+import com.github.mikephil.charting.components.YAxis;
 import b.d.a.a.f.l;
 import app.util.AdLogger;
 
@@ -43,6 +43,8 @@ import com.github.mikephil.charting.charts.BarChart;
 import com.github.mikephil.charting.data.BarData;
 import com.github.mikephil.charting.data.BarDataSet;
 import com.github.mikephil.charting.data.BarEntry;
+import com.github.mikephil.charting.components.AxisBase;
+import com.github.mikephil.charting.components.LimitLine;
 import com.tbruyelle.rxpermissions2.RxPermissions;
 import com.today.step.lib.g_2;
 
@@ -174,15 +176,15 @@ public class StepActivity extends SoftKeyboardBaseActivity {
             BarData data = new BarData(dataSets);
             data.T(0.6f);
             mChart.setData(data);
-            mChart.getAxisLeft().c0(calcAxisMax());
-            mChart.getAxisLeft().e0(0f);
+            mChart.getAxisLeft().setAxisMaximum(calcAxisMax());
+            mChart.getAxisLeft().setAxisMinimum(0f);
             // The x range always covers at least seven slots (-0.5 to 6.5), so short lists keep a
             // fixed bar width. For example, 10 days gives a max of 9.5.
-            mChart.getXAxis().c0(Math.max(6.5f, stepInfos.size() - 0.5f));
+            mChart.getXAxis().setAxisMaximum(Math.max(6.5f, stepInfos.size() - 0.5f));
             // At most 6.5 units are visible at once, so longer histories scroll horizontally.
             mChart.setVisibleXRangeMaximum(6.5f);
             // The view is moved to the last index, which is the newest day after the reverse.
-            mChart.b0(stepInfos.size() - 1, 0, k.a_2.LEFT);
+            mChart.b0(stepInfos.size() - 1, 0, YAxis.AxisDependency.LEFT);
             mChart.C(stepInfos.size() - 1, 0);
 
         } catch (Exception e) {
@@ -228,22 +230,22 @@ public class StepActivity extends SoftKeyboardBaseActivity {
                 // gives 50.
                 binding.arcProgress.setProgress(steps * 100f / stepGoal);
                 binding.tvStepGoal.setText("" + num);
-                b.d.a.a.e.a_2 yl = binding.barChart.getAxisLeft();
-                yl.c0(maxSteps > stepGoal ? 3000 + maxSteps : 1000 + stepGoal);
-                binding.barChart.getAxisLeft().e0(0f);
-                binding.barChart.getXAxis().c0(Math.max(6.5f, stepInfos.size() - 0.5f));
+                AxisBase yl = binding.barChart.getAxisLeft();
+                yl.setAxisMaximum(maxSteps > stepGoal ? 3000 + maxSteps : 1000 + stepGoal);
+                binding.barChart.getAxisLeft().setAxisMinimum(0f);
+                binding.barChart.getXAxis().setAxisMaximum(Math.max(6.5f, stepInfos.size() - 0.5f));
                 binding.barChart.setVisibleXRangeMaximum(6.5f);
                 // All limit lines are removed first so the old goal line is not left next to the
                 // new one.
-                yl.U();
+                yl.removeAllLimitLines();
                 GoalLimitLine ll = new GoalLimitLine(stepGoal);
                 ll.setContext(this);
                 ll.setIconResId(R.drawable.ic_goal);
-                ll.z(1f);
-                ll.n(10f, 10f, 0f);
-                ll.x(b.d.a.a.e.g_2.a_2.RIGHT_BOTTOM);
-                ll.y(getResources().getColor(R.color.blue_color));
-                yl.m(ll);
+                ll.setLineWidth(1f);
+                ll.enableDashedLine(10f, 10f, 0f);
+                ll.setLabelPosition(LimitLine.LimitLabelPosition.RIGHT_BOTTOM);
+                ll.setLineColor(getResources().getColor(R.color.blue_color));
+                yl.addLimitLine(ll);
                 binding.barChart.O();
                 binding.barChart.invalidate();
             }
@@ -390,7 +392,7 @@ public class StepActivity extends SoftKeyboardBaseActivity {
         mChart.setRenderer(
                 new ZeroBarChartRenderer(mChart, mChart.getAnimator(), mChart.getViewPortHandler()));
         mChart.setDrawGridBackground(false);
-        mChart.getDescription().g(false);
+        mChart.getDescription().setEnabled(false);
         mChart.setNoDataText("");
         mChart.setHighlightFullBarEnabled(true);//设置突出显示在整个条上打开,而不是使用后面的一栏
         mChart.setHighlightPerTapEnabled(true);
@@ -401,23 +403,23 @@ public class StepActivity extends SoftKeyboardBaseActivity {
         mChart.setPinchZoom(false);
         mChart.setDoubleTapToZoomEnabled(false);
 
-        j xl = mChart.getXAxis();
-        xl.A0(j.a_2.BOTTOM);//x轴数据位置
-        xl.g0(false);
-        xl.h0(false);
-        xl.j0(true);//是否显示文字
-        xl.i(getResources().getInteger(R.integer.text_size_sp12));
-        xl.j(TypefaceCache.getBoldTypeface());//设置字体
-        xl.h(getResources().getColor(R.color.text_light_color));
-        xl.e0(-0.5f);
-        xl.c0(6.5f);
-        xl.l0(1f);
-        xl.l(12f);
+        XAxis xl = mChart.getXAxis();
+        xl.setPosition(XAxis.XAxisPosition.BOTTOM);//x轴数据位置
+        xl.setDrawAxisLine(false);
+        xl.setDrawGridLines(false);
+        xl.setDrawLabels(true);//是否显示文字
+        xl.setTextSize(getResources().getInteger(R.integer.text_size_sp12));
+        xl.setTypeface(TypefaceCache.getBoldTypeface());//设置字体
+        xl.setTextColor(getResources().getColor(R.color.text_light_color));
+        xl.setAxisMinimum(-0.5f);
+        xl.setAxisMaximum(6.5f);
+        xl.setGranularity(1f);
+        xl.setYOffset(12f);
         // The label index is rounded from the axis value. Indexes outside the list get empty
         // labels, and today's date is shown as the "today" string.
-        xl.u0(new l() {
+        xl.setValueFormatter(new l() {
             @Override
-            public String c(float value, b.d.a.a.e.a_2 axis) {
+            public String c(float value, AxisBase axis) {
                 int ind = Math.round(value);
                 if (ind < 0 || stepInfos.size() <= ind) {
                     return "";
@@ -437,38 +439,38 @@ public class StepActivity extends SoftKeyboardBaseActivity {
         // The renderer receives the goal fixed at setup time, so a later goal change does not
         // reach it.
         mChart.setXAxisRenderer(new CustomXAxisRenderer(mChart.getViewPortHandler(), xl,
-                mChart.a(k.a_2.LEFT), mChart, new Drawable[]{dg, ug}, stepGoal));
+                mChart.a(YAxis.AxisDependency.LEFT), mChart, new Drawable[]{dg, ug}, stepGoal));
 
-        mChart.getAxisRight().g(false);
-        k yl = mChart.getAxisLeft();
+        mChart.getAxisRight().setEnabled(false);
+        YAxis yl = mChart.getAxisLeft();
         mChart.setRendererLeftYAxis(new LimitLineRenderer(mChart.getViewPortHandler(), yl,
-                mChart.a(k.a_2.LEFT)));
-        yl.R0(k.b_2.OUTSIDE_CHART);
-        yl.g0(false);
-        yl.h0(true);
-        yl.p0(1f);
-        yl.n0(getResources().getColor(R.color.grid_line_color));
+                mChart.a(YAxis.AxisDependency.LEFT)));
+        yl.setPosition(YAxis.YAxisLabelPosition.OUTSIDE_CHART);
+        yl.setDrawAxisLine(false);
+        yl.setDrawGridLines(true);
+        yl.setGridLineWidth(1f);
+        yl.setGridColor(getResources().getColor(R.color.grid_line_color));
 
         GoalLimitLine ll = new GoalLimitLine(stepGoal);
         ll.setContext(this);
         ll.setIconResId(R.drawable.ic_goal);
-        ll.z(1f);
-        ll.n(10f, 10f, 0f);
-        ll.x(b.d.a.a.e.g_2.a_2.RIGHT_BOTTOM);
-        ll.y(getResources().getColor(R.color.blue_color));
-        yl.m(ll);
+        ll.setLineWidth(1f);
+        ll.enableDashedLine(10f, 10f, 0f);
+        ll.setLabelPosition(LimitLine.LimitLabelPosition.RIGHT_BOTTOM);
+        ll.setLineColor(getResources().getColor(R.color.blue_color));
+        yl.addLimitLine(ll);
 
-        yl.j0(true);//是否显示文字
-        yl.i(getResources().getInteger(R.integer.text_size_sp12));
-        yl.j(TypefaceCache.getBoldTypeface());//设置字体
-        yl.h(getResources().getColor(R.color.text_light_color));
+        yl.setDrawLabels(true);//是否显示文字
+        yl.setTextSize(getResources().getInteger(R.integer.text_size_sp12));
+        yl.setTypeface(TypefaceCache.getBoldTypeface());//设置字体
+        yl.setTextColor(getResources().getColor(R.color.text_light_color));
         // This initial axis top of goal plus 1000 stands until data arrives and renderChart resets
         // it.
-        yl.c0(1000 + stepGoal);
-        yl.e0(0f);
-        yl.r0(5, true);
-        yl.k(12f);
-        yl.u0(new l() {
+        yl.setAxisMaximum(1000 + stepGoal);
+        yl.setAxisMinimum(0f);
+        yl.setLabelCount(5, true);
+        yl.setXOffset(12f);
+        yl.setValueFormatter(new l() {
             @Override
             public String h(float value) {
                 return Math.round(value) + "";
@@ -477,7 +479,7 @@ public class StepActivity extends SoftKeyboardBaseActivity {
 
         mChart.setMinOffset(0f);
         mChart.U(0f, 24f, 12f, 28f);
-        mChart.getLegend().g(false);
+        mChart.getLegend().setEnabled(false);
         mChart.setMarker(null);
 
         //禁用标记

@@ -9,8 +9,7 @@ import com.github.mikephil.charting.data.PieEntry;
  * Stand-in for MPAndroidChart 3.x (com.github.PhilJay:MPAndroidChart), written from the
  * project's callers: ValueFormatter under its obfuscated name. Every label goes through
  * h(float), which goes through getFormattedValue(float), so a subclass may override any one of
- * them. c(float, AxisBase) and c(float, a_2) are one label: renderers call the a_2 form, which
- * hands over to the AxisBase form unless a subclass overrides it.
+ * them.
  */
 public abstract class l {
 
@@ -26,11 +25,6 @@ public abstract class l {
     /** getAxisLabel */
     public String c(float value, AxisBase axis) {
         return h(value);
-    }
-
-    /** getAxisLabel */
-    public String c(float value, b.d.a.a.e.a_2 axis) {
-        return c(value, (AxisBase) axis);
     }
 
     /** getBarLabel */

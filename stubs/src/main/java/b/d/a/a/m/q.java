@@ -10,6 +10,8 @@ import java.util.List;
 import com.github.mikephil.charting.utils.MPPointF;
 import com.github.mikephil.charting.utils.Transformer;
 import com.github.mikephil.charting.utils.ViewPortHandler;
+import com.github.mikephil.charting.components.LimitLine;
+import com.github.mikephil.charting.components.XAxis;
 
 /**
  * Stand-in for MPAndroidChart 3.x (com.github.PhilJay:MPAndroidChart), written from the
@@ -19,60 +21,60 @@ import com.github.mikephil.charting.utils.ViewPortHandler;
  */
 public class q extends AxisRenderer {
 
-    protected b.d.a.a.e.j h;
+    protected XAxis h;
 
-    public q(ViewPortHandler viewPortHandler, b.d.a.a.e.j xAxis, Transformer trans) {
+    public q(ViewPortHandler viewPortHandler, XAxis xAxis, Transformer trans) {
         super(viewPortHandler, trans, xAxis);
         this.h = xAxis;
     }
 
-    private boolean onTop(b.d.a.a.e.j.a_2 position) {
-        return position == b.d.a.a.e.j.a_2.TOP || position == b.d.a.a.e.j.a_2.TOP_INSIDE
-                || position == b.d.a.a.e.j.a_2.BOTH_SIDED;
+    private boolean onTop(XAxis.XAxisPosition position) {
+        return position == XAxis.XAxisPosition.TOP || position == XAxis.XAxisPosition.TOP_INSIDE
+                || position == XAxis.XAxisPosition.BOTH_SIDED;
     }
 
-    private boolean onBottom(b.d.a.a.e.j.a_2 position) {
-        return position == b.d.a.a.e.j.a_2.BOTTOM || position == b.d.a.a.e.j.a_2.BOTTOM_INSIDE
-                || position == b.d.a.a.e.j.a_2.BOTH_SIDED;
+    private boolean onBottom(XAxis.XAxisPosition position) {
+        return position == XAxis.XAxisPosition.BOTTOM || position == XAxis.XAxisPosition.BOTTOM_INSIDE
+                || position == XAxis.XAxisPosition.BOTH_SIDED;
     }
 
     @Override
     public void g(Canvas c) {
-        if (!h.f() || !h.P()) {
+        if (!h.isEnabled() || !h.isDrawLabelsEnabled()) {
             return;
         }
-        e.setTypeface(h.c());
-        e.setTextSize(h.b());
-        e.setColor(h.a());
-        b.d.a.a.e.j.a_2 position = h.w0();
-        float offset = h.e();
+        e.setTypeface(h.getTypeface());
+        e.setTextSize(h.getTextSize());
+        e.setColor(h.getTextColor());
+        XAxis.XAxisPosition position = h.getPosition();
+        float offset = h.getYOffset();
         // the anchor's f is 1 for a label hanging above pos and 0 for one standing below it
         MPPointF anchor = MPPointF.getInstance(0.5f, 1f);
-        if (position == b.d.a.a.e.j.a_2.TOP || position == b.d.a.a.e.j.a_2.BOTH_SIDED) {
+        if (position == XAxis.XAxisPosition.TOP || position == XAxis.XAxisPosition.BOTH_SIDED) {
             n(c, a_4.contentTop() - offset, anchor);
-        } else if (position == b.d.a.a.e.j.a_2.TOP_INSIDE) {
-            n(c, a_4.contentTop() + offset + h.M, anchor);
+        } else if (position == XAxis.XAxisPosition.TOP_INSIDE) {
+            n(c, a_4.contentTop() + offset + h.mLabelRotatedHeight, anchor);
         }
         anchor.y = 0f;
-        if (position == b.d.a.a.e.j.a_2.BOTTOM || position == b.d.a.a.e.j.a_2.BOTH_SIDED) {
+        if (position == XAxis.XAxisPosition.BOTTOM || position == XAxis.XAxisPosition.BOTH_SIDED) {
             n(c, a_4.contentBottom() + offset, anchor);
-        } else if (position == b.d.a.a.e.j.a_2.BOTTOM_INSIDE) {
-            n(c, a_4.contentBottom() - offset - h.M, anchor);
+        } else if (position == XAxis.XAxisPosition.BOTTOM_INSIDE) {
+            n(c, a_4.contentBottom() - offset - h.mLabelRotatedHeight, anchor);
         }
         MPPointF.recycleInstance(anchor);
     }
 
     /** drawLabels: every label in view, at height pos */
     protected void n(Canvas c, float pos, MPPointF anchor) {
-        float[] positions = new float[h.n * 2];
-        for (int n = 0; n < h.n; n++) {
-            positions[n * 2] = h.L() ? h.m[n] : h.l[n];
+        float[] positions = new float[h.mEntryCount * 2];
+        for (int n = 0; n < h.mEntryCount; n++) {
+            positions[n * 2] = h.isCenterAxisLabelsEnabled() ? h.mCenteredEntries[n] : h.mEntries[n];
         }
         this.c.pointValuesToPixel(positions);
-        for (int n = 0; n < h.n; n++) {
+        for (int n = 0; n < h.mEntryCount; n++) {
             float x = positions[n * 2];
             if (a_4.isInBoundsX(x)) {
-                m(c, h.H().c(h.l[n], h), x, pos, anchor, h.v0());
+                m(c, h.getValueFormatter().c(h.mEntries[n], h), x, pos, anchor, h.getLabelRotationAngle());
             }
         }
     }
@@ -95,32 +97,32 @@ public class q extends AxisRenderer {
 
     @Override
     public void h(Canvas c) {
-        if (!h.f() || !h.isDrawAxisLineEnabled()) {
+        if (!h.isEnabled() || !h.isDrawAxisLineEnabled()) {
             return;
         }
         f.setColor(h.getAxisLineColor());
         f.setStrokeWidth(h.getAxisLineWidth());
-        if (onTop(h.w0())) {
+        if (onTop(h.getPosition())) {
             c.drawLine(a_4.contentLeft(), a_4.contentTop(), a_4.contentRight(), a_4.contentTop(), f);
         }
-        if (onBottom(h.w0())) {
+        if (onBottom(h.getPosition())) {
             c.drawLine(a_4.contentLeft(), a_4.contentBottom(), a_4.contentRight(), a_4.contentBottom(), f);
         }
     }
 
     @Override
     public void i(Canvas c) {
-        if (!h.f() || !h.O()) {
+        if (!h.isEnabled() || !h.isDrawGridLinesEnabled()) {
             return;
         }
-        float[] positions = new float[h.n * 2];
-        for (int n = 0; n < h.n; n++) {
-            positions[n * 2] = h.L() ? h.m[n] : h.l[n];
+        float[] positions = new float[h.mEntryCount * 2];
+        for (int n = 0; n < h.mEntryCount; n++) {
+            positions[n * 2] = h.isCenterAxisLabelsEnabled() ? h.mCenteredEntries[n] : h.mEntries[n];
         }
         this.c.pointValuesToPixel(positions);
-        d.setColor(h.z());
-        d.setStrokeWidth(h.B());
-        d.setPathEffect(h.A());
+        d.setColor(h.getGridColor());
+        d.setStrokeWidth(h.getGridLineWidth());
+        d.setPathEffect(h.getGridDashPathEffect());
         for (int n = 0; n < positions.length; n += 2) {
             if (a_4.isInBoundsX(positions[n])) {
                 c.drawLine(positions[n], a_4.contentTop(), positions[n], a_4.contentBottom(), d);
@@ -131,16 +133,16 @@ public class q extends AxisRenderer {
     /** Each enabled limit line is a vertical line at its x value. */
     @Override
     public void j(Canvas c) {
-        List<b.d.a.a.e.g_2> limitLines = h.D();
-        for (b.d.a.a.e.g_2 limit : limitLines) {
-            if (!limit.f()) {
+        List<LimitLine> limitLines = h.getLimitLines();
+        for (LimitLine limit : limitLines) {
+            if (!limit.isEnabled()) {
                 continue;
             }
-            float[] pt = {limit.r(), 0f};
+            float[] pt = {limit.getLimit(), 0f};
             this.c.pointValuesToPixel(pt);
-            g.setColor(limit.s());
-            g.setStrokeWidth(limit.t());
-            g.setPathEffect(limit.o());
+            g.setColor(limit.getLineColor());
+            g.setStrokeWidth(limit.getLineWidth());
+            g.setPathEffect(limit.getDashPathEffect());
             c.drawLine(pt[0], a_4.contentTop(), pt[0], a_4.contentBottom(), g);
         }
     }

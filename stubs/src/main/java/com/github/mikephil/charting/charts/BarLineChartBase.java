@@ -78,19 +78,19 @@ public abstract class BarLineChartBase extends Chart implements BarLineScatterCa
         return axisRight;
     }
 
-    public YAxis getAxis(b.d.a.a.e.k.a_2 axis) {
-        return axis == b.d.a.a.e.k.a_2.LEFT ? axisLeft : axisRight;
+    public YAxis getAxis(YAxis.AxisDependency axis) {
+        return axis == YAxis.AxisDependency.LEFT ? axisLeft : axisRight;
     }
 
     /** getTransformer */
     @Override
-    public Transformer a(b.d.a.a.e.k.a_2 axis) {
-        return axis == b.d.a.a.e.k.a_2.LEFT ? leftAxisTransformer : rightAxisTransformer;
+    public Transformer a(YAxis.AxisDependency axis) {
+        return axis == YAxis.AxisDependency.LEFT ? leftAxisTransformer : rightAxisTransformer;
     }
 
     /** isInverted */
     @Override
-    public boolean f(b.d.a.a.e.k.a_2 axis) {
+    public boolean f(YAxis.AxisDependency axis) {
         return getAxis(axis).isInverted();
     }
 
@@ -163,7 +163,7 @@ public abstract class BarLineChartBase extends Chart implements BarLineScatterCa
      * moveViewTo: scrolls so that xValue is at the left edge, or as near as the x range allows.
      * Before the chart has a size the move waits for it. The y range does not scroll.
      */
-    public void b0(float xValue, float yValue, b.d.a.a.e.k.a_2 axis) {
+    public void b0(float xValue, float yValue, YAxis.AxisDependency axis) {
         if (!viewPort.hasChartDimens()) {
             pendingMoveX = xValue;
             return;
@@ -190,42 +190,42 @@ public abstract class BarLineChartBase extends Chart implements BarLineScatterCa
 
     protected void calcMinMax() {
         xAxis.calculate(data.getXMin(), data.getXMax());
-        axisLeft.calculate(data.getYMin(b.d.a.a.e.k.a_2.LEFT), data.getYMax(b.d.a.a.e.k.a_2.LEFT));
-        axisRight.calculate(data.getYMin(b.d.a.a.e.k.a_2.RIGHT), data.getYMax(b.d.a.a.e.k.a_2.RIGHT));
+        axisLeft.calculate(data.getYMin(YAxis.AxisDependency.LEFT), data.getYMax(YAxis.AxisDependency.LEFT));
+        axisRight.calculate(data.getYMin(YAxis.AxisDependency.RIGHT), data.getYMax(YAxis.AxisDependency.RIGHT));
     }
 
     /** the widest label of a y axis, in pixels */
     private float labelWidth(YAxis axis) {
         Paint paint = new Paint();
-        paint.setTypeface(axis.c());
-        paint.setTextSize(axis.b());
+        paint.setTypeface(axis.getTypeface());
+        paint.setTextSize(axis.getTextSize());
         float width = 0f;
-        for (int n = 0; n < axis.n; n++) {
-            width = Math.max(width, paint.measureText(axis.H().c(axis.l[n], axis)));
+        for (int n = 0; n < axis.mEntryCount; n++) {
+            width = Math.max(width, paint.measureText(axis.getValueFormatter().c(axis.mEntries[n], axis)));
         }
         return width;
     }
 
     private float yAxisOffset(YAxis axis) {
         boolean outside = axis.getLabelPosition() == YAxis.YAxisLabelPosition.OUTSIDE_CHART;
-        return axis.f() && axis.P() && outside ? labelWidth(axis) + axis.d() : 0f;
+        return axis.isEnabled() && axis.isDrawLabelsEnabled() && outside ? labelWidth(axis) + axis.getXOffset() : 0f;
     }
 
     @Override
     protected void calculateOffsets() {
         Paint paint = new Paint();
-        paint.setTypeface(xAxis.c());
-        paint.setTextSize(xAxis.b());
+        paint.setTypeface(xAxis.getTypeface());
+        paint.setTextSize(xAxis.getTextSize());
         Paint.FontMetrics fm = paint.getFontMetrics();
-        xAxis.M = fm.descent - fm.ascent;
+        xAxis.mLabelRotatedHeight = fm.descent - fm.ascent;
 
         float left = extraLeftOffset + yAxisOffset(axisLeft);
         float right = extraRightOffset + yAxisOffset(axisRight);
         float top = extraTopOffset;
         float bottom = extraBottomOffset;
-        if (xAxis.f() && xAxis.P()) {
-            float height = xAxis.M + xAxis.e();
-            XAxis.a_2 position = xAxis.w0();
+        if (xAxis.isEnabled() && xAxis.isDrawLabelsEnabled()) {
+            float height = xAxis.mLabelRotatedHeight + xAxis.getYOffset();
+            XAxis.XAxisPosition position = xAxis.getPosition();
             if (position == XAxis.XAxisPosition.TOP || position == XAxis.XAxisPosition.BOTH_SIDED) {
                 top += height;
             }

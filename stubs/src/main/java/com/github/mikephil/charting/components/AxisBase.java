@@ -7,24 +7,23 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Locale;
 
-import b.d.a.a.e.g_2;
 import b.d.a.a.f.l;
 import com.github.mikephil.charting.utils.Utils;
 
 /**
  * Stand-in for MPAndroidChart 3.x (com.github.PhilJay:MPAndroidChart), written from the
- * project's callers: an axis with its range, labels, grid, axis line and limit lines. The
- * obfuscated name b.d.a.a.e.a_2 extends it, and XAxis / YAxis extend that, so one axis object
- * answers to both names. Entries (l, m, n) are filled by the axis renderer.
+ * project's callers: an axis with its range, labels, grid, axis line and limit lines. XAxis and
+ * YAxis extend it. Entries (mEntries, mCenteredEntries, mEntryCount) are filled by the axis
+ * renderer.
  */
 public abstract class AxisBase extends ComponentBase {
 
     /** label values, filled by the axis renderer */
-    public float[] l = new float[0];
+    public float[] mEntries = new float[0];
     /** label values shifted half an interval, used when labels are centred */
-    public float[] m = new float[0];
+    public float[] mCenteredEntries = new float[0];
     /** number of labels */
-    public int n;
+    public int mEntryCount;
     /** digits after the point for the default label text */
     public int decimals;
 
@@ -48,7 +47,7 @@ public abstract class AxisBase extends ComponentBase {
     protected float gridLineWidth = Utils.convertDpToPixel(1f);
     protected DashPathEffect gridDashPathEffect;
     protected boolean drawLabels = true;
-    protected final List<g_2> limitLines = new ArrayList<>();
+    protected final List<LimitLine> limitLines = new ArrayList<>();
 
     private final l defaultFormatter = new l() {
         @Override
@@ -72,122 +71,98 @@ public abstract class AxisBase extends ComponentBase {
         axisRange = Math.abs(max - min);
     }
 
-    /** setAxisLineColor */
-    public void Y(int color) {
+    public void setAxisLineColor(int color) {
         axisLineColor = color;
     }
 
-    /** setAxisLineWidth, in dp */
-    public void a0(float width) {
+    /** in dp */
+    public void setAxisLineWidth(float width) {
         axisLineWidth = Utils.convertDpToPixel(width);
     }
 
-    /** setAxisMaximum */
-    public void c0(float max) {
+    public void setAxisMaximum(float max) {
         customAxisMax = true;
         axisMaximum = max;
         axisRange = Math.abs(axisMaximum - axisMinimum);
     }
 
-    /** setAxisMinimum */
-    public void e0(float min) {
+    public void setAxisMinimum(float min) {
         customAxisMin = true;
         axisMinimum = min;
         axisRange = Math.abs(axisMaximum - axisMinimum);
     }
 
-    /** setDrawAxisLine */
-    public void g0(boolean enabled) {
+    public void setDrawAxisLine(boolean enabled) {
         drawAxisLine = enabled;
     }
 
-    /** setDrawGridLines */
-    public void h0(boolean enabled) {
+    public void setDrawGridLines(boolean enabled) {
         drawGridLines = enabled;
     }
 
-    /** setDrawLabels */
-    public void j0(boolean enabled) {
+    public void setDrawLabels(boolean enabled) {
         drawLabels = enabled;
     }
 
-    /** setGranularity: the smallest step between two labels */
-    public void l0(float granularity) {
+    /** the smallest step between two labels */
+    public void setGranularity(float granularity) {
         this.granularity = granularity;
         granularityEnabled = true;
     }
 
-    /** setGridColor */
-    public void n0(int color) {
+    public void setGridColor(int color) {
         gridColor = color;
     }
 
-    /** setGridDashedLine */
-    public void o0(DashPathEffect effect) {
+    public void setGridDashedLine(DashPathEffect effect) {
         gridDashPathEffect = effect;
     }
 
-    /** setGridLineWidth, in dp */
-    public void p0(float width) {
+    /** in dp */
+    public void setGridLineWidth(float width) {
         gridLineWidth = Utils.convertDpToPixel(width);
     }
 
-    /** setLabelCount; with force the labels are spread evenly from minimum to maximum */
-    public void r0(int count, boolean force) {
+    /** with force the labels are spread evenly from minimum to maximum */
+    public void setLabelCount(int count, boolean force) {
         labelCount = Math.max(2, Math.min(25, count));
         forceLabels = force;
     }
 
-    public void setLabelCount(int count, boolean force) {
-        r0(count, force);
-    }
-
-    /** setValueFormatter */
-    public void u0(l formatter) {
+    public void setValueFormatter(l formatter) {
         valueFormatter = formatter;
     }
 
-    public void setValueFormatter(l formatter) {
-        u0(formatter);
-    }
-
-    /** removeAllLimitLines */
-    public void U() {
+    public void removeAllLimitLines() {
         limitLines.clear();
     }
 
-    /** addLimitLine */
-    public void m(g_2 limitLine) {
+    public void addLimitLine(LimitLine limitLine) {
         limitLines.add(limitLine);
     }
 
-    /** getGridColor */
-    public int z() {
+    public int getGridColor() {
         return gridColor;
     }
 
-    /** getGridDashPathEffect */
-    public DashPathEffect A() {
+    public DashPathEffect getGridDashPathEffect() {
         return gridDashPathEffect;
     }
 
-    /** getGridLineWidth */
-    public float B() {
+    public float getGridLineWidth() {
         return gridLineWidth;
     }
 
-    /** getLimitLines */
-    public List<g_2> D() {
+    public List<LimitLine> getLimitLines() {
         return limitLines;
     }
 
-    /** getValueFormatter; without one the labels get as many digits as the interval needs */
-    public l H() {
+    /** without one the labels get as many digits as the interval needs */
+    public l getValueFormatter() {
         return valueFormatter != null ? valueFormatter : defaultFormatter;
     }
 
-    /** isCenterAxisLabelsEnabled */
-    public boolean L() {
+    public boolean isCenterAxisLabelsEnabled() {
         return centerAxisLabels;
     }
 
@@ -195,13 +170,11 @@ public abstract class AxisBase extends ComponentBase {
         centerAxisLabels = enabled;
     }
 
-    /** isDrawGridLinesEnabled */
-    public boolean O() {
+    public boolean isDrawGridLinesEnabled() {
         return drawGridLines;
     }
 
-    /** isDrawLabelsEnabled */
-    public boolean P() {
+    public boolean isDrawLabelsEnabled() {
         return drawLabels;
     }
 

@@ -19,71 +19,57 @@ public abstract class ComponentBase {
     protected float textSize = Utils.convertDpToPixel(10f);
     protected int textColor = Color.BLACK;
 
-    /** getTextColor */
-    public int a() {
+    public int getTextColor() {
         return textColor;
     }
 
-    /** getTextSize, in pixels */
-    public float b() {
+    /** in pixels */
+    public float getTextSize() {
         return textSize;
     }
 
-    /** getTypeface */
-    public Typeface c() {
+    public Typeface getTypeface() {
         return typeface;
     }
 
-    /** getXOffset, in pixels */
-    public float d() {
+    /** in pixels */
+    public float getXOffset() {
         return xOffset;
     }
 
-    /** getYOffset, in pixels */
-    public float e() {
+    /** in pixels */
+    public float getYOffset() {
         return yOffset;
     }
 
-    /** isEnabled */
-    public boolean f() {
+    public boolean isEnabled() {
         return enabled;
     }
 
-    /** setEnabled */
-    public void g(boolean enabled) {
+    public void setEnabled(boolean enabled) {
         this.enabled = enabled;
     }
 
-    public void setEnabled(boolean enabled) {
-        g(enabled);
-    }
-
-    /** setTextColor */
-    public void h(int color) {
+    public void setTextColor(int color) {
         textColor = color;
     }
 
-    /** setTextSize, in dp */
-    public void i(float size) {
+    /** in dp */
+    public void setTextSize(float size) {
         textSize = Utils.convertDpToPixel(size);
     }
 
-    /** setTypeface */
-    public void j(Typeface tf) {
+    public void setTypeface(Typeface tf) {
         typeface = tf;
     }
 
-    public void setTypeface(Typeface tf) {
-        j(tf);
-    }
-
-    /** setXOffset, in dp */
-    public void k(float xOffset) {
+    /** in dp */
+    public void setXOffset(float xOffset) {
         this.xOffset = Utils.convertDpToPixel(xOffset);
     }
 
-    /** setYOffset, in dp */
-    public void l(float yOffset) {
+    /** in dp */
+    public void setYOffset(float yOffset) {
         this.yOffset = Utils.convertDpToPixel(yOffset);
     }
 }

@@ -1,22 +1,50 @@
 package com.github.mikephil.charting.components;
 
-import b.d.a.a.e.j;
+import com.github.mikephil.charting.utils.Utils;
 
 /**
- * Stand-in for MPAndroidChart 3.x, written from its callers: the x axis under its real name. It
- * is the obfuscated b.d.a.a.e.j, so values pass between callers that use either name.
+ * Stand-in for MPAndroidChart 3.x, written from its callers: the x axis (XAxis), with its label
+ * position (XAxisPosition).
  */
-public class XAxis extends j {
+public class XAxis extends AxisBase {
 
-    /** XAxis.XAxisPosition.X is the same constant as j.a_2.X. */
-    public static final class XAxisPosition {
-        public static final j.a_2 TOP = j.a_2.TOP;
-        public static final j.a_2 BOTTOM = j.a_2.BOTTOM;
-        public static final j.a_2 BOTH_SIDED = j.a_2.BOTH_SIDED;
-        public static final j.a_2 TOP_INSIDE = j.a_2.TOP_INSIDE;
-        public static final j.a_2 BOTTOM_INSIDE = j.a_2.BOTTOM_INSIDE;
+    public enum XAxisPosition {
+        TOP, BOTTOM, BOTH_SIDED, TOP_INSIDE, BOTTOM_INSIDE
+    }
 
-        private XAxisPosition() {
-        }
+    /** height of a label, in pixels; set by the chart when it lays out its offsets */
+    public float mLabelRotatedHeight;
+
+    private XAxisPosition position = XAxisPosition.TOP;
+    private float labelRotationAngle = 0f;
+    private boolean avoidFirstLastClipping = false;
+
+    public XAxis() {
+        yOffset = Utils.convertDpToPixel(4f);
+    }
+
+    public void setPosition(XAxisPosition position) {
+        this.position = position;
+    }
+
+    public XAxisPosition getPosition() {
+        return position;
+    }
+
+    /** in degrees */
+    public float getLabelRotationAngle() {
+        return labelRotationAngle;
+    }
+
+    public void setLabelRotationAngle(float angle) {
+        labelRotationAngle = angle;
+    }
+
+    public boolean isAvoidFirstLastClippingEnabled() {
+        return avoidFirstLastClipping;
+    }
+
+    public void setAvoidFirstLastClipping(boolean enabled) {
+        avoidFirstLastClipping = enabled;
     }
 }

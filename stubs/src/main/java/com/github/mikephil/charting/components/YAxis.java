@@ -1,32 +1,68 @@
 package com.github.mikephil.charting.components;
 
-import b.d.a.a.e.k;
+import android.graphics.Color;
+
+import com.github.mikephil.charting.utils.Utils;
 
 /**
- * Stand-in for MPAndroidChart 3.x, written from its callers: the y axis under its real name. It
- * is the obfuscated b.d.a.a.e.k, so values pass between callers that use either name.
+ * Stand-in for MPAndroidChart 3.x, written from its callers: the y axis (YAxis), with its side
+ * (AxisDependency) and label position (YAxisLabelPosition).
  */
-public class YAxis extends k {
+public class YAxis extends AxisBase {
 
-    public YAxis(k.a_2 dependency) {
-        super(dependency);
+    public enum AxisDependency {
+        LEFT, RIGHT
     }
 
-    /** YAxis.AxisDependency.X is the same constant as k.a_2.X. */
-    public static final class AxisDependency {
-        public static final k.a_2 LEFT = k.a_2.LEFT;
-        public static final k.a_2 RIGHT = k.a_2.RIGHT;
-
-        private AxisDependency() {
-        }
+    public enum YAxisLabelPosition {
+        OUTSIDE_CHART, INSIDE_CHART
     }
 
-    /** YAxis.YAxisLabelPosition.X is the same constant as k.b_2.X. */
-    public static final class YAxisLabelPosition {
-        public static final k.b_2 OUTSIDE_CHART = k.b_2.OUTSIDE_CHART;
-        public static final k.b_2 INSIDE_CHART = k.b_2.INSIDE_CHART;
+    private final AxisDependency dependency;
+    private YAxisLabelPosition position = YAxisLabelPosition.OUTSIDE_CHART;
+    private boolean inverted = false;
+    private boolean drawZeroLine = false;
+    private int zeroLineColor = Color.GRAY;
+    private float zeroLineWidth = Utils.convertDpToPixel(1f);
 
-        private YAxisLabelPosition() {
-        }
+    public YAxis(AxisDependency dependency) {
+        this.dependency = dependency;
+        xOffset = 0f;
+    }
+
+    public AxisDependency getAxisDependency() {
+        return dependency;
+    }
+
+    public void setPosition(YAxisLabelPosition position) {
+        this.position = position;
+    }
+
+    public YAxisLabelPosition getLabelPosition() {
+        return position;
+    }
+
+    public boolean isInverted() {
+        return inverted;
+    }
+
+    public void setInverted(boolean inverted) {
+        this.inverted = inverted;
+    }
+
+    public boolean isDrawZeroLineEnabled() {
+        return drawZeroLine;
+    }
+
+    public void setDrawZeroLine(boolean enabled) {
+        drawZeroLine = enabled;
+    }
+
+    public int getZeroLineColor() {
+        return zeroLineColor;
+    }
+
+    public float getZeroLineWidth() {
+        return zeroLineWidth;
     }
 }

@@ -8,7 +8,7 @@ import com.github.mikephil.charting.interfaces.datasets.IDataSet;
 import java.util.ArrayList;
 import java.util.List;
 
-import b.d.a.a.e.k;
+import com.github.mikephil.charting.components.YAxis;
 import b.d.a.a.f.l;
 import com.github.mikephil.charting.utils.MPPointF;
 import com.github.mikephil.charting.utils.Utils;
@@ -36,7 +36,7 @@ public abstract class DataSet<E extends Entry> implements IDataSet<E> {
     protected boolean drawIcons = true;
     protected boolean highlightEnabled = true;
     protected final MPPointF iconsOffset = MPPointF.getInstance(0f, 0f);
-    protected k.a_2 axisDependency = k.a_2.LEFT;
+    protected YAxis.AxisDependency axisDependency = YAxis.AxisDependency.LEFT;
     protected float xMin;
     protected float xMax;
     protected float yMin;
@@ -124,11 +124,11 @@ public abstract class DataSet<E extends Entry> implements IDataSet<E> {
     }
 
     @Override
-    public k.a_2 a1() {
+    public YAxis.AxisDependency a1() {
         return axisDependency;
     }
 
-    public void setAxisDependency(k.a_2 dependency) {
+    public void setAxisDependency(YAxis.AxisDependency dependency) {
         axisDependency = dependency;
     }
 

@@ -3,6 +3,7 @@ package com.github.mikephil.charting.data;
 import android.graphics.Typeface;
 
 import com.github.mikephil.charting.interfaces.datasets.IDataSet;
+import com.github.mikephil.charting.components.YAxis;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -44,7 +45,7 @@ public class k<T extends IDataSet<? extends Entry>> {
             }
             xMin = Math.min(xMin, set.getXMin());
             xMax = Math.max(xMax, set.getXMax());
-            if (set.a1() == b.d.a.a.e.k.a_2.LEFT) {
+            if (set.a1() == YAxis.AxisDependency.LEFT) {
                 leftYMin = Math.min(leftYMin, set.getYMin());
                 leftYMax = Math.max(leftYMax, set.getYMax());
             } else {
@@ -71,13 +72,13 @@ public class k<T extends IDataSet<? extends Entry>> {
         return xMax == -Float.MAX_VALUE ? 0f : xMax;
     }
 
-    public float getYMin(b.d.a.a.e.k.a_2 axis) {
-        float min = axis == b.d.a.a.e.k.a_2.LEFT ? leftYMin : rightYMin;
+    public float getYMin(YAxis.AxisDependency axis) {
+        float min = axis == YAxis.AxisDependency.LEFT ? leftYMin : rightYMin;
         return min == Float.MAX_VALUE ? 0f : min;
     }
 
-    public float getYMax(b.d.a.a.e.k.a_2 axis) {
-        float max = axis == b.d.a.a.e.k.a_2.LEFT ? leftYMax : rightYMax;
+    public float getYMax(YAxis.AxisDependency axis) {
+        float max = axis == YAxis.AxisDependency.LEFT ? leftYMax : rightYMax;
         return max == -Float.MAX_VALUE ? 0f : max;
     }
 

@@ -55,18 +55,18 @@ public abstract class AxisRenderer extends Renderer {
         int labelCount = axis.getLabelCount();
         double range = max - min;
         if (labelCount <= 0 || range <= 0 || Double.isInfinite(range) || Double.isNaN(range)) {
-            axis.l = new float[0];
-            axis.m = new float[0];
-            axis.n = 0;
+            axis.mEntries = new float[0];
+            axis.mCenteredEntries = new float[0];
+            axis.mEntryCount = 0;
             return;
         }
         double interval;
         if (axis.isForceLabelsEnabled()) {
             interval = range / (labelCount - 1);
-            axis.n = labelCount;
-            axis.l = new float[labelCount];
+            axis.mEntryCount = labelCount;
+            axis.mEntries = new float[labelCount];
             for (int n = 0; n < labelCount; n++) {
-                axis.l[n] = (float) (min + n * interval);
+                axis.mEntries[n] = (float) (min + n * interval);
             }
         } else {
             interval = range / labelCount;
@@ -79,21 +79,21 @@ public abstract class AxisRenderer extends Renderer {
                 interval = (digit <= 1 ? 1 : digit <= 2 ? 2 : digit <= 5 ? 5 : 10) * magnitude;
             }
             double first = Math.ceil(min / interval) * interval;
-            if (axis.L()) {
+            if (axis.isCenterAxisLabelsEnabled()) {
                 first -= interval;
             }
             double last = Math.floor(max / interval) * interval;
             int count = last >= first ? (int) Math.round((last - first) / interval) + 1 : 0;
-            axis.n = count;
-            axis.l = new float[count];
+            axis.mEntryCount = count;
+            axis.mEntries = new float[count];
             for (int n = 0; n < count; n++) {
                 double v = first + n * interval;
-                axis.l[n] = v == 0.0 ? 0f : (float) v;
+                axis.mEntries[n] = v == 0.0 ? 0f : (float) v;
             }
         }
-        axis.m = new float[axis.n];
-        for (int n = 0; n < axis.n; n++) {
-            axis.m[n] = axis.L() ? (float) (axis.l[n] + interval / 2) : axis.l[n];
+        axis.mCenteredEntries = new float[axis.mEntryCount];
+        for (int n = 0; n < axis.mEntryCount; n++) {
+            axis.mCenteredEntries[n] = axis.isCenterAxisLabelsEnabled() ? (float) (axis.mEntries[n] + interval / 2) : axis.mEntries[n];
         }
         axis.decimals = interval < 1 ? (int) Math.ceil(-Math.log10(interval)) : 0;
     }

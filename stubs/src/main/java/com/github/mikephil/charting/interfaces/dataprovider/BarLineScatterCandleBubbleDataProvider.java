@@ -3,6 +3,7 @@ package com.github.mikephil.charting.interfaces.dataprovider;
 import com.github.mikephil.charting.data.k;
 
 import com.github.mikephil.charting.utils.Transformer;
+import com.github.mikephil.charting.components.YAxis;
 
 /**
  * Stand-in for MPAndroidChart 3.x (com.github.PhilJay:MPAndroidChart), written from the
@@ -21,8 +22,8 @@ public interface BarLineScatterCandleBubbleDataProvider {
     float getHighestVisibleX();
 
     /** getTransformer */
-    Transformer a(b.d.a.a.e.k.a_2 axis);
+    Transformer a(YAxis.AxisDependency axis);
 
     /** isInverted */
-    boolean f(b.d.a.a.e.k.a_2 axis);
+    boolean f(YAxis.AxisDependency axis);
 }

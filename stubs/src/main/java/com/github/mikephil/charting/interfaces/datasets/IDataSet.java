@@ -4,7 +4,7 @@ import android.graphics.Typeface;
 
 import com.github.mikephil.charting.data.Entry;
 
-import b.d.a.a.e.k;
+import com.github.mikephil.charting.components.YAxis;
 import b.d.a.a.f.l;
 import com.github.mikephil.charting.utils.MPPointF;
 
@@ -25,7 +25,7 @@ public interface IDataSet<E extends Entry> {
     int s(Entry entry);
 
     /** getAxisDependency */
-    k.a_2 a1();
+    YAxis.AxisDependency a1();
 
     /** getValueFormatter */
     l T();

@@ -1,21 +1,19 @@
-package b.d.a.a.e;
+package com.github.mikephil.charting.components;
 
 import android.graphics.Color;
 import android.graphics.DashPathEffect;
 import android.graphics.Paint;
 
-import com.github.mikephil.charting.components.ComponentBase;
 import com.github.mikephil.charting.utils.Utils;
 
 /**
  * Stand-in for MPAndroidChart 3.x (com.github.PhilJay:MPAndroidChart), written from the
  * project's callers: a limit line (LimitLine) drawn across the chart at one axis value, with an
- * optional label placed at one of four corners (a_2 = LimitLabelPosition).
+ * optional label placed at one of four corners (LimitLabelPosition).
  */
-public class g_2 extends ComponentBase {
+public class LimitLine extends ComponentBase {
 
-    /** LimitLabelPosition */
-    public enum a_2 {
+    public enum LimitLabelPosition {
         LEFT_TOP, LEFT_BOTTOM, RIGHT_TOP, RIGHT_BOTTOM
     }
 
@@ -25,69 +23,61 @@ public class g_2 extends ComponentBase {
     private int lineColor = Color.rgb(237, 91, 91);
     private DashPathEffect dashPathEffect = null;
     private Paint.Style textStyle = Paint.Style.FILL_AND_STROKE;
-    private a_2 labelPosition = a_2.RIGHT_TOP;
+    private LimitLabelPosition labelPosition = LimitLabelPosition.RIGHT_TOP;
 
-    public g_2(float limit) {
+    public LimitLine(float limit) {
         this(limit, "");
     }
 
-    public g_2(float limit, String label) {
+    public LimitLine(float limit, String label) {
         this.limit = limit;
         this.label = label;
     }
 
-    /** enableDashedLine, lengths in pixels */
-    public void n(float lineLength, float spaceLength, float phase) {
+    /** lengths in pixels */
+    public void enableDashedLine(float lineLength, float spaceLength, float phase) {
         dashPathEffect = new DashPathEffect(new float[]{lineLength, spaceLength}, phase);
     }
 
-    /** getDashPathEffect */
-    public DashPathEffect o() {
+    public DashPathEffect getDashPathEffect() {
         return dashPathEffect;
     }
 
-    /** getLabel */
-    public String p() {
+    public String getLabel() {
         return label;
     }
 
-    /** getLabelPosition */
-    public a_2 q() {
+    public LimitLabelPosition getLabelPosition() {
         return labelPosition;
     }
 
-    /** getLimit */
-    public float r() {
+    public float getLimit() {
         return limit;
     }
 
-    /** getLineColor */
-    public int s() {
+    public int getLineColor() {
         return lineColor;
     }
 
-    /** getLineWidth, in pixels */
-    public float t() {
+    /** in pixels */
+    public float getLineWidth() {
         return lineWidth;
     }
 
-    /** getTextStyle */
-    public Paint.Style u() {
+    public Paint.Style getTextStyle() {
         return textStyle;
     }
 
-    /** setLabelPosition */
-    public void x(a_2 position) {
+    public void setLabelPosition(LimitLabelPosition position) {
         labelPosition = position;
     }
 
-    /** setLineColor */
-    public void y(int color) {
+    public void setLineColor(int color) {
         lineColor = color;
     }
 
-    /** setLineWidth, in dp, kept between 0.2 and 12 */
-    public void z(float width) {
+    /** in dp, kept between 0.2 and 12 */
+    public void setLineWidth(float width) {
         lineWidth = Utils.convertDpToPixel(Math.max(0.2f, Math.min(12f, width)));
     }
 }
