@@ -9,7 +9,7 @@ import android.view.View;
 import com.github.mikephil.charting.components.AxisBase;
 import com.github.mikephil.charting.components.XAxis;
 import com.github.mikephil.charting.components.YAxis;
-import b.d.a.a.f.l;
+import com.github.mikephil.charting.formatter.ValueFormatter;
 
 import com.welvavik.pressure.bp.App;
 import com.welvavik.pressure.bp.beans.AlarmType;
@@ -207,9 +207,9 @@ public class RecordChartBuilder {
         xAxis.setAxisMaximum(6.5f);
         xAxis.setGranularity(1f);
         xAxis.setYOffset(12f);
-        xAxis.setValueFormatter(new l() {
+        xAxis.setValueFormatter(new ValueFormatter() {
             @Override
-            public String c(float value, AxisBase axis) {
+            public String getAxisLabel(float value, AxisBase axis) {
                 // Axis values are floats, so they are rounded to the nearest entry position.
                 // Negative values, positions past the label list, and a date equal to the one
                 // before it all yield an empty label, so each day is labelled only once.
@@ -241,9 +241,9 @@ public class RecordChartBuilder {
         yAxis.setTextColor(App.getInstance().getResources().getColor(R.color.noti_sub_txt_color));
         yAxis.setLabelCount(6, true);
         yAxis.setXOffset(12f);
-        yAxis.setValueFormatter(new l() {
+        yAxis.setValueFormatter(new ValueFormatter() {
             @Override
-            public String h(float value) {
+            public String getFormattedValue(float value) {
                 // Tick values are shown as whole numbers.
                 return "" + Math.round(value);
             }
@@ -291,9 +291,9 @@ public class RecordChartBuilder {
         xAxis.setAxisMaximum(6.5f);
         xAxis.setGranularity(1f);
         xAxis.setYOffset(12f);
-        xAxis.setValueFormatter(new l() {
+        xAxis.setValueFormatter(new ValueFormatter() {
             @Override
-            public String c(float value, AxisBase axis) {
+            public String getAxisLabel(float value, AxisBase axis) {
                 // Rounding, range checks and same-day de-duplication follow the same rules as the
                 // BP chart.
                 int index = Math.round(value);
@@ -322,9 +322,9 @@ public class RecordChartBuilder {
         yAxis.setTextColor(App.getInstance().getResources().getColor(R.color.noti_sub_txt_color));
         yAxis.setLabelCount(6, true);
         yAxis.setXOffset(12f);
-        yAxis.setValueFormatter(new l() {
+        yAxis.setValueFormatter(new ValueFormatter() {
             @Override
-            public String h(float value) {
+            public String getFormattedValue(float value) {
                 return "" + Math.round(value);
             }
         });
@@ -371,9 +371,9 @@ public class RecordChartBuilder {
         xAxis.setAxisMaximum(6.5f);
         xAxis.setGranularity(1f);
         xAxis.setYOffset(12f);
-        xAxis.setValueFormatter(new l() {
+        xAxis.setValueFormatter(new ValueFormatter() {
             @Override
-            public String c(float value, AxisBase axis) {
+            public String getAxisLabel(float value, AxisBase axis) {
                 // Rounding, range checks and same-day de-duplication follow the same rules as the
                 // BP chart.
                 int index = Math.round(value);
@@ -402,9 +402,9 @@ public class RecordChartBuilder {
         yAxis.setTextColor(App.getInstance().getResources().getColor(R.color.noti_sub_txt_color));
         yAxis.setLabelCount(6, true);
         yAxis.setXOffset(12f);
-        yAxis.setValueFormatter(new l() {
+        yAxis.setValueFormatter(new ValueFormatter() {
             @Override
-            public String h(float value) {
+            public String getFormattedValue(float value) {
                 return "" + Math.round(value);
             }
         });
@@ -460,9 +460,9 @@ public class RecordChartBuilder {
             set1.D(TypefaceCache.getBoldTypeface());
             set1.z0(App.getInstance().getResources().getInteger(R.integer.text_size_sp12));
             set1.P(App.getInstance().getResources().getColor(R.color.noti_sub_txt_color));
-            set1.s0(new l() {
+            set1.s0(new ValueFormatter() {
                 @Override
-                public String h(float value) {
+                public String getFormattedValue(float value) {
                     // BP values are whole numbers, so labels have no decimals.
                     return String.format(Locale.getDefault(), "%.0f", value);
                 }
@@ -520,9 +520,9 @@ public class RecordChartBuilder {
             set1.D(TypefaceCache.getBoldTypeface());
             set1.z0(App.getInstance().getResources().getInteger(R.integer.text_size_sp12));
             set1.P(App.getInstance().getResources().getColor(R.color.noti_sub_txt_color));
-            set1.s0(new l() {
+            set1.s0(new ValueFormatter() {
                 @Override
-                public String h(float value) {
+                public String getFormattedValue(float value) {
                     return String.format(Locale.getDefault(), "%.1f", value);
                 }
             });
@@ -577,9 +577,9 @@ public class RecordChartBuilder {
             set1.D(TypefaceCache.getBoldTypeface());
             set1.z0(App.getInstance().getResources().getInteger(R.integer.text_size_sp12));
             set1.P(App.getInstance().getResources().getColor(R.color.noti_sub_txt_color));
-            set1.s0(new l() {
+            set1.s0(new ValueFormatter() {
                 @Override
-                public String h(float value) {
+                public String getFormattedValue(float value) {
                     return String.format(Locale.getDefault(), "%.0f", value);
                 }
             });

@@ -14,6 +14,7 @@ import app.util.AdLogger;
 import com.github.mikephil.charting.data.BarEntry;
 import com.github.mikephil.charting.animation.ChartAnimator;
 import com.github.mikephil.charting.utils.Transformer;
+import com.github.mikephil.charting.formatter.ValueFormatter;
 
 import java.util.List;
 
@@ -66,7 +67,7 @@ public class CustomBarRenderer extends b.d.a.a.m.b_2 {
                 b.d.a.a.d.a_2 buffer = j[i];
                 float phaseY = b_4.getPhaseY();
 
-                b.d.a.a.f.l formatter = dataSet.T();
+                ValueFormatter formatter = dataSet.T();
 
                 // Pooled copy converted by Utils.convertDpToPixel; it is returned after each data
                 // set.
@@ -95,7 +96,7 @@ public class CustomBarRenderer extends b.d.a.a.m.b_2 {
 
                         if (dataSet.V0()) {
 
-                            String formattedValue = formatter.d(entry);
+                            String formattedValue = formatter.getBarLabel(entry);
 
                             float y = val >= 0 ? (buffer.b[j + 1] + posOffset)
                                     : (buffer.b[j + 3] + negOffset);
@@ -150,7 +151,7 @@ public class CustomBarRenderer extends b.d.a.a.m.b_2 {
 
                             if (dataSet.V0()) {
 
-                                String formattedValue = formatter.d(entry);
+                                String formattedValue = formatter.getBarLabel(entry);
 
                                 float y = buffer.b[bufferIndex + 1]
                                         + (entry.getY() >= 0 ? posOffset : negOffset);
@@ -200,7 +201,7 @@ public class CustomBarRenderer extends b.d.a.a.m.b_2 {
                                     continue;
 
                                 if (dataSet.V0()) {
-                                    e(c, formatter.e(val, entry),
+                                    e(c, formatter.getBarStackedLabel(val, entry),
                                             x, y, color);
                                 }
 

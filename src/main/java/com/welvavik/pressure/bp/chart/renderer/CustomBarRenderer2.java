@@ -11,6 +11,7 @@ import app.util.AdLogger;
 import com.github.mikephil.charting.data.BarEntry;
 import com.github.mikephil.charting.animation.ChartAnimator;
 import com.github.mikephil.charting.utils.Transformer;
+import com.github.mikephil.charting.formatter.ValueFormatter;
 
 import java.util.List;
 
@@ -63,7 +64,7 @@ public class CustomBarRenderer2 extends b.d.a.a.m.b_2 {
                 b.d.a.a.d.a_2 buffer = j[i];
                 float phaseY = b_4.getPhaseY();
 
-                b.d.a.a.f.l formatter = dataSet.T();
+                ValueFormatter formatter = dataSet.T();
 
                 // Pooled copy converted by Utils.convertDpToPixel; it is returned after each data
                 // set.
@@ -91,7 +92,7 @@ public class CustomBarRenderer2 extends b.d.a.a.m.b_2 {
 
                         if (dataSet.V0()) {
 
-                            String formattedValue = formatter.d(entry);
+                            String formattedValue = formatter.getBarLabel(entry);
 
                             float y = val >= 0 ? (buffer.b[j + 1] + posOffset)
                                     : (buffer.b[j + 3] + negOffset);
@@ -146,7 +147,7 @@ public class CustomBarRenderer2 extends b.d.a.a.m.b_2 {
 
                             if (dataSet.V0()) {
 
-                                String formattedValue = formatter.d(entry);
+                                String formattedValue = formatter.getBarLabel(entry);
 
                                 float y = buffer.b[bufferIndex + 1]
                                         + (entry.getY() >= 0 ? posOffset : negOffset);
@@ -196,7 +197,7 @@ public class CustomBarRenderer2 extends b.d.a.a.m.b_2 {
                                     continue;
 
                                 if (dataSet.V0()) {
-                                    e(c, formatter.e(val, entry),
+                                    e(c, formatter.getBarStackedLabel(val, entry),
                                             x, y, color);
                                 }
 

@@ -111,7 +111,7 @@ public class CustomXAxisRenderer extends q {
 
             float valueOr_Y = 0;
             float va = h.mEntries[p/2];
-            String label = h.getValueFormatter().c(va, h);
+            String label = h.getValueFormatter().getAxisLabel(va, h);
 
             if (dataSet != null) {
                 // The label value is truncated to an int and used as the entry index, e.g. 3.0

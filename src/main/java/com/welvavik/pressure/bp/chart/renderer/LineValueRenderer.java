@@ -16,6 +16,7 @@ import com.github.mikephil.charting.data.Entry;
 import com.github.mikephil.charting.animation.ChartAnimator;
 import com.github.mikephil.charting.utils.MPPointF;
 import com.github.mikephil.charting.utils.Transformer;
+import com.github.mikephil.charting.formatter.ValueFormatter;
 
 import java.util.List;
 
@@ -69,7 +70,7 @@ public class LineValueRenderer extends j {
                 // Positions come back as flat x,y pairs for the visible range, so the loop steps
                 // by two.
                 float[] positions = trans.generateTransformedValuesLine(dataSet, phaseX, phaseY, range.a, range.b);
-                b.d.a.a.f.l distanceFormatter = dataSet.T();
+                ValueFormatter distanceFormatter = dataSet.T();
                 MPPointF iconsOffset = MPPointF.getInstance(dataSet.f1());
                 iconsOffset.x = Utils.convertDpToPixel(iconsOffset.x);
                 iconsOffset.y = Utils.convertDpToPixel(iconsOffset.y);
@@ -100,7 +101,7 @@ public class LineValueRenderer extends j {
 
                         // A fully transparent value color hides both the background and the text.
                         if (Color.alpha(color) != 0) {
-                            f.getTextBounds(distanceFormatter.j(entry), 0, distanceFormatter.j(entry).length(), textBounds);
+                            f.getTextBounds(distanceFormatter.getPointLabel(entry), 0, distanceFormatter.getPointLabel(entry).length(), textBounds);
                             valueRect.set(textBounds);
                             // The text bounds are centred on x and raised by the offset plus the
                             // padding, then grown by the padding on every side to form the
@@ -112,7 +113,7 @@ public class LineValueRenderer extends j {
                             canvas.drawRoundRect(valueRect, circleRadius, circleRadius, f);
                             // The text baseline uses the same raised y as the background, so the
                             // white text lands inside it.
-                            e(canvas,  distanceFormatter.j(entry), x, y - valOffset - paddingTextBorder, Color.WHITE);
+                            e(canvas,  distanceFormatter.getPointLabel(entry), x, y - valOffset - paddingTextBorder, Color.WHITE);
 
                         }
                     }

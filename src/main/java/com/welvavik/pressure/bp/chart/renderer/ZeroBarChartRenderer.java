@@ -10,6 +10,7 @@ import com.github.mikephil.charting.data.BarEntry;
 import com.github.mikephil.charting.animation.ChartAnimator;
 import com.github.mikephil.charting.utils.MPPointF;
 import com.github.mikephil.charting.utils.Transformer;
+import com.github.mikephil.charting.formatter.ValueFormatter;
 
 import java.util.List;
 
@@ -70,7 +71,7 @@ public class ZeroBarChartRenderer extends b.d.a.a.m.b_2 {
                 b.d.a.a.d.a_2 buffer = j[i];
                 float phaseY = b_4.getPhaseY();
 
-                b.d.a.a.f.l formatter = set.T();
+                ValueFormatter formatter = set.T();
 
                 MPPointF iconsOffset = MPPointF.getInstance(set.f1());
                 iconsOffset.x = Utils.convertDpToPixel(iconsOffset.x);
@@ -99,7 +100,7 @@ public class ZeroBarChartRenderer extends b.d.a.a.m.b_2 {
                         float val = entry.getY();
 
                         if (set.V0()) {
-                            String formattedValue = formatter.d(entry);
+                            String formattedValue = formatter.getBarLabel(entry);
                             e(c,
                                     formattedValue,
                                     x,
@@ -181,7 +182,7 @@ public class ZeroBarChartRenderer extends b.d.a.a.m.b_2 {
                                     continue;
 
                                 if (set.V0()) {
-                                    String formattedValue = formatter.e(val, entry);
+                                    String formattedValue = formatter.getBarStackedLabel(val, entry);
                                     e(c,
                                             formattedValue,
                                             x,
@@ -217,7 +218,7 @@ public class ZeroBarChartRenderer extends b.d.a.a.m.b_2 {
                             }
 
                             if (set.V0()) {
-                                String formattedValue = formatter.d(entry);
+                                String formattedValue = formatter.getBarLabel(entry);
                                 e(c,
                                        formattedValue,
                                         x,

@@ -56,6 +56,7 @@ import com.github.mikephil.charting.data.PieEntry;
 import com.github.mikephil.charting.formatter.ValueFormatter;
 import com.github.mikephil.charting.interfaces.datasets.IBarDataSet;
 import com.github.mikephil.charting.interfaces.datasets.IPieDataSet;
+import com.github.mikephil.charting.formatter.PercentFormatter;
 import com.google.android.material.datepicker.CalendarConstraints;
 import com.google.android.material.datepicker.MaterialDatePicker;
 import com.google.android.material.datepicker.MaterialPickerOnPositiveButtonClickListener;
@@ -290,7 +291,7 @@ public class BloodPressureDetailFragment extends BaseFragment {
         }
 
         ChartData<IPieDataSet> data = new PieData(pieDataSet);
-        data.setValueFormatter(new b.d.a.a.f.i());
+        data.setValueFormatter(new PercentFormatter());
         data.setValueTextSize(getResources().getInteger(R.integer.text_size_sp18));
         data.setValueTextColor(Color.WHITE);
         data.setValueTypeface(TypefaceCache.getBoldTypeface());
@@ -529,7 +530,7 @@ public class BloodPressureDetailFragment extends BaseFragment {
         // date label per bar, skipped when equal to the previous one
         xAxis.setValueFormatter(new ValueFormatter() {
             @Override
-            public String c(float value, AxisBase axis) {
+            public String getAxisLabel(float value, AxisBase axis) {
                 int index = Math.round(value);
                 if (index < 0) {
                     return "";

@@ -12,7 +12,7 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.github.mikephil.charting.components.XAxis;
 import com.github.mikephil.charting.components.YAxis;
-import b.d.a.a.f.l;
+import com.github.mikephil.charting.formatter.ValueFormatter;
 import b.d.a.a.h.b.a_2;
 
 import com.welvavik.pressure.bp.beans.BpRecordModel;
@@ -160,9 +160,9 @@ public class BloodPressureResultActivity extends BaseActivity {
             barChartRenderer2.D(TypefaceCache.getBoldTypeface());
             barChartRenderer2.z0(getResources().getInteger(R.integer.text_size_sp12));
             barChartRenderer2.P(getResources().getColor(R.color.text_light_color));
-            barChartRenderer2.s0(new l() {
+            barChartRenderer2.s0(new ValueFormatter() {
                 @Override
-                public String h(float value) {
+                public String getFormattedValue(float value) {
                     return String.format(Locale.getDefault(), "%.0f", value);
                 }
             });
@@ -301,9 +301,9 @@ public class BloodPressureResultActivity extends BaseActivity {
         yAxis.setTextColor(getResources().getColor(R.color.text_light_color));
         yAxis.setLabelCount(6, true);
         yAxis.setXOffset(12f);
-        yAxis.setValueFormatter(new l() {
+        yAxis.setValueFormatter(new ValueFormatter() {
             @Override
-            public String h(float value) {
+            public String getFormattedValue(float value) {
                 return "" + Math.round(value);
             }
         });
@@ -338,9 +338,9 @@ public class BloodPressureResultActivity extends BaseActivity {
         xAxis.setYOffset(12f);
         // A label is blank when the index is out of range or repeats the previous day. This way
         // several readings on the same date show the date only once.
-        xAxis.setValueFormatter(new l() {
+        xAxis.setValueFormatter(new ValueFormatter() {
             @Override
-            public String c(float value, AxisBase axisBase) {
+            public String getAxisLabel(float value, AxisBase axisBase) {
                 int idx = Math.round(value);
                 if (idx < 0) {
                     return "";

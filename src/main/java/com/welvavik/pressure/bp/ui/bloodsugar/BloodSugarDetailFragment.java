@@ -17,7 +17,7 @@ import androidx.annotation.Nullable;
 import androidx.lifecycle.ViewModelProvider;
 
 import com.github.mikephil.charting.components.YAxis;
-import b.d.a.a.f.l;
+import com.github.mikephil.charting.formatter.ValueFormatter;
 import b.d.a.a.h.b.i;
 
 import com.welvavik.pressure.bp.alarm.AlarmActivity;
@@ -53,6 +53,7 @@ import com.github.mikephil.charting.data.r;
 import com.github.mikephil.charting.data.s;
 import com.github.mikephil.charting.components.AxisBase;
 import com.github.mikephil.charting.components.XAxis;
+import com.github.mikephil.charting.formatter.PercentFormatter;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -147,9 +148,9 @@ public class BloodSugarDetailFragment extends BaseFragment {
             set.D(TypefaceCache.getBoldTypeface());
             set.z0(getResources().getInteger(R.integer.text_size_sp12));
             set.P(getResources().getColor(R.color.text_light_color));
-            set.s0(new l() {
+            set.s0(new ValueFormatter() {
                 @Override
-                public String h(float value) {
+                public String getFormattedValue(float value) {
                     // Bar value labels use one decimal, which mmol/L values need.
                     return String.format(Locale.getDefault(), "%.1f", value);
                 }
@@ -223,7 +224,7 @@ public class BloodSugarDetailFragment extends BaseFragment {
         }
 
         com.github.mikephil.charting.data.k<i> data = new r(set);
-        data.L(new b.d.a.a.f.i());
+        data.L(new PercentFormatter());
         data.O(getResources().getInteger(R.integer.text_size_sp18));
         data.M(Color.WHITE);
         data.P(TypefaceCache.getBoldTypeface());
@@ -390,9 +391,9 @@ public class BloodSugarDetailFragment extends BaseFragment {
 
             xAxis.setYOffset(12);
 
-            xAxis.setValueFormatter(new l() {
+            xAxis.setValueFormatter(new ValueFormatter() {
                 @Override
-                public String c(float value, AxisBase axis) {
+                public String getAxisLabel(float value, AxisBase axis) {
                     int pos = Math.round(value);
                     if (pos < 0) {
                         return "";
@@ -435,9 +436,9 @@ public class BloodSugarDetailFragment extends BaseFragment {
             left.setLabelCount(6, true);
             left.setXOffset(12);
 
-            left.setValueFormatter(new l() {
+            left.setValueFormatter(new ValueFormatter() {
                 @Override
-                public String h(float value) {
+                public String getFormattedValue(float value) {
                     // Y labels are rounded to whole numbers even in mmol/L.
                     return String.valueOf(Math.round(value));
                 }

@@ -11,7 +11,7 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.github.mikephil.charting.components.XAxis;
 import com.github.mikephil.charting.components.YAxis;
-import b.d.a.a.f.l;
+import com.github.mikephil.charting.formatter.ValueFormatter;
 import b.d.a.a.h.b.a_2;
 
 import com.welvavik.pressure.bp.beans.BsRecordModel;
@@ -107,9 +107,9 @@ public class BloodSugarResultActivity extends BaseActivity {
             dataSet.D(TypefaceCache.getBoldTypeface());
             dataSet.z0(getResources().getInteger(R.integer.text_size_sp12));
             dataSet.P(getResources().getColor(R.color.text_light_color));
-            dataSet.s0(new l() {
+            dataSet.s0(new ValueFormatter() {
                 @Override
-                public String h(float value){
+                public String getFormattedValue(float value){
                     return String.format(Locale.getDefault(), "%.1f", value);
                 }
             });
@@ -231,9 +231,9 @@ public class BloodSugarResultActivity extends BaseActivity {
         xAxis.setAxisMaximum(6.5f);
         xAxis.setGranularity(1f);
         xAxis.setYOffset(12f);
-        xAxis.setValueFormatter(new l() {
+        xAxis.setValueFormatter(new ValueFormatter() {
             @Override
-            public String c(float value, AxisBase axis) {
+            public String getAxisLabel(float value, AxisBase axis) {
                 int val = Math.round(value);
                 if(val < 0)
                     return "";
@@ -271,9 +271,9 @@ public class BloodSugarResultActivity extends BaseActivity {
         yAxis.setTextColor(getResources().getColor(R.color.text_light_color));
         yAxis.setLabelCount(6,true);
         yAxis.setXOffset(12f);
-        yAxis.setValueFormatter(new l() {
+        yAxis.setValueFormatter(new ValueFormatter() {
             @Override
-            public String h(float value){
+            public String getFormattedValue(float value){
                 int val = Math.round(value);
                 return ""+val;
             }

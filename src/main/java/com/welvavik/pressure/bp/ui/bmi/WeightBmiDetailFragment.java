@@ -54,6 +54,7 @@ import com.github.mikephil.charting.data.PieEntry;
 import com.github.mikephil.charting.formatter.ValueFormatter;
 import com.github.mikephil.charting.interfaces.datasets.IBarDataSet;
 import com.github.mikephil.charting.interfaces.datasets.IPieDataSet;
+import com.github.mikephil.charting.formatter.PercentFormatter;
 import com.google.android.material.datepicker.CalendarConstraints;
 import com.google.android.material.datepicker.MaterialDatePicker;
 
@@ -117,7 +118,7 @@ public class WeightBmiDetailFragment extends BaseFragment {
             set.P(getResources().getColor(R.color.text_light_color));
             set.s0(new ValueFormatter() {
                 @Override
-                public String h(float v) {
+                public String getFormattedValue(float v) {
                     return String.format(Locale.getDefault(), "%.1f", v);
                 }
             });
@@ -205,7 +206,7 @@ public class WeightBmiDetailFragment extends BaseFragment {
         }
 
         ChartData<IPieDataSet> pieData = new PieData(dataSet);
-        pieData.L(new b.d.a.a.f.i());
+        pieData.L(new PercentFormatter());
         pieData.O(getResources().getInteger(R.integer.text_size_sp18));
         pieData.M(Color.WHITE);
         pieData.P(TypefaceCache.getBoldTypeface());
@@ -345,7 +346,7 @@ public class WeightBmiDetailFragment extends BaseFragment {
         xAxis.setYOffset(12f);
         xAxis.setValueFormatter(new ValueFormatter() {
             @Override
-            public String c(float value, AxisBase axis) {
+            public String getAxisLabel(float value, AxisBase axis) {
                 // Labels are looked up by rounded bar index; indices outside the list, including
                 // the left padding, get no text.
                 int index = Math.round(value);
@@ -390,7 +391,7 @@ public class WeightBmiDetailFragment extends BaseFragment {
 
         leftAxis.setValueFormatter(new ValueFormatter() {
             @Override
-            public String h(float value) {
+            public String getFormattedValue(float value) {
                 return "" + Math.round(value);
             }
         });

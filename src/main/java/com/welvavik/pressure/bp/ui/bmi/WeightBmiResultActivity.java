@@ -12,7 +12,7 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.github.mikephil.charting.components.XAxis;
 import com.github.mikephil.charting.components.YAxis;
-import b.d.a.a.f.l;
+import com.github.mikephil.charting.formatter.ValueFormatter;
 import b.d.a.a.h.b.a_2;
 import app.util.AdLogger;
 
@@ -118,10 +118,10 @@ public class WeightBmiResultActivity extends BaseActivity {
             set1.z0(getResources().getInteger(R.integer.text_size_sp12));
             set1.P(getResources().getColor(R.color.text_light_color));
 
-            set1.setValueFormatter(new l() {
+            set1.setValueFormatter(new ValueFormatter() {
 
                 @Override
-                public String h(float value) {
+                public String getFormattedValue(float value) {
                     return String.format(Locale.getDefault(), "%.1f", value);
                 }
 
@@ -243,12 +243,12 @@ public class WeightBmiResultActivity extends BaseActivity {
         xAxis.setGranularity(1.0f);
         xAxis.setYOffset(12f);
 
-        xAxis.setValueFormatter(new l() {
+        xAxis.setValueFormatter(new ValueFormatter() {
 
             // Labels are looked up by the rounded x value, so bar x and dateLabels index must
             // match; buildChartData keeps them aligned.
             @Override
-            public String c(float value, AxisBase axis) {
+            public String getAxisLabel(float value, AxisBase axis) {
 
                 int index = Math.round(value);
                 if (index < 0) {
@@ -292,9 +292,9 @@ public class WeightBmiResultActivity extends BaseActivity {
 
         leftAxis.setXOffset(12f);
 
-        leftAxis.setValueFormatter(new l() {
+        leftAxis.setValueFormatter(new ValueFormatter() {
             @Override
-            public String h(float value) {
+            public String getFormattedValue(float value) {
                 // Axis labels are rounded to whole numbers; bar values keep one decimal place.
                 return "" + (int) Math.round(value);
             }

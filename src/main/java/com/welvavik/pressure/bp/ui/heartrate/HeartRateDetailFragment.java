@@ -51,6 +51,7 @@ import com.github.mikephil.charting.data.PieDataSet;
 import com.github.mikephil.charting.data.PieEntry;
 import com.github.mikephil.charting.formatter.ValueFormatter;
 import com.github.mikephil.charting.interfaces.datasets.IBarDataSet;
+import com.github.mikephil.charting.formatter.PercentFormatter;
 import com.google.android.material.datepicker.CalendarConstraints;
 import com.google.android.material.datepicker.MaterialDatePicker;
 import com.google.android.material.datepicker.MaterialPickerOnPositiveButtonClickListener;
@@ -203,7 +204,7 @@ public class HeartRateDetailFragment extends BaseFragment {
             colors.add(getResources().getColor(R.color.text_color_10p));
         }
         PieData pieData = new PieData(pieDataSet);
-        pieData.setValueFormatter(new b.d.a.a.f.i());
+        pieData.setValueFormatter(new PercentFormatter());
         pieData.O(getResources().getInteger(R.integer.text_size_sp18));
         pieData.M(Color.WHITE);
 
@@ -341,7 +342,7 @@ public class HeartRateDetailFragment extends BaseFragment {
 
         xAxis.setValueFormatter(new ValueFormatter() {
             @Override
-            public String c(float value, AxisBase axis) {
+            public String getAxisLabel(float value, AxisBase axis) {
                 // Blank labels are returned for negative positions, for indices past the last
                 // record, and for a date equal to the previous label. Several readings on one day
                 // then show the date once.

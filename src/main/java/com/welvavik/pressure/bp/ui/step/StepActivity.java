@@ -19,7 +19,7 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.github.mikephil.charting.components.XAxis;
 import com.github.mikephil.charting.components.YAxis;
-import b.d.a.a.f.l;
+import com.github.mikephil.charting.formatter.ValueFormatter;
 import app.util.AdLogger;
 
 import com.welvavik.pressure.bp.beans.StepInfo;
@@ -161,9 +161,9 @@ public class StepActivity extends SoftKeyboardBaseActivity {
             set1.D(TypefaceCache.getBoldTypeface());//设置字体
             set1.z0(getResources().getInteger(R.integer.text_size_sp12));
             set1.P(getResources().getColor(R.color.text_light_color));
-            set1.s0(new l() {
+            set1.s0(new ValueFormatter() {
                 @Override
-                public String h(float value) {
+                public String getFormattedValue(float value) {
                     return "" + (int) value;
                 }
             });
@@ -417,9 +417,9 @@ public class StepActivity extends SoftKeyboardBaseActivity {
         xl.setYOffset(12f);
         // The label index is rounded from the axis value. Indexes outside the list get empty
         // labels, and today's date is shown as the "today" string.
-        xl.setValueFormatter(new l() {
+        xl.setValueFormatter(new ValueFormatter() {
             @Override
-            public String c(float value, AxisBase axis) {
+            public String getAxisLabel(float value, AxisBase axis) {
                 int ind = Math.round(value);
                 if (ind < 0 || stepInfos.size() <= ind) {
                     return "";
@@ -470,9 +470,9 @@ public class StepActivity extends SoftKeyboardBaseActivity {
         yl.setAxisMinimum(0f);
         yl.setLabelCount(5, true);
         yl.setXOffset(12f);
-        yl.setValueFormatter(new l() {
+        yl.setValueFormatter(new ValueFormatter() {
             @Override
-            public String h(float value) {
+            public String getFormattedValue(float value) {
                 return Math.round(value) + "";
             }
         });

@@ -100,7 +100,7 @@ public class b_2 extends c_2 {
                     continue;
                 }
                 float y = h.c() ? pt[1] - offset : pt[1] + textHeight + offset;
-                e(c, set.T().d(entry), pt[0], y, set.u0(n));
+                e(c, set.T().getBarLabel(entry), pt[0], y, set.u0(n));
             }
         }
     }

@@ -71,7 +71,7 @@ public class j extends c_2 {
                     continue;
                 }
                 Entry entry = set.X(n / 2 + g.a);
-                e(c, set.T().j(entry), pts[n], pts[n + 1] - set.Y() * 1.75f, set.u0(n / 2 + g.a));
+                e(c, set.T().getPointLabel(entry), pts[n], pts[n + 1] - set.Y() * 1.75f, set.u0(n / 2 + g.a));
             }
         }
     }

@@ -74,7 +74,7 @@ public class q extends AxisRenderer {
         for (int n = 0; n < h.mEntryCount; n++) {
             float x = positions[n * 2];
             if (a_4.isInBoundsX(x)) {
-                m(c, h.getValueFormatter().c(h.mEntries[n], h), x, pos, anchor, h.getLabelRotationAngle());
+                m(c, h.getValueFormatter().getAxisLabel(h.mEntries[n], h), x, pos, anchor, h.getLabelRotationAngle());
             }
         }
     }

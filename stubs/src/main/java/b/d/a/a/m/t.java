@@ -57,7 +57,7 @@ public class t extends AxisRenderer {
         Paint.FontMetrics fm = e.getFontMetrics();
         float centre = -(fm.ascent + fm.descent) / 2f;
         for (int n = 0; n < h.mEntryCount; n++) {
-            c.drawText(h.getValueFormatter().c(h.mEntries[n], h), x, positions[n * 2 + 1] + centre, e);
+            c.drawText(h.getValueFormatter().getAxisLabel(h.mEntries[n], h), x, positions[n * 2 + 1] + centre, e);
         }
     }
 

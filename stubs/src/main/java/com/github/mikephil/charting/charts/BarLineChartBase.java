@@ -201,7 +201,7 @@ public abstract class BarLineChartBase extends Chart implements BarLineScatterCa
         paint.setTextSize(axis.getTextSize());
         float width = 0f;
         for (int n = 0; n < axis.mEntryCount; n++) {
-            width = Math.max(width, paint.measureText(axis.getValueFormatter().c(axis.mEntries[n], axis)));
+            width = Math.max(width, paint.measureText(axis.getValueFormatter().getAxisLabel(axis.mEntries[n], axis)));
         }
         return width;
     }

@@ -7,7 +7,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Locale;
 
-import b.d.a.a.f.l;
+import com.github.mikephil.charting.formatter.ValueFormatter;
 import com.github.mikephil.charting.utils.Utils;
 
 /**
@@ -33,7 +33,7 @@ public abstract class AxisBase extends ComponentBase {
 
     protected boolean customAxisMin;
     protected boolean customAxisMax;
-    protected l valueFormatter;
+    protected ValueFormatter valueFormatter;
     protected int labelCount = 6;
     protected boolean forceLabels;
     protected float granularity = 1f;
@@ -49,7 +49,7 @@ public abstract class AxisBase extends ComponentBase {
     protected boolean drawLabels = true;
     protected final List<LimitLine> limitLines = new ArrayList<>();
 
-    private final l defaultFormatter = new l() {
+    private final ValueFormatter defaultFormatter = new ValueFormatter() {
         @Override
         public String getFormattedValue(float value) {
             return String.format(Locale.getDefault(), "%." + decimals + "f", value);
@@ -129,7 +129,7 @@ public abstract class AxisBase extends ComponentBase {
         forceLabels = force;
     }
 
-    public void setValueFormatter(l formatter) {
+    public void setValueFormatter(ValueFormatter formatter) {
         valueFormatter = formatter;
     }
 
@@ -158,7 +158,7 @@ public abstract class AxisBase extends ComponentBase {
     }
 
     /** without one the labels get as many digits as the interval needs */
-    public l getValueFormatter() {
+    public ValueFormatter getValueFormatter() {
         return valueFormatter != null ? valueFormatter : defaultFormatter;
     }
 

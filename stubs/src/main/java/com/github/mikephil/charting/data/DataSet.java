@@ -9,7 +9,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import com.github.mikephil.charting.components.YAxis;
-import b.d.a.a.f.l;
+import com.github.mikephil.charting.formatter.ValueFormatter;
 import com.github.mikephil.charting.utils.MPPointF;
 import com.github.mikephil.charting.utils.Utils;
 
@@ -21,14 +21,14 @@ import com.github.mikephil.charting.utils.Utils;
  */
 public abstract class DataSet<E extends Entry> implements IDataSet<E> {
 
-    private static final l DEFAULT_FORMATTER = new l() {
+    private static final ValueFormatter DEFAULT_FORMATTER = new ValueFormatter() {
     };
 
     protected final List<E> entries;
     protected final String label;
     protected List<Integer> colors = new ArrayList<>();
     protected List<Integer> valueColors = new ArrayList<>();
-    protected l valueFormatter;
+    protected ValueFormatter valueFormatter;
     protected Typeface valueTypeface;
     protected float valueTextSize = Utils.convertDpToPixel(17f);
     protected boolean visible = true;
@@ -228,17 +228,17 @@ public abstract class DataSet<E extends Entry> implements IDataSet<E> {
     }
 
     /** setValueFormatter */
-    public void s0(l formatter) {
+    public void s0(ValueFormatter formatter) {
         valueFormatter = formatter;
     }
 
     @Override
-    public void setValueFormatter(l formatter) {
+    public void setValueFormatter(ValueFormatter formatter) {
         s0(formatter);
     }
 
     @Override
-    public l T() {
+    public ValueFormatter T() {
         return valueFormatter != null ? valueFormatter : DEFAULT_FORMATTER;
     }
 

@@ -8,7 +8,7 @@ import com.github.mikephil.charting.components.YAxis;
 import java.util.ArrayList;
 import java.util.List;
 
-import b.d.a.a.f.l;
+import com.github.mikephil.charting.formatter.ValueFormatter;
 
 /**
  * Stand-in for MPAndroidChart 3.x (com.github.PhilJay:MPAndroidChart), written from the
@@ -105,14 +105,14 @@ public class k<T extends IDataSet<? extends Entry>> {
         return count;
     }
 
-    public void setValueFormatter(l formatter) {
+    public void setValueFormatter(ValueFormatter formatter) {
         for (T set : dataSets) {
             set.setValueFormatter(formatter);
         }
     }
 
     /** setValueFormatter */
-    public void L(l formatter) {
+    public void L(ValueFormatter formatter) {
         setValueFormatter(formatter);
     }
 

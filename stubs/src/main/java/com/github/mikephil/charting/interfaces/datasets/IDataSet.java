@@ -5,7 +5,7 @@ import android.graphics.Typeface;
 import com.github.mikephil.charting.data.Entry;
 
 import com.github.mikephil.charting.components.YAxis;
-import b.d.a.a.f.l;
+import com.github.mikephil.charting.formatter.ValueFormatter;
 import com.github.mikephil.charting.utils.MPPointF;
 
 /**
@@ -28,7 +28,7 @@ public interface IDataSet<E extends Entry> {
     YAxis.AxisDependency a1();
 
     /** getValueFormatter */
-    l T();
+    ValueFormatter T();
 
     /** getIconsOffset */
     MPPointF f1();
@@ -68,7 +68,7 @@ public interface IDataSet<E extends Entry> {
 
     float getYMax();
 
-    void setValueFormatter(l formatter);
+    void setValueFormatter(ValueFormatter formatter);
 
     void setValueTextColor(int color);
 
