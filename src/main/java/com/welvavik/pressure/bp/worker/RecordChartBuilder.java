@@ -29,6 +29,7 @@ import com.github.mikephil.charting.charts.BarChart;
 import com.github.mikephil.charting.data.BarData;
 import com.github.mikephil.charting.data.BarDataSet;
 import com.github.mikephil.charting.data.BarEntry;
+import com.github.mikephil.charting.interfaces.datasets.IBarDataSet;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -455,27 +456,27 @@ public class RecordChartBuilder {
             BarDataSet set1;
             set1 = new BarDataSet(yVals1, "");
             set1.setVisible(true);
-            set1.c1(true);
-            set1.i0(false);
-            set1.D(TypefaceCache.getBoldTypeface());
-            set1.z0(App.getInstance().getResources().getInteger(R.integer.text_size_sp12));
-            set1.P(App.getInstance().getResources().getColor(R.color.noti_sub_txt_color));
-            set1.s0(new ValueFormatter() {
+            set1.setDrawValues(true);
+            set1.setHighlightEnabled(false);
+            set1.setValueTypeface(TypefaceCache.getBoldTypeface());
+            set1.setValueTextSize(App.getInstance().getResources().getInteger(R.integer.text_size_sp12));
+            set1.setValueTextColor(App.getInstance().getResources().getColor(R.color.noti_sub_txt_color));
+            set1.setValueFormatter(new ValueFormatter() {
                 @Override
                 public String getFormattedValue(float value) {
                     // BP values are whole numbers, so labels have no decimals.
                     return String.format(Locale.getDefault(), "%.0f", value);
                 }
             });
-            set1.A1(colorValues);
-            set1.b(true);
-            set1.c2(0);
+            set1.setColors(colorValues);
+            set1.setDrawIcons(true);
+            set1.setHighLightAlpha(0);
 
-            ArrayList<b.d.a.a.h.b.a_2> dataSets = new ArrayList<>();
+            ArrayList<IBarDataSet> dataSets = new ArrayList<>();
             dataSets.add(set1);
 
             BarData data = new BarData(dataSets);
-            data.T(0.6f);
+            data.setBarWidth(0.6f);
 
             chart.setData(data);
             // With an empty list both calls receive -1. They aim the view at the newest entry,
@@ -515,26 +516,26 @@ public class RecordChartBuilder {
             BarDataSet set1;
             set1 = new BarDataSet(yVals1, "");
             set1.setVisible(true);
-            set1.c1(true);
-            set1.i0(false);
-            set1.D(TypefaceCache.getBoldTypeface());
-            set1.z0(App.getInstance().getResources().getInteger(R.integer.text_size_sp12));
-            set1.P(App.getInstance().getResources().getColor(R.color.noti_sub_txt_color));
-            set1.s0(new ValueFormatter() {
+            set1.setDrawValues(true);
+            set1.setHighlightEnabled(false);
+            set1.setValueTypeface(TypefaceCache.getBoldTypeface());
+            set1.setValueTextSize(App.getInstance().getResources().getInteger(R.integer.text_size_sp12));
+            set1.setValueTextColor(App.getInstance().getResources().getColor(R.color.noti_sub_txt_color));
+            set1.setValueFormatter(new ValueFormatter() {
                 @Override
                 public String getFormattedValue(float value) {
                     return String.format(Locale.getDefault(), "%.1f", value);
                 }
             });
-            set1.A1(colorValues);
-            set1.b(true);
-            set1.c2(0);
+            set1.setColors(colorValues);
+            set1.setDrawIcons(true);
+            set1.setHighLightAlpha(0);
 
-            ArrayList<b.d.a.a.h.b.a_2> dataSets = new ArrayList<>();
+            ArrayList<IBarDataSet> dataSets = new ArrayList<>();
             dataSets.add(set1);
 
             BarData data = new BarData(dataSets);
-            data.T(0.6f);
+            data.setBarWidth(0.6f);
 
             chart.setData(data);
             chart.b0(currentBsRecords.size() - 1, 0, YAxis.AxisDependency.LEFT);
@@ -572,26 +573,26 @@ public class RecordChartBuilder {
             BarDataSet set1;
             set1 = new BarDataSet(yVals1, "");
             set1.setVisible(true);
-            set1.c1(true);
-            set1.i0(false);
-            set1.D(TypefaceCache.getBoldTypeface());
-            set1.z0(App.getInstance().getResources().getInteger(R.integer.text_size_sp12));
-            set1.P(App.getInstance().getResources().getColor(R.color.noti_sub_txt_color));
-            set1.s0(new ValueFormatter() {
+            set1.setDrawValues(true);
+            set1.setHighlightEnabled(false);
+            set1.setValueTypeface(TypefaceCache.getBoldTypeface());
+            set1.setValueTextSize(App.getInstance().getResources().getInteger(R.integer.text_size_sp12));
+            set1.setValueTextColor(App.getInstance().getResources().getColor(R.color.noti_sub_txt_color));
+            set1.setValueFormatter(new ValueFormatter() {
                 @Override
                 public String getFormattedValue(float value) {
                     return String.format(Locale.getDefault(), "%.0f", value);
                 }
             });
-            set1.A1(colorValues);
-            set1.b(true);
-            set1.c2(0);
+            set1.setColors(colorValues);
+            set1.setDrawIcons(true);
+            set1.setHighLightAlpha(0);
 
-            ArrayList<b.d.a.a.h.b.a_2> dataSets = new ArrayList<>();
+            ArrayList<IBarDataSet> dataSets = new ArrayList<>();
             dataSets.add(set1);
 
             BarData data = new BarData(dataSets);
-            data.T(0.6f);
+            data.setBarWidth(0.6f);
 
             chart.setData(data);
             chart.b0(currentHrRecords.size() - 1, 0, YAxis.AxisDependency.LEFT);

@@ -30,7 +30,7 @@ import java.util.Arrays;
 import java.util.List;
 import java.util.concurrent.Executors;
 
-import b.d.a.a.h.b.a_2;
+import com.github.mikephil.charting.interfaces.datasets.IBarDataSet;
 
 /**
  * Three stored readings make three stacked bars on the blood pressure detail screen, oldest on
@@ -58,13 +58,13 @@ public class BloodPressureChartTest {
                 new Intent(context, BloodPressureDetailActivity.class)).setup().get();
         BarChart chart = detail.findViewById(R.id.bar_chart_view);
         waitUntil(() -> chart.getBarData() != null && chart.getBarData().getEntryCount() == 3);
-        a_2 bars = chart.getBarData().q().get(0);
+        IBarDataSet bars = chart.getBarData().getDataSets().get(0);
         for (int x = 0; x < 3; x++) {
-            BarEntry bar = bars.X(x);
+            BarEntry bar = bars.getEntryForIndex(x);
             assertEquals(x, bar.getX(), 0f);
             assertArrayEquals(new float[]{values[x][0], values[x][1]}, bar.getYVals(), 0f);
             int level = HealthMetrics.bpLevelColor(values[x][0], values[x][1]).second;
-            assertEquals(context.getResources().getColor(level), bars.d0(x));
+            assertEquals(context.getResources().getColor(level), bars.getColor(x));
         }
 
         List<BpRecordModel> newestFirst = LocalDataRepository.getInstance().getRecordDao().getBpRecords().blockingFirst();

@@ -12,6 +12,10 @@ import com.github.mikephil.charting.data.BarEntry;
 import com.github.mikephil.charting.animation.ChartAnimator;
 import com.github.mikephil.charting.utils.Transformer;
 import com.github.mikephil.charting.formatter.ValueFormatter;
+import com.github.mikephil.charting.buffer.AbstractBuffer;
+import com.github.mikephil.charting.buffer.BarBuffer;
+import com.github.mikephil.charting.interfaces.dataprovider.BarDataProvider;
+import com.github.mikephil.charting.interfaces.datasets.IBarDataSet;
 
 import java.util.List;
 
@@ -21,7 +25,7 @@ import java.util.List;
  */
 public class CustomBarRenderer2 extends b.d.a.a.m.b_2 {
 
-    public CustomBarRenderer2(b.d.a.a.h.a.a_2 chart, ChartAnimator animator,
+    public CustomBarRenderer2(BarDataProvider chart, ChartAnimator animator,
                               ViewPortHandler viewPortHandler) {
         super(chart, animator, viewPortHandler);
     }
@@ -31,22 +35,22 @@ public class CustomBarRenderer2 extends b.d.a.a.m.b_2 {
 
         if(k(h)) {
 
-            List<b.d.a.a.h.b.a_2> dataSets = h.getBarData().q();
+            List<IBarDataSet> dataSets = h.getBarData().getDataSets();
 
             final float textOffset = Utils.convertDpToPixel(4.5f);
 
-            boolean drawValueAboveBar = h.c();
+            boolean drawValueAboveBar = h.isDrawValueAboveBarEnabled();
 
-            for ( int i = 0; i < h.getBarData().m(); i++) {
+            for ( int i = 0; i < h.getBarData().getDataSetCount(); i++) {
 
-                b.d.a.a.h.b.a_2 dataSet = dataSets.get(i);
+                IBarDataSet dataSet = dataSets.get(i);
 
                 if (!m(dataSet))
                     continue;
 
                 a(dataSet);
 
-                boolean isInverted = h.f(dataSet.a1());
+                boolean isInverted = h.f(dataSet.getAxisDependency());
 
                 // calculate the correct offset depending on the draw position of the value
                 float valueTextWidth = Utils.calcTextHeight(f, "8");
@@ -61,51 +65,51 @@ public class CustomBarRenderer2 extends b.d.a.a.m.b_2 {
                     negOffset = -negOffset - valueTextWidth;
                 }
 
-                b.d.a.a.d.a_2 buffer = j[i];
+                AbstractBuffer buffer = j[i];
                 float phaseY = b_4.getPhaseY();
 
-                ValueFormatter formatter = dataSet.T();
+                ValueFormatter formatter = dataSet.getValueFormatter();
 
                 // Pooled copy converted by Utils.convertDpToPixel; it is returned after each data
                 // set.
-                MPPointF iconsOffset = MPPointF.getInstance(dataSet.f1());
+                MPPointF iconsOffset = MPPointF.getInstance(dataSet.getIconsOffset());
                 iconsOffset.x = Utils.convertDpToPixel(iconsOffset.x);
                 iconsOffset.y = Utils.convertDpToPixel(iconsOffset.y);
 
-                if (!dataSet.U0()) {
+                if (!dataSet.isStacked()) {
 
                     // Four floats per bar; the bound scaled by the animation phase skips bars not
                     // yet shown, and the first bar past the right edge ends the loop.
-                    for (int j = 0; j < buffer.b.length * b_4.getPhaseX(); j += 4) {
-                        float x = (buffer.b[j] + buffer.b[j + 2]) / 2f;
+                    for (int j = 0; j < buffer.buffer.length * b_4.getPhaseX(); j += 4) {
+                        float x = (buffer.buffer[j] + buffer.buffer[j + 2]) / 2f;
 
                         if (!this.a_4.isInBoundsRight(x))
                             break;
 
-                        if (!this.a_4.isInBoundsY(buffer.b[j + 1])
+                        if (!this.a_4.isInBoundsY(buffer.buffer[j + 1])
                                 || !this.a_4.isInBoundsLeft(x))
                             continue;
 
                         // j / 4 maps the buffer slot back to the entry index.
-                        BarEntry entry = dataSet.X(j / 4);
+                        BarEntry entry = dataSet.getEntryForIndex(j / 4);
                         float val = entry.getY();
 
-                        if (dataSet.V0()) {
+                        if (dataSet.isDrawValuesEnabled()) {
 
                             String formattedValue = formatter.getBarLabel(entry);
 
-                            float y = val >= 0 ? (buffer.b[j + 1] + posOffset)
-                                    : (buffer.b[j + 3] + negOffset);
-                            e(c, formattedValue, x, y, dataSet.u0(j / 4));
+                            float y = val >= 0 ? (buffer.buffer[j + 1] + posOffset)
+                                    : (buffer.buffer[j + 3] + negOffset);
+                            e(c, formattedValue, x, y, dataSet.getValueTextColor(j / 4));
                         }
 
-                        if (entry.getIcon() != null && dataSet.B()) {
+                        if (entry.getIcon() != null && dataSet.isDrawIconsEnabled()) {
 
                             Drawable icon = entry.getIcon();
 
                             float px = x;
-                            float py = val >= 0 ? (buffer.b[j + 1] + posOffset)
-                                    : (buffer.b[j + 3] + negOffset);
+                            float py = val >= 0 ? (buffer.buffer[j + 1] + posOffset)
+                                    : (buffer.buffer[j + 3] + negOffset);
 
                             Utils.drawImage(c, icon,
                                     (int) (px + iconsOffset.x),
@@ -116,19 +120,19 @@ public class CustomBarRenderer2 extends b.d.a.a.m.b_2 {
                     }
                 } else {
 
-                    Transformer trans = h.a(dataSet.a1());
+                    Transformer trans = h.a(dataSet.getAxisDependency());
 
                     int bufferIndex = 0;
                     int index = 0;
 
                     // bufferIndex moves 4 floats per plain entry but 4 per stack value for stacked
                     // ones.
-                    while (index < dataSet.e1() * b_4.getPhaseX()) {
+                    while (index < dataSet.getEntryCount() * b_4.getPhaseX()) {
 
-                        BarEntry entry = dataSet.X(index);
+                        BarEntry entry = dataSet.getEntryForIndex(index);
                         float[] vals = entry.getYVals();
-                        float x = (buffer.b[bufferIndex] + buffer.b[bufferIndex + 2]) / 2f;
-                        int color = dataSet.u0(index);
+                        float x = (buffer.buffer[bufferIndex] + buffer.buffer[bufferIndex + 2]) / 2f;
+                        int color = dataSet.getValueTextColor(index);
 
                         // we still draw stacked bars, but there is one non-stacked
                         // in between
@@ -137,7 +141,7 @@ public class CustomBarRenderer2 extends b.d.a.a.m.b_2 {
                             if (!this.a_4.isInBoundsRight(x))
                                 break;
 
-                            if (!this.a_4.isInBoundsY(buffer.b[bufferIndex + 1])
+                            if (!this.a_4.isInBoundsY(buffer.buffer[bufferIndex + 1])
                                     || !this.a_4.isInBoundsLeft(x)) {
 
                                 bufferIndex += 4;
@@ -145,22 +149,22 @@ public class CustomBarRenderer2 extends b.d.a.a.m.b_2 {
                                 continue;
                             }
 
-                            if (dataSet.V0()) {
+                            if (dataSet.isDrawValuesEnabled()) {
 
                                 String formattedValue = formatter.getBarLabel(entry);
 
-                                float y = buffer.b[bufferIndex + 1]
+                                float y = buffer.buffer[bufferIndex + 1]
                                         + (entry.getY() >= 0 ? posOffset : negOffset);
 
                                 e(c, formattedValue, x, y, color);
                             }
 
-                            if (entry.getIcon() != null && dataSet.B()) {
+                            if (entry.getIcon() != null && dataSet.isDrawIconsEnabled()) {
 
                                 Drawable icon = entry.getIcon();
 
                                 float px = x;
-                                float py = buffer.b[bufferIndex + 1]
+                                float py = buffer.buffer[bufferIndex + 1]
                                         + (entry.getY() >= 0 ? posOffset : negOffset);
 
                                 Utils.drawImage(c, icon,
@@ -196,12 +200,12 @@ public class CustomBarRenderer2 extends b.d.a.a.m.b_2 {
                                 if (!this.a_4.isInBoundsY(py) || !this.a_4.isInBoundsLeft(x))
                                     continue;
 
-                                if (dataSet.V0()) {
+                                if (dataSet.isDrawValuesEnabled()) {
                                     e(c, formatter.getBarStackedLabel(val, entry),
                                             x, y, color);
                                 }
 
-                                if (entry.getIcon() != null && dataSet.B()) {
+                                if (entry.getIcon() != null && dataSet.isDrawIconsEnabled()) {
 
                                     Drawable icon = entry.getIcon();
 
@@ -228,7 +232,7 @@ public class CustomBarRenderer2 extends b.d.a.a.m.b_2 {
     }
 
     @Override
-    protected void n(Canvas c, b.d.a.a.h.b.a_2 dataSet, int index) {
+    protected void n(Canvas c, IBarDataSet dataSet, int index) {
 
         try {
             // Without buffers nothing is drawn for this data set.
@@ -236,38 +240,38 @@ public class CustomBarRenderer2 extends b.d.a.a.m.b_2 {
                 AdLogger.debug("zzz MyBarChartRender buffer is null ,crash!!!!");
                 return;
             }
-            Transformer trans = h.a(dataSet.a1());
+            Transformer trans = h.a(dataSet.getAxisDependency());
 
             float barSpace = b_4.getPhaseX();
             float phaseY = b_4.getPhaseY();
-            b.d.a.a.d.b_2 buffer = j[index];
+            BarBuffer buffer = j[index];
             // Buffer settings are applied before feeding the data set, so the bars use the current
             // phase, index, width and inversion.
-            buffer.e(barSpace, phaseY);
-            buffer.j(index);
-            buffer.i(h.getBarData().Q());
-            buffer.k(h.f(dataSet.a1()));
-            buffer.a(dataSet);
+            buffer.setPhases(barSpace, phaseY);
+            buffer.setDataSet(index);
+            buffer.setBarWidth(h.getBarData().getBarWidth());
+            buffer.setInverted(h.f(dataSet.getAxisDependency()));
+            buffer.feed(dataSet);
 
-            trans.pointValuesToPixel(buffer.b);
+            trans.pointValuesToPixel(buffer.buffer);
 
             // Each bar fills 8 floats: 0 and 2 are the x bounds, the odd slots are y values, and j
             // / 8 is the bar index.
-            for (int j = 0; j < buffer.f(); j += 8) {
+            for (int j = 0; j < buffer.size(); j += 8) {
 
-                if (!this.a_4.isInBoundsLeft(buffer.b[j + 2]))
+                if (!this.a_4.isInBoundsLeft(buffer.buffer[j + 2]))
                     continue;
 
-                if (!this.a_4.isInBoundsRight(buffer.b[j]))
+                if (!this.a_4.isInBoundsRight(buffer.buffer[j]))
                     return;
 
-                float y1 = buffer.b[j + 1];
-                float x1 = buffer.b[j];
-                float y3 = buffer.b[j + 3];
-                float y4 = buffer.b[j + 5];
-                float y5 = buffer.b[j + 7];
-                float x2= buffer.b[j + 2];
-                int barColor = dataSet.d0(j / 8);
+                float y1 = buffer.buffer[j + 1];
+                float x1 = buffer.buffer[j];
+                float y3 = buffer.buffer[j + 3];
+                float y4 = buffer.buffer[j + 5];
+                float y5 = buffer.buffer[j + 7];
+                float x2= buffer.buffer[j + 2];
+                int barColor = dataSet.getColor(j / 8);
                 this.c.setColor(barColor);
                 // Half the bar width rounds the column corners.
                 float r = (x2 - x1) / 2f;

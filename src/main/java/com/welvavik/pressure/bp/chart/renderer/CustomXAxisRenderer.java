@@ -12,6 +12,7 @@ import com.github.mikephil.charting.utils.ViewPortHandler;
 
 import com.github.mikephil.charting.charts.BarChart;
 import com.github.mikephil.charting.data.BarEntry;
+import com.github.mikephil.charting.interfaces.datasets.IBarDataSet;
 
 /**
  * Axis renderer that draws each label and then one of two icons below it, picked by whether that
@@ -91,7 +92,7 @@ public class CustomXAxisRenderer extends q {
         // Holds x,y pairs; only the even slots are filled, so every y stays 0 when transformed.
         float[] positions = new float[h.mEntryCount * 2];
 
-        b.d.a.a.h.b.a_2 dataSet = (b.d.a.a.h.b.a_2) chart.getBarData().k(0);
+        IBarDataSet dataSet = (IBarDataSet) chart.getBarData().getDataSetByIndex(0);
 
         for (int p = 0; p < positions.length; p += 2) {
 
@@ -116,7 +117,7 @@ public class CustomXAxisRenderer extends q {
             if (dataSet != null) {
                 // The label value is truncated to an int and used as the entry index, e.g. 3.0
                 // reads entry 3. This local e shadows the paint field only inside this block.
-                BarEntry e = (BarEntry) dataSet.X((int) va);
+                BarEntry e = (BarEntry) dataSet.getEntryForIndex((int) va);
                 valueOr_Y = e.getY();
             }
             // With this enabled, the first label shifts right and the last left by half their

@@ -17,6 +17,8 @@ import com.github.mikephil.charting.animation.ChartAnimator;
 import com.github.mikephil.charting.utils.MPPointF;
 import com.github.mikephil.charting.utils.Transformer;
 import com.github.mikephil.charting.formatter.ValueFormatter;
+import com.github.mikephil.charting.interfaces.dataprovider.LineDataProvider;
+import com.github.mikephil.charting.interfaces.datasets.ILineDataSet;
 
 import java.util.List;
 
@@ -26,7 +28,7 @@ import java.util.List;
 public class LineValueRenderer extends j {
     private Rect textBounds = new Rect();
     private RectF valueRect = new RectF();
-    public LineValueRenderer(b.d.a.a.h.a.g_2 chart, ChartAnimator animator, ViewPortHandler viewPortHandler) {
+    public LineValueRenderer(LineDataProvider chart, ChartAnimator animator, ViewPortHandler viewPortHandler) {
         super(chart, animator, viewPortHandler);
     }
 
@@ -40,24 +42,24 @@ public class LineValueRenderer extends j {
         if (k(i)) {
             // Only datasets that pass the visibility check and hold at least one entry are drawn;
             // an empty dataset is skipped before any transform work.
-            List<b.d.a.a.h.b.f_2> dataSets = i.getLineData().q();
+            List<ILineDataSet> dataSets = i.getLineData().getDataSets();
             for (int i = 0; i < dataSets.size(); i++) {
-                b.d.a.a.h.b.f_2 dataSet = dataSets.get(i);
+                ILineDataSet dataSet = dataSets.get(i);
 
-                if (!m(dataSet) || dataSet.e1() < 1) {
+                if (!m(dataSet) || dataSet.getEntryCount() < 1) {
                     continue;
                 }
                 // apply the text-styling defined by the DataSet
                 a(dataSet);
 
-                Transformer trans = this.i.a(dataSet.a1());
+                Transformer trans = this.i.a(dataSet.getAxisDependency());
 
                 // The label is lifted 1.75 times the circle radius, e.g. a radius of 4 gives an
                 // offset of 7 pixels.
-                int valOffset = (int) (dataSet.Y() * 1.75f);
+                int valOffset = (int) (dataSet.getCircleRadius() * 1.75f);
 
                 // Without drawn circles the lift is halved, so the label sits closer to the line.
-                if (!dataSet.h1()) {
+                if (!dataSet.isDrawCirclesEnabled()) {
                     valOffset = valOffset / 2;
                 }
 
@@ -70,8 +72,8 @@ public class LineValueRenderer extends j {
                 // Positions come back as flat x,y pairs for the visible range, so the loop steps
                 // by two.
                 float[] positions = trans.generateTransformedValuesLine(dataSet, phaseX, phaseY, range.a, range.b);
-                ValueFormatter distanceFormatter = dataSet.T();
-                MPPointF iconsOffset = MPPointF.getInstance(dataSet.f1());
+                ValueFormatter distanceFormatter = dataSet.getValueFormatter();
+                MPPointF iconsOffset = MPPointF.getInstance(dataSet.getIconsOffset());
                 iconsOffset.x = Utils.convertDpToPixel(iconsOffset.x);
                 iconsOffset.y = Utils.convertDpToPixel(iconsOffset.y);
 
@@ -90,13 +92,13 @@ public class LineValueRenderer extends j {
 
                     // The pair index is relative to the visible range, so the range start is added
                     // back to reach the entry.
-                    Entry entry = dataSet.X(j / 2 + g.a);
+                    Entry entry = dataSet.getEntryForIndex(j / 2 + g.a);
 
-                    if (dataSet.V0()) {
+                    if (dataSet.isDrawValuesEnabled()) {
                         int circleRadius = DensityUtils.dp2px(App.getAppContext(), 3.0f);
                         int paddingTextBorder = DensityUtils.dp2px(App.getAppContext(), 5.0f);
 
-                        int color = dataSet.u0(dataSet.s(entry));
+                        int color = dataSet.getValueTextColor(dataSet.getEntryIndex(entry));
 
 
                         // A fully transparent value color hides both the background and the text.
@@ -117,7 +119,7 @@ public class LineValueRenderer extends j {
 
                         }
                     }
-                    if (entry.getIcon() != null && dataSet.B()) {
+                    if (entry.getIcon() != null && dataSet.isDrawIconsEnabled()) {
                         Drawable icon = entry.getIcon();
 
                         Utils.drawImage(

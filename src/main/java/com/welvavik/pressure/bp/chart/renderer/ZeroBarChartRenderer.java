@@ -11,6 +11,10 @@ import com.github.mikephil.charting.animation.ChartAnimator;
 import com.github.mikephil.charting.utils.MPPointF;
 import com.github.mikephil.charting.utils.Transformer;
 import com.github.mikephil.charting.formatter.ValueFormatter;
+import com.github.mikephil.charting.buffer.AbstractBuffer;
+import com.github.mikephil.charting.buffer.BarBuffer;
+import com.github.mikephil.charting.interfaces.dataprovider.BarDataProvider;
+import com.github.mikephil.charting.interfaces.datasets.IBarDataSet;
 
 import java.util.List;
 
@@ -28,7 +32,7 @@ public class ZeroBarChartRenderer extends b.d.a.a.m.b_2 {
      */
     private float minValue = 10f;
 
-    public ZeroBarChartRenderer(b.d.a.a.h.a.a_2 chart, ChartAnimator animator, ViewPortHandler viewPortHandler) {
+    public ZeroBarChartRenderer(BarDataProvider chart, ChartAnimator animator, ViewPortHandler viewPortHandler) {
         super(chart, animator, viewPortHandler);
     }
 
@@ -36,14 +40,14 @@ public class ZeroBarChartRenderer extends b.d.a.a.m.b_2 {
     @Override
     public void f(Canvas c) {
         if (k(h)) {
-            List<b.d.a.a.h.b.a_2> dataSets = h.getBarData().q();
+            List<IBarDataSet> dataSets = h.getBarData().getDataSets();
 
             final float offset = Utils.convertDpToPixel(4.5f);
-            boolean drawValueAboveBar = h.c();
+            boolean drawValueAboveBar = h.isDrawValueAboveBarEnabled();
 
-            for (int i = 0; i < h.getBarData().m(); i++) {
+            for (int i = 0; i < h.getBarData().getDataSetCount(); i++) {
 
-                b.d.a.a.h.b.a_2 set = dataSets.get(i);
+                IBarDataSet set = dataSets.get(i);
 
                 if (!m(set))
                     continue;
@@ -51,7 +55,7 @@ public class ZeroBarChartRenderer extends b.d.a.a.m.b_2 {
 
                 a(set);
 
-                boolean isInverted = h.f(set.a1());
+                boolean isInverted = h.f(set.getAxisDependency());
 
                 // calculate the correct offset depending on the draw position of the value
                 float valueTextHeight = Utils.calcTextHeight(f, "8");
@@ -68,51 +72,51 @@ public class ZeroBarChartRenderer extends b.d.a.a.m.b_2 {
                 }
 
                 // get the buffer
-                b.d.a.a.d.a_2 buffer = j[i];
+                AbstractBuffer buffer = j[i];
                 float phaseY = b_4.getPhaseY();
 
-                ValueFormatter formatter = set.T();
+                ValueFormatter formatter = set.getValueFormatter();
 
-                MPPointF iconsOffset = MPPointF.getInstance(set.f1());
+                MPPointF iconsOffset = MPPointF.getInstance(set.getIconsOffset());
                 iconsOffset.x = Utils.convertDpToPixel(iconsOffset.x);
                 iconsOffset.y = Utils.convertDpToPixel(iconsOffset.y);
 
                 // if only single values are drawn (sum)
-                if (!set.U0()) {
+                if (!set.isStacked()) {
 
                     // Each bar uses four buffer values: left, top, right, bottom. The limit is
                     // scaled by the X animation phase so that only animated bars are labelled.
-                    for (int bufferIndex = 0; bufferIndex < buffer.b.length * b_4.getPhaseX(); bufferIndex += 4) {
+                    for (int bufferIndex = 0; bufferIndex < buffer.buffer.length * b_4.getPhaseX(); bufferIndex += 4) {
 
-                        float x = (buffer.b[bufferIndex] + buffer.b[bufferIndex + 2]) / 2f;
+                        float x = (buffer.buffer[bufferIndex] + buffer.buffer[bufferIndex + 2]) / 2f;
 
                         if (!a_4.isInBoundsRight(x))
                             break;
 
-                        if (!a_4.isInBoundsY(buffer.b[bufferIndex + 1]) || !a_4.isInBoundsLeft(x))
+                        if (!a_4.isInBoundsY(buffer.buffer[bufferIndex + 1]) || !a_4.isInBoundsLeft(x))
                             continue;
 
                         // Four floats per bar, so the buffer index divided by four gives the entry
                         // index.
                         int index = bufferIndex / 4;
 
-                        BarEntry entry = set.X(index);
+                        BarEntry entry = set.getEntryForIndex(index);
                         float val = entry.getY();
 
-                        if (set.V0()) {
+                        if (set.isDrawValuesEnabled()) {
                             String formattedValue = formatter.getBarLabel(entry);
                             e(c,
                                     formattedValue,
                                     x,
-                                    val >= 0 ? buffer.b[bufferIndex + 1] + posOffset : buffer.b[bufferIndex + 3] + negOffset,
-                                    set.u0(index));
+                                    val >= 0 ? buffer.buffer[bufferIndex + 1] + posOffset : buffer.buffer[bufferIndex + 3] + negOffset,
+                                    set.getValueTextColor(index));
                         }
 
-                        if (entry.getIcon() != null && set.B()) {
+                        if (entry.getIcon() != null && set.isDrawIconsEnabled()) {
 
                             Drawable icon = entry.getIcon();
 
-                            float py = val >= 0 ? buffer.b[bufferIndex + 1] + posOffset : buffer.b[bufferIndex + 3] + negOffset;
+                            float py = val >= 0 ? buffer.buffer[bufferIndex + 1] + posOffset : buffer.buffer[bufferIndex + 3] + negOffset;
 
                             Utils.drawImage(
                                     c,
@@ -126,21 +130,21 @@ public class ZeroBarChartRenderer extends b.d.a.a.m.b_2 {
                 } else {
                     // if each value of a potential stack should be drawn
 
-                    Transformer trans = h.a(set.a1());
+                    Transformer trans = h.a(set.getAxisDependency());
 
                     int bufferIndex = 0;
                     int index = 0;
 
                     // The bar index counts entries, while the buffer index moves by four floats
                     // for each stack value, so the two advance separately.
-                    while (index < set.e1() * b_4.getPhaseX()) {
+                    while (index < set.getEntryCount() * b_4.getPhaseX()) {
 
-                        BarEntry entry = set.X(index);
+                        BarEntry entry = set.getEntryForIndex(index);
 
                         float[] vals = entry.getYVals();
-                        float x = (buffer.b[bufferIndex] + buffer.b[bufferIndex + 2]) / 2f;
+                        float x = (buffer.buffer[bufferIndex] + buffer.buffer[bufferIndex + 2]) / 2f;
 
-                        int color = set.u0(index);
+                        int color = set.getValueTextColor(index);
 
                         if (vals != null) {
 
@@ -181,7 +185,7 @@ public class ZeroBarChartRenderer extends b.d.a.a.m.b_2 {
                                 if (!a_4.isInBoundsY(y) || !a_4.isInBoundsLeft(x))
                                     continue;
 
-                                if (set.V0()) {
+                                if (set.isDrawValuesEnabled()) {
                                     String formattedValue = formatter.getBarStackedLabel(val, entry);
                                     e(c,
                                             formattedValue,
@@ -190,7 +194,7 @@ public class ZeroBarChartRenderer extends b.d.a.a.m.b_2 {
                                             color);
                                 }
 
-                                if (entry.getIcon() != null && set.B()) {
+                                if (entry.getIcon() != null && set.isDrawIconsEnabled()) {
 
                                     Drawable icon = entry.getIcon();
 
@@ -211,26 +215,26 @@ public class ZeroBarChartRenderer extends b.d.a.a.m.b_2 {
 
                             // Skipped bars still move both indices forward, or the buffer and the
                             // entries would fall out of step.
-                            if (!a_4.isInBoundsY(buffer.b[bufferIndex + 1]) || !a_4.isInBoundsLeft(x)) {
+                            if (!a_4.isInBoundsY(buffer.buffer[bufferIndex + 1]) || !a_4.isInBoundsLeft(x)) {
                                 bufferIndex += 4;
                                 index++;
                                 continue;
                             }
 
-                            if (set.V0()) {
+                            if (set.isDrawValuesEnabled()) {
                                 String formattedValue = formatter.getBarLabel(entry);
                                 e(c,
                                        formattedValue,
                                         x,
-                                        buffer.b[bufferIndex + 1] + (entry.getY() >= 0 ? posOffset : negOffset),
+                                        buffer.buffer[bufferIndex + 1] + (entry.getY() >= 0 ? posOffset : negOffset),
                                         color);
                             }
 
-                            if (entry.getIcon() != null && set.B()) {
+                            if (entry.getIcon() != null && set.isDrawIconsEnabled()) {
 
                                 Drawable icon = entry.getIcon();
 
-                                float py = buffer.b[bufferIndex + 1] + (entry.getY() >= 0 ? posOffset : negOffset);
+                                float py = buffer.buffer[bufferIndex + 1] + (entry.getY() >= 0 ? posOffset : negOffset);
 
                                 Utils.drawImage(
                                         c,
@@ -267,7 +271,7 @@ public class ZeroBarChartRenderer extends b.d.a.a.m.b_2 {
     }
 
     @Override
-    protected void n(Canvas c, b.d.a.a.h.b.a_2 dataSet, int index) {
+    protected void n(Canvas c, IBarDataSet dataSet, int index) {
 
         try {
             // With no buffers, drawing is skipped and a log line is written rather than throwing.
@@ -277,39 +281,39 @@ public class ZeroBarChartRenderer extends b.d.a.a.m.b_2 {
             }
             minValue = h.getYChartMax() / 15f;
 
-            Transformer trans = h.a(dataSet.a1());
+            Transformer trans = h.a(dataSet.getAxisDependency());
 
             float phaseX = b_4.getPhaseX();
             float phaseY = b_4.getPhaseY();
 
-            b.d.a.a.d.b_2 buffer = j[index];
+            BarBuffer buffer = j[index];
 
-            buffer.e(phaseX, phaseY);
-            buffer.j(index);
-            buffer.i(
-                    h.getBarData().Q());
-            buffer.k(h.f(dataSet.a1()));
-            buffer.a(dataSet);
+            buffer.setPhases(phaseX, phaseY);
+            buffer.setDataSet(index);
+            buffer.setBarWidth(
+                    h.getBarData().getBarWidth());
+            buffer.setInverted(h.f(dataSet.getAxisDependency()));
+            buffer.feed(dataSet);
 
-            trans.pointValuesToPixel(buffer.b);
+            trans.pointValuesToPixel(buffer.buffer);
 
             // The stride of eight covers two four-float rectangles, this bar and the next one,
             // which is read at offset four.
-            for (int i = 0; i < buffer.f(); i += 8) {
+            for (int i = 0; i < buffer.size(); i += 8) {
                 // Bars whose right edge is left of the content are skipped, and the first bar past
                 // the right edge ends the loop.
-                if (!a_4.isInBoundsLeft(buffer.b[i + 2]))
+                if (!a_4.isInBoundsLeft(buffer.buffer[i + 2]))
                     continue;
 
-                if (!a_4.isInBoundsRight(buffer.b[i]))
+                if (!a_4.isInBoundsRight(buffer.buffer[i]))
                     break;
 
-                float left = buffer.b[i];
-                float right = buffer.b[i + 2];
-                float bodyTop = buffer.b[i + 1];
-                float bodyBottom = buffer.b[i + 3];
-                float nextBodyTop = buffer.b[i + 4 + 1];
-                float nextBodyBottom = buffer.b[i + 4 + 3];
+                float left = buffer.buffer[i];
+                float right = buffer.buffer[i + 2];
+                float bodyTop = buffer.buffer[i + 1];
+                float bodyBottom = buffer.buffer[i + 3];
+                float nextBodyTop = buffer.buffer[i + 4 + 1];
+                float nextBodyBottom = buffer.buffer[i + 4 + 3];
 
                 float bodyHeight = bodyBottom - bodyTop;
                 float nextHeight = nextBodyBottom - nextBodyTop;
@@ -320,14 +324,14 @@ public class ZeroBarChartRenderer extends b.d.a.a.m.b_2 {
 
                 //圆柱渐变高度，如果低于渐变高度，高度为渐变高度的粗长方形
                 if (deltaHeight < zeroBarThresholds[1]) {
-                    this.c.setColor(dataSet.d0(i / 8));
+                    this.c.setColor(dataSet.getColor(i / 8));
                     //透明度
                     int alpha = (int) (deltaHeight * 127 / zeroBarThresholds[1] + 128);
                     this.c.setAlpha(alpha);
                     //圆角长方形
                     c.drawRoundRect(left, bodyTop - zeroBarThresholds[1], right, bodyTop, circleRadius, circleRadius, this.c);
                 } else {
-                    this.c.setColor(dataSet.d0(i / 8));
+                    this.c.setColor(dataSet.getColor(i / 8));
                     //圆角
                     c.drawRoundRect(left, bodyTop - (bodyHeight - nextHeight), right, bodyTop, circleRadius, circleRadius, this.c);
                 }

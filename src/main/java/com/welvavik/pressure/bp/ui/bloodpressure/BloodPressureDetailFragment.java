@@ -195,13 +195,13 @@ public class BloodPressureDetailFragment extends BaseFragment {
 
             BarDataSet dataSet = new BarDataSet(entries, "");
             dataSet.setVisible(true);
-            dataSet.c1(true);
+            dataSet.setDrawValues(true);
 
-            dataSet.i0(false);
+            dataSet.setHighlightEnabled(false);
 
             dataSet.setValueTypeface(TypefaceCache.getBoldTypeface());
-            dataSet.z0(getResources().getInteger(R.integer.text_size_sp12));
-            dataSet.P(getResources().getColor(R.color.text_light_color));
+            dataSet.setValueTextSize(getResources().getInteger(R.integer.text_size_sp12));
+            dataSet.setValueTextColor(getResources().getColor(R.color.text_light_color));
             dataSet.setValueFormatter(new ValueFormatter() {
                 @Override
                 public String getFormattedValue(float value) {
@@ -211,13 +211,13 @@ public class BloodPressureDetailFragment extends BaseFragment {
             });
 
             dataSet.setColors(barColor);
-            dataSet.b(true);
-            dataSet.c2(0);
+            dataSet.setDrawIcons(true);
+            dataSet.setHighLightAlpha(0);
 
             ArrayList<IBarDataSet> barDataSetList = new ArrayList<>();
             barDataSetList.add(dataSet);
             BarData barData = new BarData(barDataSetList);
-            barData.T(0.6f);
+            barData.setBarWidth(0.6f);
             bodyPartBarChart.setData(barData);
 
             // Show the last bar
@@ -279,10 +279,10 @@ public class BloodPressureDetailFragment extends BaseFragment {
 
         PieDataSet pieDataSet = new PieDataSet(yValues, "Blood Pressure");
         pieDataSet.setColors(colors);
-        pieDataSet.W1(0.0f);
-        pieDataSet.Y1(0);
-        pieDataSet.V1(0.0f);
-        pieDataSet.e2(PieDataSet.ValuePosition.OUTSIDE_SLICE);
+        pieDataSet.setSelectionShift(0.0f);
+        pieDataSet.setValueLineColor(0);
+        pieDataSet.setSliceSpace(0.0f);
+        pieDataSet.setYValuePosition(PieDataSet.ValuePosition.OUTSIDE_SLICE);
 
         // placeholder slice when there are no records
         if (records.size() == 0) {
@@ -297,7 +297,7 @@ public class BloodPressureDetailFragment extends BaseFragment {
         data.setValueTypeface(TypefaceCache.getBoldTypeface());
         // Values are drawn only when there are real records, so the placeholder slice shows no
         // number.
-        data.J(records.size() != 0);
+        data.setDrawValues(records.size() != 0);
 
         chartView.setData(data);
         chartView.setCenterText(buildCenterText());

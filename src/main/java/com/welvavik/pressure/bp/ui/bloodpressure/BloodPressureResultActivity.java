@@ -13,7 +13,7 @@ import androidx.lifecycle.ViewModelProvider;
 import com.github.mikephil.charting.components.XAxis;
 import com.github.mikephil.charting.components.YAxis;
 import com.github.mikephil.charting.formatter.ValueFormatter;
-import b.d.a.a.h.b.a_2;
+import com.github.mikephil.charting.interfaces.datasets.IBarDataSet;
 
 import com.welvavik.pressure.bp.beans.BpRecordModel;
 import com.welvavik.pressure.bp.beans.InfoCateModel;
@@ -43,8 +43,9 @@ import com.welvavik.pressure.bp.ui.info.InfoViewModel;
 import com.welvavik.pressure.bp.ui.setting.BriveZoTipDialogFragment;
 import com.github.mikephil.charting.charts.BarChart;
 import com.github.mikephil.charting.data.BarEntry;
-import com.github.mikephil.charting.data.b_2;
+import com.github.mikephil.charting.data.BarDataSet;
 import com.github.mikephil.charting.components.AxisBase;
+import com.github.mikephil.charting.data.BarData;
 import app.util.AdLogger;
 
 import java.util.ArrayList;
@@ -153,27 +154,27 @@ public class BloodPressureResultActivity extends BaseActivity {
             chartView.setVisibleXRangeMaximum(6.5f);
             chartView.q();
 
-            b_2 barChartRenderer2 = new b_2(values, "");
+            BarDataSet barChartRenderer2 = new BarDataSet(values, "");
             barChartRenderer2.setVisible(true);
-            barChartRenderer2.c1(true);
-            barChartRenderer2.i0(false);
-            barChartRenderer2.D(TypefaceCache.getBoldTypeface());
-            barChartRenderer2.z0(getResources().getInteger(R.integer.text_size_sp12));
-            barChartRenderer2.P(getResources().getColor(R.color.text_light_color));
-            barChartRenderer2.s0(new ValueFormatter() {
+            barChartRenderer2.setDrawValues(true);
+            barChartRenderer2.setHighlightEnabled(false);
+            barChartRenderer2.setValueTypeface(TypefaceCache.getBoldTypeface());
+            barChartRenderer2.setValueTextSize(getResources().getInteger(R.integer.text_size_sp12));
+            barChartRenderer2.setValueTextColor(getResources().getColor(R.color.text_light_color));
+            barChartRenderer2.setValueFormatter(new ValueFormatter() {
                 @Override
                 public String getFormattedValue(float value) {
                     return String.format(Locale.getDefault(), "%.0f", value);
                 }
             });
-            barChartRenderer2.A1(barResColor);
-            barChartRenderer2.b(true);
-            barChartRenderer2.c2(0);
+            barChartRenderer2.setColors(barResColor);
+            barChartRenderer2.setDrawIcons(true);
+            barChartRenderer2.setHighLightAlpha(0);
 
-            ArrayList<a_2> dataSets = new ArrayList<>();
+            ArrayList<IBarDataSet> dataSets = new ArrayList<>();
             dataSets.add(barChartRenderer2);
-            com.github.mikephil.charting.data.a_2 chartData = new com.github.mikephil.charting.data.a_2(dataSets);
-            chartData.T((float) 0.6);
+            BarData chartData = new BarData(dataSets);
+            chartData.setBarWidth((float) 0.6);
             chartView.setData(chartData);
             // Scrolls to the last index, which holds the oldest record because the entries are
             // reversed in bindChartData.

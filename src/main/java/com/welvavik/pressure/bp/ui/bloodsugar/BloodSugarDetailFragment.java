@@ -18,7 +18,7 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.github.mikephil.charting.components.YAxis;
 import com.github.mikephil.charting.formatter.ValueFormatter;
-import b.d.a.a.h.b.i;
+import com.github.mikephil.charting.interfaces.datasets.IPieDataSet;
 
 import com.welvavik.pressure.bp.alarm.AlarmActivity;
 import com.welvavik.pressure.bp.beans.BloodSugarState;
@@ -48,12 +48,15 @@ import com.github.mikephil.charting.charts.BarChart;
 import com.github.mikephil.charting.charts.PieChart;
 import com.github.mikephil.charting.data.BarEntry;
 import com.github.mikephil.charting.data.PieEntry;
-import com.github.mikephil.charting.data.b_2;
-import com.github.mikephil.charting.data.r;
-import com.github.mikephil.charting.data.s;
+import com.github.mikephil.charting.data.BarDataSet;
+import com.github.mikephil.charting.data.PieData;
+import com.github.mikephil.charting.data.PieDataSet;
 import com.github.mikephil.charting.components.AxisBase;
 import com.github.mikephil.charting.components.XAxis;
 import com.github.mikephil.charting.formatter.PercentFormatter;
+import com.github.mikephil.charting.data.BarData;
+import com.github.mikephil.charting.data.ChartData;
+import com.github.mikephil.charting.interfaces.datasets.IBarDataSet;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -141,28 +144,28 @@ public class BloodSugarDetailFragment extends BaseFragment {
 
             barChart.q();
 
-            b_2 set = new b_2(entries, "");
+            BarDataSet set = new BarDataSet(entries, "");
             set.setVisible(true);
-            set.c1(true);
-            set.i0(false);
-            set.D(TypefaceCache.getBoldTypeface());
-            set.z0(getResources().getInteger(R.integer.text_size_sp12));
-            set.P(getResources().getColor(R.color.text_light_color));
-            set.s0(new ValueFormatter() {
+            set.setDrawValues(true);
+            set.setHighlightEnabled(false);
+            set.setValueTypeface(TypefaceCache.getBoldTypeface());
+            set.setValueTextSize(getResources().getInteger(R.integer.text_size_sp12));
+            set.setValueTextColor(getResources().getColor(R.color.text_light_color));
+            set.setValueFormatter(new ValueFormatter() {
                 @Override
                 public String getFormattedValue(float value) {
                     // Bar value labels use one decimal, which mmol/L values need.
                     return String.format(Locale.getDefault(), "%.1f", value);
                 }
             });
-            set.A1(colors);
-            set.b(true);
-            set.c2(0);
+            set.setColors(colors);
+            set.setDrawIcons(true);
+            set.setHighLightAlpha(0);
 
-            ArrayList<b.d.a.a.h.b.a_2> dataSet = new ArrayList<>();
+            ArrayList<IBarDataSet> dataSet = new ArrayList<>();
             dataSet.add(set);
-            com.github.mikephil.charting.data.a_2 data = new com.github.mikephil.charting.data.a_2(dataSet);
-            data.T(0.6f);
+            BarData data = new BarData(dataSet);
+            data.setBarWidth(0.6f);
             barChart.setData(data);
             // Moves the view to the last index, which is the newest record because entries are
             // stored in reverse. These calls use records.size(), so records and entries must
@@ -208,27 +211,27 @@ public class BloodSugarDetailFragment extends BaseFragment {
             }
         }
 
-        s set;
-        set = new s(entries, "Blood Sugar");
-        set.A1(colors);
-        set.W1(0f);
-        set.V1(0f);
-        set.Y1(0);
-        set.e2(s.a_2.OUTSIDE_SLICE);
+        PieDataSet set;
+        set = new PieDataSet(entries, "Blood Sugar");
+        set.setColors(colors);
+        set.setSelectionShift(0f);
+        set.setSliceSpace(0f);
+        set.setValueLineColor(0);
+        set.setYValuePosition(PieDataSet.ValuePosition.OUTSIDE_SLICE);
 
         // With no records, a single grey placeholder slice fills the ring. Its values are hidden
-        // by the J(false) call below.
+        // by the setDrawValues(false) call below.
         if (records.size() == 0) {
             entries.add(new PieEntry(1, ""));
             colors.add(getResources().getColor(R.color.text_color_10p));
         }
 
-        com.github.mikephil.charting.data.k<i> data = new r(set);
-        data.L(new PercentFormatter());
-        data.O(getResources().getInteger(R.integer.text_size_sp18));
-        data.M(Color.WHITE);
-        data.P(TypefaceCache.getBoldTypeface());
-        data.J(records.size() != 0);
+        ChartData<IPieDataSet> data = new PieData(set);
+        data.setValueFormatter(new PercentFormatter());
+        data.setValueTextSize(getResources().getInteger(R.integer.text_size_sp18));
+        data.setValueTextColor(Color.WHITE);
+        data.setValueTypeface(TypefaceCache.getBoldTypeface());
+        data.setDrawValues(records.size() != 0);
         pieChart.setData(data);
 
         pieChart.setCenterText(buildCenterText());

@@ -12,7 +12,7 @@ import androidx.lifecycle.ViewModelProvider;
 import com.github.mikephil.charting.components.XAxis;
 import com.github.mikephil.charting.components.YAxis;
 import com.github.mikephil.charting.formatter.ValueFormatter;
-import b.d.a.a.h.b.a_2;
+import com.github.mikephil.charting.interfaces.datasets.IBarDataSet;
 
 import com.welvavik.pressure.bp.beans.BsRecordModel;
 import com.welvavik.pressure.bp.beans.InfoCateModel;
@@ -102,29 +102,29 @@ public class BloodSugarResultActivity extends BaseActivity {
 
             BarDataSet dataSet = new BarDataSet(barEntries,"");
             dataSet.setVisible(true);
-            dataSet.c1(true);
-            dataSet.i0(false);
-            dataSet.D(TypefaceCache.getBoldTypeface());
-            dataSet.z0(getResources().getInteger(R.integer.text_size_sp12));
-            dataSet.P(getResources().getColor(R.color.text_light_color));
-            dataSet.s0(new ValueFormatter() {
+            dataSet.setDrawValues(true);
+            dataSet.setHighlightEnabled(false);
+            dataSet.setValueTypeface(TypefaceCache.getBoldTypeface());
+            dataSet.setValueTextSize(getResources().getInteger(R.integer.text_size_sp12));
+            dataSet.setValueTextColor(getResources().getColor(R.color.text_light_color));
+            dataSet.setValueFormatter(new ValueFormatter() {
                 @Override
                 public String getFormattedValue(float value){
                     return String.format(Locale.getDefault(), "%.1f", value);
                 }
             });
 
-            dataSet.A1(itemColors);
+            dataSet.setColors(itemColors);
 
-            dataSet.b(true);
-            dataSet.c2(0);
+            dataSet.setDrawIcons(true);
+            dataSet.setHighLightAlpha(0);
 
 
-            ArrayList<a_2> dataSets = new ArrayList<a_2>();
+            ArrayList<IBarDataSet> dataSets = new ArrayList<IBarDataSet>();
             dataSets.add(dataSet);
 
             BarData barData =  new BarData(dataSets);
-            barData.T(0.6f);
+            barData.setBarWidth(0.6f);
             chart.setData(barData);
             // Scrolls to the newest bar, which sits at the last x index after the reversal in
             // buildChartData.

@@ -111,26 +111,26 @@ public class WeightBmiDetailFragment extends BaseFragment {
 
             BarDataSet set = new BarDataSet(entries, "");
             set.setVisible(true);
-            set.c1(true);
-            set.i0(false);
-            set.D(TypefaceCache.getBoldTypeface());
-            set.z0(getResources().getInteger(R.integer.text_size_sp12));
-            set.P(getResources().getColor(R.color.text_light_color));
-            set.s0(new ValueFormatter() {
+            set.setDrawValues(true);
+            set.setHighlightEnabled(false);
+            set.setValueTypeface(TypefaceCache.getBoldTypeface());
+            set.setValueTextSize(getResources().getInteger(R.integer.text_size_sp12));
+            set.setValueTextColor(getResources().getColor(R.color.text_light_color));
+            set.setValueFormatter(new ValueFormatter() {
                 @Override
                 public String getFormattedValue(float v) {
                     return String.format(Locale.getDefault(), "%.1f", v);
                 }
             });
-            set.A1(colors);
-            set.b(true);
-            set.c2(0);
+            set.setColors(colors);
+            set.setDrawIcons(true);
+            set.setHighLightAlpha(0);
 
             ArrayList<IBarDataSet> dataSets = new ArrayList<>();
             dataSets.add(set);
 
             BarData data = new BarData(dataSets);
-            data.T(0.6f);
+            data.setBarWidth(0.6f);
             chart.setData(data);
 
             // Scrolls to the newest record, which sits at the highest x index because entries are
@@ -191,11 +191,11 @@ public class WeightBmiDetailFragment extends BaseFragment {
         }
 
         PieDataSet dataSet = new PieDataSet(entries, "Weight & BMI");
-        dataSet.A1(colors);
-        dataSet.W1(0);
-        dataSet.V1(0);
-        dataSet.Y1(0);
-        dataSet.e2(PieDataSet.ValuePosition.OUTSIDE_SLICE);
+        dataSet.setColors(colors);
+        dataSet.setSelectionShift(0);
+        dataSet.setSliceSpace(0);
+        dataSet.setValueLineColor(0);
+        dataSet.setYValuePosition(PieDataSet.ValuePosition.OUTSIDE_SLICE);
 
         // Placeholder slice so the ring is still drawn without records
         if (records.size() == 0) {
@@ -206,13 +206,13 @@ public class WeightBmiDetailFragment extends BaseFragment {
         }
 
         ChartData<IPieDataSet> pieData = new PieData(dataSet);
-        pieData.L(new PercentFormatter());
-        pieData.O(getResources().getInteger(R.integer.text_size_sp18));
-        pieData.M(Color.WHITE);
-        pieData.P(TypefaceCache.getBoldTypeface());
+        pieData.setValueFormatter(new PercentFormatter());
+        pieData.setValueTextSize(getResources().getInteger(R.integer.text_size_sp18));
+        pieData.setValueTextColor(Color.WHITE);
+        pieData.setValueTypeface(TypefaceCache.getBoldTypeface());
         // Slice values are drawn only when real records exist, which keeps the placeholder slice
         // unlabeled.
-        pieData.J(records.size() != 0);
+        pieData.setDrawValues(records.size() != 0);
         pieChart.setData(pieData);
         pieChart.setCenterText(buildCenterText());
         pieChart.G(null);

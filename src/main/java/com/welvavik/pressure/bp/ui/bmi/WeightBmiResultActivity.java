@@ -13,7 +13,7 @@ import androidx.lifecycle.ViewModelProvider;
 import com.github.mikephil.charting.components.XAxis;
 import com.github.mikephil.charting.components.YAxis;
 import com.github.mikephil.charting.formatter.ValueFormatter;
-import b.d.a.a.h.b.a_2;
+import com.github.mikephil.charting.interfaces.datasets.IBarDataSet;
 import app.util.AdLogger;
 
 import com.welvavik.pressure.bp.beans.BmiRecordModel;
@@ -111,12 +111,12 @@ public class WeightBmiResultActivity extends BaseActivity {
 
             BarDataSet set1 = new BarDataSet(barEntries, "");
             set1.setVisible(true);
-            set1.c1(true);
+            set1.setDrawValues(true);
 
-            set1.i0(false);
+            set1.setHighlightEnabled(false);
             set1.setValueTypeface(TypefaceCache.getBoldTypeface());
-            set1.z0(getResources().getInteger(R.integer.text_size_sp12));
-            set1.P(getResources().getColor(R.color.text_light_color));
+            set1.setValueTextSize(getResources().getInteger(R.integer.text_size_sp12));
+            set1.setValueTextColor(getResources().getColor(R.color.text_light_color));
 
             set1.setValueFormatter(new ValueFormatter() {
 
@@ -127,16 +127,16 @@ public class WeightBmiResultActivity extends BaseActivity {
 
             });
 
-            set1.A1(colors);
-            set1.b(true);
+            set1.setColors(colors);
+            set1.setDrawIcons(true);
 
-            set1.c2(0);
+            set1.setHighLightAlpha(0);
 
-            ArrayList<a_2> dataSets = new ArrayList<>();
+            ArrayList<IBarDataSet> dataSets = new ArrayList<>();
             dataSets.add(set1);
 
             BarData data = new BarData(dataSets);
-            data.T(0.6f);
+            data.setBarWidth(0.6f);
             pillBarChart.setData(data);
 
             // Both calls use the index of the last bar, which holds the first record in

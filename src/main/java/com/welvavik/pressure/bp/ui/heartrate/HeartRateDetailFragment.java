@@ -127,24 +127,24 @@ public class HeartRateDetailFragment extends BaseFragment {
 
             BarDataSet barDataSet = new BarDataSet(valueSet, "");
             barDataSet.setVisible(true);
-            barDataSet.c1(true);
-            barDataSet.i0(false);
+            barDataSet.setDrawValues(true);
+            barDataSet.setHighlightEnabled(false);
             barDataSet.setValueTypeface(TypefaceCache.getBoldTypeface());
-            barDataSet.z0(getResources().getInteger(R.integer.text_size_sp12));
-            barDataSet.P(getResources().getColor(R.color.text_light_color));
+            barDataSet.setValueTextSize(getResources().getInteger(R.integer.text_size_sp12));
+            barDataSet.setValueTextColor(getResources().getColor(R.color.text_light_color));
             barDataSet.setValueFormatter(new ValueFormatter() {
                 @Override
                 public String getFormattedValue(float value) {
                     return String.format(Locale.getDefault(), "%.0f", value);
                 }
             });
-            barDataSet.A1(colors);
-            barDataSet.b(true);
-            barDataSet.c2(0);
+            barDataSet.setColors(colors);
+            barDataSet.setDrawIcons(true);
+            barDataSet.setHighLightAlpha(0);
             ArrayList<IBarDataSet> dataSets = new ArrayList<>();
             dataSets.add(barDataSet);
             BarData data = new BarData(dataSets);
-            data.T(0.6f);
+            data.setBarWidth(0.6f);
             chart.setData(data);
             // Moves the view to the newest bar. Entries are stored oldest-first, so the newest
             // record sits at index records.size() - 1.
@@ -192,11 +192,11 @@ public class HeartRateDetailFragment extends BaseFragment {
 
         //y轴的集合
         PieDataSet pieDataSet = new PieDataSet(yEntrys, "Heart Rate");
-        pieDataSet.A1(colors); //设置个饼状图百分比背景颜色
-        pieDataSet.W1(0f);
-        pieDataSet.V1(0f);//区块之间的距离
-        pieDataSet.Y1(0);
-        pieDataSet.e2(PieDataSet.ValuePosition.OUTSIDE_SLICE);
+        pieDataSet.setColors(colors); //设置个饼状图百分比背景颜色
+        pieDataSet.setSelectionShift(0f);
+        pieDataSet.setSliceSpace(0f);//区块之间的距离
+        pieDataSet.setValueLineColor(0);
+        pieDataSet.setYValuePosition(PieDataSet.ValuePosition.OUTSIDE_SLICE);
 
         //无数据时显示占位区块
         if (records.size() == 0) {
@@ -205,11 +205,11 @@ public class HeartRateDetailFragment extends BaseFragment {
         }
         PieData pieData = new PieData(pieDataSet);
         pieData.setValueFormatter(new PercentFormatter());
-        pieData.O(getResources().getInteger(R.integer.text_size_sp18));
-        pieData.M(Color.WHITE);
+        pieData.setValueTextSize(getResources().getInteger(R.integer.text_size_sp18));
+        pieData.setValueTextColor(Color.WHITE);
 
         pieData.setValueTypeface(TypefaceCache.getBoldTypeface());
-        pieData.J(records.size() != 0);
+        pieData.setDrawValues(records.size() != 0);
 
         chart.setData(pieData);
         chart.setCenterText(buildCenterText());

@@ -45,6 +45,7 @@ import com.github.mikephil.charting.data.BarDataSet;
 import com.github.mikephil.charting.data.BarEntry;
 import com.github.mikephil.charting.components.AxisBase;
 import com.github.mikephil.charting.components.LimitLine;
+import com.github.mikephil.charting.interfaces.datasets.IBarDataSet;
 import com.tbruyelle.rxpermissions2.RxPermissions;
 import com.today.step.lib.g_2;
 
@@ -156,25 +157,25 @@ public class StepActivity extends SoftKeyboardBaseActivity {
             mChart.q();
             BarDataSet set1 = new BarDataSet(barEntries, "");
             set1.setVisible(true);
-            set1.c1(true);
-            set1.i0(false);
-            set1.D(TypefaceCache.getBoldTypeface());//设置字体
-            set1.z0(getResources().getInteger(R.integer.text_size_sp12));
-            set1.P(getResources().getColor(R.color.text_light_color));
-            set1.s0(new ValueFormatter() {
+            set1.setDrawValues(true);
+            set1.setHighlightEnabled(false);
+            set1.setValueTypeface(TypefaceCache.getBoldTypeface());//设置字体
+            set1.setValueTextSize(getResources().getInteger(R.integer.text_size_sp12));
+            set1.setValueTextColor(getResources().getColor(R.color.text_light_color));
+            set1.setValueFormatter(new ValueFormatter() {
                 @Override
                 public String getFormattedValue(float value) {
                     return "" + (int) value;
                 }
             });
 
-            set1.A1(colors);
-            set1.b(true);
-            set1.c2(0);
-            List<b.d.a.a.h.b.a_2> dataSets = new ArrayList<>();
+            set1.setColors(colors);
+            set1.setDrawIcons(true);
+            set1.setHighLightAlpha(0);
+            List<IBarDataSet> dataSets = new ArrayList<>();
             dataSets.add(set1);
             BarData data = new BarData(dataSets);
-            data.T(0.6f);
+            data.setBarWidth(0.6f);
             mChart.setData(data);
             mChart.getAxisLeft().setAxisMaximum(calcAxisMax());
             mChart.getAxisLeft().setAxisMinimum(0f);

@@ -94,10 +94,10 @@ public class StepFlowTest {
     }
 
     private static List<Float> barValues(BarChart chart) {
-        DataSet<?> bars = (DataSet<?>) chart.getData().k(0);
+        DataSet<?> bars = (DataSet<?>) chart.getData().getDataSetByIndex(0);
         List<Float> values = new ArrayList<>();
-        for (int i = 0; i < bars.e1(); i++) {
-            values.add(bars.X(i).getY());
+        for (int i = 0; i < bars.getEntryCount(); i++) {
+            values.add(bars.getEntryForIndex(i).getY());
         }
         return values;
     }

@@ -35,11 +35,11 @@ public abstract class c_2 extends DataRenderer {
         public void a(BarLineScatterCandleBubbleDataProvider chart, IDataSet<? extends Entry> dataSet) {
             float low = chart.getLowestVisibleX();
             float high = chart.getHighestVisibleX();
-            int count = dataSet.e1();
+            int count = dataSet.getEntryCount();
             int first = 0;
             int last = Math.max(0, count - 1);
             for (int n = 0; n < count; n++) {
-                float x = dataSet.X(n).getX();
+                float x = dataSet.getEntryForIndex(n).getX();
                 if (x <= low) {
                     first = n;
                 }

@@ -6,8 +6,8 @@ import android.graphics.Paint;
 import com.github.mikephil.charting.data.Entry;
 import com.github.mikephil.charting.highlight.Highlight;
 
-import b.d.a.a.h.a.g_2;
-import b.d.a.a.h.b.f_2;
+import com.github.mikephil.charting.interfaces.dataprovider.LineDataProvider;
+import com.github.mikephil.charting.interfaces.datasets.ILineDataSet;
 import com.github.mikephil.charting.utils.Transformer;
 import com.github.mikephil.charting.utils.ViewPortHandler;
 import com.github.mikephil.charting.animation.ChartAnimator;
@@ -21,9 +21,9 @@ import com.github.mikephil.charting.utils.Utils;
  */
 public class j extends c_2 {
 
-    protected g_2 i;
+    protected LineDataProvider i;
 
-    public j(g_2 chart, ChartAnimator animator, ViewPortHandler viewPortHandler) {
+    public j(LineDataProvider chart, ChartAnimator animator, ViewPortHandler viewPortHandler) {
         super(animator, viewPortHandler);
         this.i = chart;
     }
@@ -33,21 +33,21 @@ public class j extends c_2 {
         // lines need no buffers
     }
 
-    private float[] visiblePoints(f_2 set) {
+    private float[] visiblePoints(ILineDataSet set) {
         g.a(this.i, set);
-        return this.i.a(set.a1()).generateTransformedValuesLine(set, b_4.getPhaseX(), b_4.getPhaseY(), g.a, g.b);
+        return this.i.a(set.getAxisDependency()).generateTransformedValuesLine(set, b_4.getPhaseX(), b_4.getPhaseY(), g.a, g.b);
     }
 
     @Override
     public void drawData(Canvas c) {
         this.c.setStyle(Paint.Style.STROKE);
         this.c.setStrokeWidth(Utils.convertDpToPixel(1f));
-        for (f_2 set : this.i.getLineData().q()) {
-            if (!set.isVisible() || set.e1() < 2) {
+        for (ILineDataSet set : this.i.getLineData().getDataSets()) {
+            if (!set.isVisible() || set.getEntryCount() < 2) {
                 continue;
             }
             float[] pts = visiblePoints(set);
-            this.c.setColor(set.d0(0));
+            this.c.setColor(set.getColor(0));
             for (int n = 0; n + 3 < pts.length; n += 2) {
                 c.drawLine(pts[n], pts[n + 1], pts[n + 2], pts[n + 3], this.c);
             }
@@ -60,8 +60,8 @@ public class j extends c_2 {
         if (!k(this.i)) {
             return;
         }
-        for (f_2 set : this.i.getLineData().q()) {
-            if (!m(set) || !set.V0() || set.e1() < 1) {
+        for (ILineDataSet set : this.i.getLineData().getDataSets()) {
+            if (!m(set) || !set.isDrawValuesEnabled() || set.getEntryCount() < 1) {
                 continue;
             }
             a(set);
@@ -70,22 +70,22 @@ public class j extends c_2 {
                 if (!a_4.isInBoundsX(pts[n]) || !a_4.isInBoundsY(pts[n + 1])) {
                     continue;
                 }
-                Entry entry = set.X(n / 2 + g.a);
-                e(c, set.T().getPointLabel(entry), pts[n], pts[n + 1] - set.Y() * 1.75f, set.u0(n / 2 + g.a));
+                Entry entry = set.getEntryForIndex(n / 2 + g.a);
+                e(c, set.getValueFormatter().getPointLabel(entry), pts[n], pts[n + 1] - set.getCircleRadius() * 1.75f, set.getValueTextColor(n / 2 + g.a));
             }
         }
     }
 
     @Override
     public void drawExtras(Canvas c) {
-        for (f_2 set : this.i.getLineData().q()) {
-            if (!set.isVisible() || !set.h1()) {
+        for (ILineDataSet set : this.i.getLineData().getDataSets()) {
+            if (!set.isVisible() || !set.isDrawCirclesEnabled()) {
                 continue;
             }
             float[] pts = visiblePoints(set);
             for (int n = 0; n + 1 < pts.length; n += 2) {
-                this.c.setColor(set.d0(n / 2 + g.a));
-                c.drawCircle(pts[n], pts[n + 1], set.Y(), this.c);
+                this.c.setColor(set.getColor(n / 2 + g.a));
+                c.drawCircle(pts[n], pts[n + 1], set.getCircleRadius(), this.c);
             }
         }
     }
@@ -94,14 +94,14 @@ public class j extends c_2 {
     @Override
     public void drawHighlighted(Canvas c, Highlight[] indices) {
         for (Highlight high : indices) {
-            f_2 set = this.i.getLineData().k(high.getDataSetIndex());
+            ILineDataSet set = this.i.getLineData().getDataSetByIndex(high.getDataSetIndex());
             if (set == null || !set.isHighlightEnabled()) {
                 continue;
             }
             float[] pt = {high.getX(), 0f};
-            Transformer trans = this.i.a(set.a1());
+            Transformer trans = this.i.a(set.getAxisDependency());
             trans.pointValuesToPixel(pt);
-            d.setColor(set.d0(0));
+            d.setColor(set.getColor(0));
             c.drawLine(pt[0], a_4.contentTop(), pt[0], a_4.contentBottom(), d);
         }
     }

@@ -2,13 +2,15 @@ package com.github.mikephil.charting.charts;
 
 import android.content.Context;
 import android.util.AttributeSet;
+import com.github.mikephil.charting.data.BarData;
+import com.github.mikephil.charting.interfaces.dataprovider.BarDataProvider;
 
 /**
  * Stand-in for MPAndroidChart 3.x (com.github.PhilJay:MPAndroidChart), written from the
  * project's callers: a bar chart. Its x range reaches half a bar past the first and last bar;
  * its data renderer is a BarChartRenderer (b.d.a.a.m.b_2) until the caller sets another.
  */
-public class BarChart extends BarLineChartBase implements b.d.a.a.h.a.a_2 {
+public class BarChart extends BarLineChartBase implements BarDataProvider {
 
     private boolean drawValueAboveBar = true;
     private boolean drawBarShadow;
@@ -30,20 +32,19 @@ public class BarChart extends BarLineChartBase implements b.d.a.a.h.a.a_2 {
     }
 
     @Override
-    public com.github.mikephil.charting.data.a_2 getBarData() {
-        return (com.github.mikephil.charting.data.a_2) data;
+    public BarData getBarData() {
+        return (BarData) data;
     }
 
     @Override
     protected void calcMinMax() {
         super.calcMinMax();
-        float half = getBarData().Q() / 2f;
+        float half = getBarData().getBarWidth() / 2f;
         xAxis.calculate(data.getXMin() - half, data.getXMax() + half);
     }
 
-    /** isDrawValueAboveBarEnabled */
     @Override
-    public boolean c() {
+    public boolean isDrawValueAboveBarEnabled() {
         return drawValueAboveBar;
     }
 

@@ -319,13 +319,13 @@ public abstract class BarLineChartBase extends Chart implements BarLineScatterCa
             return;
         }
         for (Highlight high : highlighted) {
-            IDataSet<?> set = data.k(high.getDataSetIndex());
+            IDataSet<?> set = data.getDataSetByIndex(high.getDataSetIndex());
             Entry entry = set == null ? null : set.getEntryForXValue(high.getX());
             if (entry == null) {
                 continue;
             }
             float[] pt = {entry.getX(), entry.getY() * animator.getPhaseY()};
-            a(set.a1()).pointValuesToPixel(pt);
+            a(set.getAxisDependency()).pointValuesToPixel(pt);
             if (viewPort.isInBoundsX(pt[0]) && viewPort.isInBoundsY(pt[1])) {
                 marker.draw(canvas, pt[0], pt[1]);
             }

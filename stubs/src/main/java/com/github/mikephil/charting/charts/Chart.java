@@ -12,7 +12,7 @@ import android.view.View;
 import com.github.mikephil.charting.components.Description;
 import com.github.mikephil.charting.components.IMarker;
 import com.github.mikephil.charting.components.Legend;
-import com.github.mikephil.charting.data.k;
+import com.github.mikephil.charting.data.ChartData;
 import com.github.mikephil.charting.highlight.Highlight;
 
 import com.github.mikephil.charting.utils.ViewPortHandler;
@@ -29,7 +29,7 @@ public abstract class Chart extends View {
 
     private static final String LOG_TAG = "MPAndroidChart";
 
-    protected k<?> data;
+    protected ChartData<?> data;
     protected final ViewPortHandler viewPort = new ViewPortHandler();
     protected final ChartAnimator animator = new ChartAnimator();
     protected final Description description = new Description();
@@ -63,19 +63,19 @@ public abstract class Chart extends View {
         infoPaint.setTextSize(Utils.convertDpToPixel(12f));
     }
 
-    public void setData(k<?> data) {
+    public void setData(ChartData<?> data) {
         this.data = data;
         highlighted = null;
         if (data != null) {
             if (logEnabled) {
-                Log.i(LOG_TAG, "Data is set: " + data.m() + " data sets, " + data.getEntryCount() + " entries");
+                Log.i(LOG_TAG, "Data is set: " + data.getDataSetCount() + " data sets, " + data.getEntryCount() + " entries");
             }
             O();
         }
         invalidate();
     }
 
-    public k<?> getData() {
+    public ChartData<?> getData() {
         return data;
     }
 
@@ -163,7 +163,7 @@ public abstract class Chart extends View {
 
     /** highlightValue: the value at x in data set dataSetIndex; an index out of range clears */
     public void C(float x, int dataSetIndex) {
-        if (data == null || dataSetIndex < 0 || dataSetIndex >= data.m()) {
+        if (data == null || dataSetIndex < 0 || dataSetIndex >= data.getDataSetCount()) {
             G(null);
         } else {
             G(new Highlight[]{new Highlight(x, dataSetIndex)});

@@ -12,11 +12,11 @@ import android.text.TextUtils;
 import android.util.AttributeSet;
 
 import com.github.mikephil.charting.data.PieEntry;
-import com.github.mikephil.charting.data.s;
+import com.github.mikephil.charting.data.PieDataSet;
 import com.github.mikephil.charting.highlight.Highlight;
 import com.github.mikephil.charting.utils.Utils;
 
-import b.d.a.a.h.b.i;
+import com.github.mikephil.charting.interfaces.datasets.IPieDataSet;
 
 /**
  * Stand-in for MPAndroidChart 3.x (com.github.PhilJay:MPAndroidChart), written from the
@@ -85,8 +85,8 @@ public class PieChart extends Chart {
         viewPort.restrainViewPort(extraLeftOffset, extraTopOffset, extraRightOffset, extraBottomOffset);
     }
 
-    private i pieDataSet() {
-        return data == null ? null : (i) data.k(0);
+    private IPieDataSet pieDataSet() {
+        return data == null ? null : (IPieDataSet) data.getDataSetByIndex(0);
     }
 
     private boolean isHighlighted(int index) {
@@ -103,12 +103,12 @@ public class PieChart extends Chart {
     @Override
     protected void onDraw(Canvas canvas) {
         super.onDraw(canvas);
-        i set = pieDataSet();
+        IPieDataSet set = pieDataSet();
         if (drawNoData(canvas) || set == null) {
             return;
         }
         RectF content = viewPort.getContentRect();
-        boolean valuesOutside = set.getYValuePosition() == s.a_2.OUTSIDE_SLICE;
+        boolean valuesOutside = set.getYValuePosition() == PieDataSet.ValuePosition.OUTSIDE_SLICE;
         float radius = Math.min(content.width(), content.height()) / 2f - set.getSelectionShift()
                 - (valuesOutside ? set.getValueTextSize() * 2f : 0f);
         if (radius <= 0f) {
@@ -118,8 +118,8 @@ public class PieChart extends Chart {
         float cy = content.centerY();
         float holeRadius = drawHole ? radius * holeRadiusPercent / 100f : 0f;
         float total = 0f;
-        for (int n = 0; n < set.e1(); n++) {
-            total += Math.abs(set.X(n).getY());
+        for (int n = 0; n < set.getEntryCount(); n++) {
+            total += Math.abs(set.getEntryForIndex(n).getY());
         }
 
         float angle = rotationAngle;
@@ -128,12 +128,12 @@ public class PieChart extends Chart {
         valuePaint.setTypeface(set.getValueTypeface());
         valuePaint.setTextSize(set.getValueTextSize());
         valueLinePaint.setColor(set.getValueLineColor());
-        for (int n = 0; n < set.e1() && total > 0f; n++) {
-            PieEntry entry = set.X(n);
+        for (int n = 0; n < set.getEntryCount() && total > 0f; n++) {
+            PieEntry entry = set.getEntryForIndex(n);
             float sweep = Math.abs(entry.getY()) / total * 360f * phase;
             float shift = isHighlighted(n) ? set.getSelectionShift() : 0f;
             circleBox.set(cx - radius - shift, cy - radius - shift, cx + radius + shift, cy + radius + shift);
-            slicePaint.setColor(set.d0(n));
+            slicePaint.setColor(set.getColor(n));
             if (sweep > spaceAngle) {
                 canvas.drawArc(circleBox, angle + spaceAngle / 2f, sweep - spaceAngle, true, slicePaint);
             }
@@ -141,14 +141,14 @@ public class PieChart extends Chart {
             float cos = (float) Math.cos(middle);
             float sin = (float) Math.sin(middle);
             float labelRadius = (holeRadius + radius) / 2f;
-            if (set.V0()) {
+            if (set.isDrawValuesEnabled()) {
                 float value = usePercentValues ? Math.abs(entry.getY()) / total * 100f : entry.getY();
-                String text = set.T().getPieLabel(value, entry);
+                String text = set.getValueFormatter().getPieLabel(value, entry);
                 float r = valuesOutside ? radius + set.getValueTextSize() : labelRadius;
                 if (valuesOutside) {
                     canvas.drawLine(cx + radius * cos, cy + radius * sin, cx + r * cos, cy + r * sin, valueLinePaint);
                 }
-                valuePaint.setColor(set.u0(n));
+                valuePaint.setColor(set.getValueTextColor(n));
                 canvas.drawText(text, cx + r * cos, cy + r * sin - (valuePaint.ascent() + valuePaint.descent()) / 2f, valuePaint);
             }
             if (!TextUtils.isEmpty(entry.getLabel())) {

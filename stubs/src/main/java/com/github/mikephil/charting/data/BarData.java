@@ -1,14 +1,26 @@
 package com.github.mikephil.charting.data;
 
+import com.github.mikephil.charting.interfaces.datasets.IBarDataSet;
+
 import java.util.List;
 
 /**
- * Stand-in for MPAndroidChart 3.x, written from its callers: BarData under its real name; it is
- * the obfuscated data.a_2.
+ * Stand-in for MPAndroidChart 3.x, written from its callers: BarData, bar data sets and the bar
+ * width in x units.
  */
-public class BarData extends a_2 {
+public class BarData extends ChartData<IBarDataSet> {
 
-    public BarData(List<? extends b.d.a.a.h.b.a_2> dataSets) {
+    private float barWidth = 0.85f;
+
+    public BarData(List<? extends IBarDataSet> dataSets) {
         super(dataSets);
+    }
+
+    public void setBarWidth(float width) {
+        barWidth = width;
+    }
+
+    public float getBarWidth() {
+        return barWidth;
     }
 }

@@ -93,17 +93,17 @@ public abstract class DataSet<E extends Entry> implements IDataSet<E> {
     }
 
     @Override
-    public int e1() {
+    public int getEntryCount() {
         return entries.size();
     }
 
     @Override
-    public E X(int index) {
+    public E getEntryForIndex(int index) {
         return index >= 0 && index < entries.size() ? entries.get(index) : null;
     }
 
     @Override
-    public int s(Entry entry) {
+    public int getEntryIndex(Entry entry) {
         return entries.indexOf(entry);
     }
 
@@ -124,7 +124,7 @@ public abstract class DataSet<E extends Entry> implements IDataSet<E> {
     }
 
     @Override
-    public YAxis.AxisDependency a1() {
+    public YAxis.AxisDependency getAxisDependency() {
         return axisDependency;
     }
 
@@ -133,7 +133,7 @@ public abstract class DataSet<E extends Entry> implements IDataSet<E> {
     }
 
     @Override
-    public MPPointF f1() {
+    public MPPointF getIconsOffset() {
         return iconsOffset;
     }
 
@@ -146,23 +146,17 @@ public abstract class DataSet<E extends Entry> implements IDataSet<E> {
         return visible;
     }
 
-    /** setDrawValues */
-    public void c1(boolean enabled) {
+    @Override
+    public void setDrawValues(boolean enabled) {
         drawValues = enabled;
     }
 
     @Override
-    public void setDrawValues(boolean enabled) {
-        c1(enabled);
-    }
-
-    @Override
-    public boolean V0() {
+    public boolean isDrawValuesEnabled() {
         return drawValues;
     }
 
-    /** setHighlightEnabled */
-    public void i0(boolean enabled) {
+    public void setHighlightEnabled(boolean enabled) {
         highlightEnabled = enabled;
     }
 
@@ -171,24 +165,18 @@ public abstract class DataSet<E extends Entry> implements IDataSet<E> {
         return highlightEnabled;
     }
 
-    /** setDrawIcons */
-    public void b(boolean enabled) {
+    public void setDrawIcons(boolean enabled) {
         drawIcons = enabled;
     }
 
     @Override
-    public boolean B() {
+    public boolean isDrawIconsEnabled() {
         return drawIcons;
-    }
-
-    /** setValueTypeface */
-    public void D(Typeface tf) {
-        valueTypeface = tf;
     }
 
     @Override
     public void setValueTypeface(Typeface tf) {
-        D(tf);
+        valueTypeface = tf;
     }
 
     @Override
@@ -196,14 +184,10 @@ public abstract class DataSet<E extends Entry> implements IDataSet<E> {
         return valueTypeface;
     }
 
-    /** setValueTextSize, in dp */
-    public void z0(float size) {
-        valueTextSize = Utils.convertDpToPixel(size);
-    }
-
+    /** in dp */
     @Override
     public void setValueTextSize(float size) {
-        z0(size);
+        valueTextSize = Utils.convertDpToPixel(size);
     }
 
     @Override
@@ -211,48 +195,34 @@ public abstract class DataSet<E extends Entry> implements IDataSet<E> {
         return valueTextSize;
     }
 
-    /** setValueTextColor */
-    public void P(int color) {
+    @Override
+    public void setValueTextColor(int color) {
         valueColors = new ArrayList<>();
         valueColors.add(color);
     }
 
     @Override
-    public void setValueTextColor(int color) {
-        P(color);
-    }
-
-    @Override
-    public int u0(int index) {
+    public int getValueTextColor(int index) {
         return valueColors.get(Math.abs(index) % valueColors.size());
-    }
-
-    /** setValueFormatter */
-    public void s0(ValueFormatter formatter) {
-        valueFormatter = formatter;
     }
 
     @Override
     public void setValueFormatter(ValueFormatter formatter) {
-        s0(formatter);
+        valueFormatter = formatter;
     }
 
     @Override
-    public ValueFormatter T() {
+    public ValueFormatter getValueFormatter() {
         return valueFormatter != null ? valueFormatter : DEFAULT_FORMATTER;
     }
 
-    /** setColors; the list is kept, so colours the caller adds later are used too */
-    public void A1(List<Integer> colors) {
+    /** the list is kept, so colours the caller adds later are used too */
+    public void setColors(List<Integer> colors) {
         this.colors = colors;
     }
 
-    public void setColors(List<Integer> colors) {
-        A1(colors);
-    }
-
     @Override
-    public int d0(int index) {
+    public int getColor(int index) {
         return colors.get(Math.abs(index) % colors.size());
     }
 }

@@ -58,7 +58,7 @@ public abstract class DataRenderer extends Renderer {
 
     /** shouldDrawValues */
     protected boolean m(IDataSet<?> set) {
-        return set.isVisible() && (set.V0() || set.B());
+        return set.isVisible() && (set.isDrawValuesEnabled() || set.isDrawIconsEnabled());
     }
 
     /** applyValueTextStyle */

@@ -1,6 +1,7 @@
 package com.github.mikephil.charting.utils;
 
 import com.github.mikephil.charting.data.Entry;
+import com.github.mikephil.charting.interfaces.datasets.ILineDataSet;
 
 /**
  * Stand-in for MPAndroidChart 3.x (com.github.PhilJay:MPAndroidChart), written from the
@@ -58,11 +59,11 @@ public class Transformer {
      * generateTransformedValuesLine: pixel pairs of the entries from index from to index to, the
      * x part cut by phaseX and y scaled by phaseY.
      */
-    public float[] generateTransformedValuesLine(b.d.a.a.h.b.f_2 dataSet, float phaseX, float phaseY, int from, int to) {
+    public float[] generateTransformedValuesLine(ILineDataSet dataSet, float phaseX, float phaseY, int from, int to) {
         int count = Math.max(0, (int) ((to - from) * phaseX) + 1);
         float[] positions = new float[count * 2];
         for (int n = 0; n < count; n++) {
-            Entry e = dataSet.X(from + n);
+            Entry e = dataSet.getEntryForIndex(from + n);
             if (e != null) {
                 positions[n * 2] = e.getX();
                 positions[n * 2 + 1] = e.getY() * phaseY;

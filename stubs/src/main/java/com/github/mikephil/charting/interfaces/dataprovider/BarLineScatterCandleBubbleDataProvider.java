@@ -1,6 +1,6 @@
 package com.github.mikephil.charting.interfaces.dataprovider;
 
-import com.github.mikephil.charting.data.k;
+import com.github.mikephil.charting.data.ChartData;
 
 import com.github.mikephil.charting.utils.Transformer;
 import com.github.mikephil.charting.components.YAxis;
@@ -11,7 +11,7 @@ import com.github.mikephil.charting.components.YAxis;
  */
 public interface BarLineScatterCandleBubbleDataProvider {
 
-    k<?> getData();
+    ChartData<?> getData();
 
     int getMaxVisibleCount();
 

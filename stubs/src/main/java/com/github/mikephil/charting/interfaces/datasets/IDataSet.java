@@ -10,40 +10,31 @@ import com.github.mikephil.charting.utils.MPPointF;
 
 /**
  * Stand-in for MPAndroidChart 3.x (com.github.PhilJay:MPAndroidChart), written from the
- * project's callers: what renderers and chart data ask of a data set. The one-letter names are
- * the obfuscated ones the project's renderers call.
+ * project's callers: what renderers and chart data ask of a data set.
  */
 public interface IDataSet<E extends Entry> {
 
-    /** getEntryCount */
-    int e1();
+    int getEntryCount();
 
-    /** getEntryForIndex */
-    E X(int index);
+    E getEntryForIndex(int index);
 
-    /** getEntryIndex */
-    int s(Entry entry);
+    int getEntryIndex(Entry entry);
 
-    /** getAxisDependency */
-    YAxis.AxisDependency a1();
+    YAxis.AxisDependency getAxisDependency();
 
-    /** getValueFormatter */
-    ValueFormatter T();
+    ValueFormatter getValueFormatter();
 
-    /** getIconsOffset */
-    MPPointF f1();
+    MPPointF getIconsOffset();
 
-    /** isDrawValuesEnabled */
-    boolean V0();
+    boolean isDrawValuesEnabled();
 
-    /** isDrawIconsEnabled */
-    boolean B();
+    boolean isDrawIconsEnabled();
 
-    /** getValueTextColor of the value at index */
-    int u0(int index);
+    /** of the value at index */
+    int getValueTextColor(int index);
 
-    /** getColor of the value at index */
-    int d0(int index);
+    /** of the value at index */
+    int getColor(int index);
 
     String getLabel();
 

@@ -1,46 +1,43 @@
-package b.d.a.a.d;
+package com.github.mikephil.charting.buffer;
 
 import com.github.mikephil.charting.data.BarEntry;
+import com.github.mikephil.charting.interfaces.datasets.IBarDataSet;
 
 /**
  * Stand-in for MPAndroidChart 3.x (com.github.PhilJay:MPAndroidChart), written from the
- * project's callers: BarBuffer under its obfuscated name. Feeding a data set writes four floats
- * per bar, left, top, right and bottom in values; a stacked entry writes one such rectangle per
- * stack value, piled on the values before it (positive values upwards from 0, negative ones
- * downwards), so a zero value gives a flat rectangle on top of the pile.
+ * project's callers: BarBuffer. Feeding a data set writes four floats per bar, left, top, right
+ * and bottom in values; a stacked entry writes one such rectangle per stack value, piled on the
+ * values before it (positive values upwards from 0, negative ones downwards), so a zero value
+ * gives a flat rectangle on top of the pile.
  */
-public class b_2 extends a_2 {
+public class BarBuffer extends AbstractBuffer {
 
     protected int dataSetIndex;
     protected float barWidth = 1f;
     protected boolean inverted;
 
-    public b_2(int size) {
+    public BarBuffer(int size) {
         super(size);
     }
 
-    /** setDataSet */
-    public void j(int index) {
+    public void setDataSet(int index) {
         dataSetIndex = index;
     }
 
-    /** setBarWidth */
-    public void i(float barWidth) {
+    public void setBarWidth(float barWidth) {
         this.barWidth = barWidth;
     }
 
-    /** setInverted */
-    public void k(boolean inverted) {
+    public void setInverted(boolean inverted) {
         this.inverted = inverted;
     }
 
-    /** feed */
-    public void a(b.d.a.a.h.b.a_2 dataSet) {
+    public void feed(IBarDataSet dataSet) {
         reset();
         float half = barWidth / 2f;
-        int count = (int) Math.ceil(dataSet.e1() * phaseX);
+        int count = (int) Math.ceil(dataSet.getEntryCount() * phaseX);
         for (int n = 0; n < count; n++) {
-            BarEntry e = dataSet.X(n);
+            BarEntry e = dataSet.getEntryForIndex(n);
             if (e == null) {
                 continue;
             }
@@ -65,14 +62,14 @@ public class b_2 extends a_2 {
     }
 
     private void addBar(float left, float from, float to, float right) {
-        if (index + 4 > b.length) {
+        if (index + 4 > buffer.length) {
             return;
         }
         float top = Math.max(from, to) * phaseY;
         float bottom = Math.min(from, to) * phaseY;
-        b[index++] = left;
-        b[index++] = inverted ? bottom : top;
-        b[index++] = right;
-        b[index++] = inverted ? top : bottom;
+        buffer[index++] = left;
+        buffer[index++] = inverted ? bottom : top;
+        buffer[index++] = right;
+        buffer[index++] = inverted ? top : bottom;
     }
 }
