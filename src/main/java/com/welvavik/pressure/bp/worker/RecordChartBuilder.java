@@ -226,7 +226,7 @@ public class RecordChartBuilder {
 
         YAxis yAxis = chart.getAxisLeft();
         chart.setRendererLeftYAxis(new YAxisGridRenderer(
-                chart.getViewPortHandler(), yAxis, chart.a(YAxis.AxisDependency.LEFT)));
+                chart.getViewPortHandler(), yAxis, chart.getTransformer(YAxis.AxisDependency.LEFT)));
         yAxis.setPosition(YAxis.YAxisLabelPosition.OUTSIDE_CHART);
         yAxis.setDrawAxisLine(false);
         yAxis.setDrawGridLines(true);
@@ -252,7 +252,7 @@ public class RecordChartBuilder {
 
         chart.setMinOffset(0.f);
         chart.setDragOffsetX(100);
-        chart.U(0f, 24f, 12f, 12f);
+        chart.setExtraOffsets(0f, 24f, 12f, 12f);
 
         chart.getLegend().setEnabled(false);
         chart.setMarker(null);
@@ -309,7 +309,7 @@ public class RecordChartBuilder {
 
         YAxis yAxis = chart.getAxisLeft();
         chart.setRendererLeftYAxis(new YAxisGridRenderer(
-                chart.getViewPortHandler(), yAxis, chart.a(YAxis.AxisDependency.LEFT)));
+                chart.getViewPortHandler(), yAxis, chart.getTransformer(YAxis.AxisDependency.LEFT)));
         yAxis.setPosition(YAxis.YAxisLabelPosition.OUTSIDE_CHART);
         yAxis.setDrawAxisLine(false);
         yAxis.setDrawGridLines(true);
@@ -332,7 +332,7 @@ public class RecordChartBuilder {
 
         chart.setMinOffset(0.f);
         chart.setDragOffsetX(100);
-        chart.U(0f, 24f, 12f, 12f);
+        chart.setExtraOffsets(0f, 24f, 12f, 12f);
 
         chart.getLegend().setEnabled(false);
         chart.setMarker(null);
@@ -389,7 +389,7 @@ public class RecordChartBuilder {
 
         YAxis yAxis = chart.getAxisLeft();
         chart.setRendererLeftYAxis(new YAxisGridRenderer(
-                chart.getViewPortHandler(), yAxis, chart.a(YAxis.AxisDependency.LEFT)));
+                chart.getViewPortHandler(), yAxis, chart.getTransformer(YAxis.AxisDependency.LEFT)));
         yAxis.setPosition(YAxis.YAxisLabelPosition.OUTSIDE_CHART);
         yAxis.setDrawAxisLine(false);
         yAxis.setDrawGridLines(true);
@@ -412,7 +412,7 @@ public class RecordChartBuilder {
 
         chart.setMinOffset(0.f);
         chart.setDragOffsetX(100);
-        chart.U(0f, 24f, 12f, 12f);
+        chart.setExtraOffsets(0f, 24f, 12f, 12f);
 
         chart.getLegend().setEnabled(false);
         chart.setMarker(null);
@@ -452,7 +452,7 @@ public class RecordChartBuilder {
             chart.getXAxis().setAxisMaximum(Math.max(6.5f, currentBpRecords.size() - 0.5f));
             chart.setVisibleXRangeMaximum(6.5f);
 
-            chart.q();
+            chart.fitScreen();
             BarDataSet set1;
             set1 = new BarDataSet(yVals1, "");
             set1.setVisible(true);
@@ -481,8 +481,8 @@ public class RecordChartBuilder {
             chart.setData(data);
             // With an empty list both calls receive -1. They aim the view at the newest entry,
             // which is the last x position.
-            chart.b0(currentBpRecords.size() - 1, 0, YAxis.AxisDependency.LEFT);
-            chart.C(currentBpRecords.size() - 1f, 0);
+            chart.moveViewTo(currentBpRecords.size() - 1, 0, YAxis.AxisDependency.LEFT);
+            chart.highlightValue(currentBpRecords.size() - 1f, 0);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -512,7 +512,7 @@ public class RecordChartBuilder {
             chart.getXAxis().setAxisMaximum(Math.max(6.5f, currentBsRecords.size() - 0.5f));
             chart.setVisibleXRangeMaximum(6.5f);
 
-            chart.q();
+            chart.fitScreen();
             BarDataSet set1;
             set1 = new BarDataSet(yVals1, "");
             set1.setVisible(true);
@@ -538,8 +538,8 @@ public class RecordChartBuilder {
             data.setBarWidth(0.6f);
 
             chart.setData(data);
-            chart.b0(currentBsRecords.size() - 1, 0, YAxis.AxisDependency.LEFT);
-            chart.C(currentBsRecords.size() - 1f, 0);
+            chart.moveViewTo(currentBsRecords.size() - 1, 0, YAxis.AxisDependency.LEFT);
+            chart.highlightValue(currentBsRecords.size() - 1f, 0);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -569,7 +569,7 @@ public class RecordChartBuilder {
             chart.getXAxis().setAxisMaximum(Math.max(6.5f, currentHrRecords.size() - 0.5f));
             chart.setVisibleXRangeMaximum(6.5f);
 
-            chart.q();
+            chart.fitScreen();
             BarDataSet set1;
             set1 = new BarDataSet(yVals1, "");
             set1.setVisible(true);
@@ -595,8 +595,8 @@ public class RecordChartBuilder {
             data.setBarWidth(0.6f);
 
             chart.setData(data);
-            chart.b0(currentHrRecords.size() - 1, 0, YAxis.AxisDependency.LEFT);
-            chart.C(currentHrRecords.size() - 1f, 0);
+            chart.moveViewTo(currentHrRecords.size() - 1, 0, YAxis.AxisDependency.LEFT);
+            chart.highlightValue(currentHrRecords.size() - 1f, 0);
         } catch (Exception e) {
             e.printStackTrace();
         }

@@ -19,6 +19,7 @@ import com.github.mikephil.charting.buffer.AbstractBuffer;
 import com.github.mikephil.charting.buffer.BarBuffer;
 import com.github.mikephil.charting.interfaces.dataprovider.BarDataProvider;
 import com.github.mikephil.charting.interfaces.datasets.IBarDataSet;
+import com.github.mikephil.charting.renderer.BarChartRenderer;
 
 import java.util.List;
 
@@ -26,7 +27,7 @@ import java.util.List;
  * Bar renderer that draws each bar as a translucent gradient column with a solid dot, and places
  * value labels and icons itself.
  */
-public class CustomBarRenderer extends b.d.a.a.m.b_2 {
+public class CustomBarRenderer extends BarChartRenderer {
 
     public CustomBarRenderer(BarDataProvider chart, ChartAnimator animator,
                              ViewPortHandler viewPortHandler) {
@@ -34,29 +35,29 @@ public class CustomBarRenderer extends b.d.a.a.m.b_2 {
     }
 
     @Override
-    public void f(Canvas c) {
+    public void drawValues(Canvas c) {
 
-        if(k(h)) {
+        if(isDrawingValuesAllowed(mChart)) {
 
-            List<IBarDataSet> dataSets = h.getBarData().getDataSets();
+            List<IBarDataSet> dataSets = mChart.getBarData().getDataSets();
 
             final float textOffset = Utils.convertDpToPixel(4.5f);
 
-            boolean drawValueAboveBar = h.isDrawValueAboveBarEnabled();
+            boolean drawValueAboveBar = mChart.isDrawValueAboveBarEnabled();
 
-            for ( int i = 0; i < h.getBarData().getDataSetCount(); i++) {
+            for ( int i = 0; i < mChart.getBarData().getDataSetCount(); i++) {
 
                 IBarDataSet dataSet = dataSets.get(i);
 
-                if (!m(dataSet))
+                if (!shouldDrawValues(dataSet))
                     continue;
 
-                a(dataSet);
+                applyValueTextStyle(dataSet);
 
-                boolean isInverted = h.f(dataSet.getAxisDependency());
+                boolean isInverted = mChart.isInverted(dataSet.getAxisDependency());
 
                 // calculate the correct offset depending on the draw position of the value
-                float valueTextWidth = Utils.calcTextHeight(f, "8");
+                float valueTextWidth = Utils.calcTextHeight(mValuePaint, "8");
                 // Screen y grows downward, so a negative offset lifts the label above the bar.
                 float posOffset = (drawValueAboveBar ? -textOffset : valueTextWidth + textOffset);
                 float negOffset = (drawValueAboveBar ? valueTextWidth + textOffset : -textOffset);
@@ -68,8 +69,8 @@ public class CustomBarRenderer extends b.d.a.a.m.b_2 {
                     negOffset = -negOffset - valueTextWidth;
                 }
 
-                AbstractBuffer buffer = j[i];
-                float phaseY = b_4.getPhaseY();
+                AbstractBuffer buffer = mBarBuffers[i];
+                float phaseY = mAnimator.getPhaseY();
 
                 ValueFormatter formatter = dataSet.getValueFormatter();
 
@@ -84,14 +85,14 @@ public class CustomBarRenderer extends b.d.a.a.m.b_2 {
                     // Four floats per bar; scaling the bound by the animation phase skips bars not
                     // yet shown. Bars run left to right, so the first one past the right edge ends
                     // the loop.
-                    for (int j = 0; j < buffer.buffer.length * b_4.getPhaseX(); j += 4) {
+                    for (int j = 0; j < buffer.buffer.length * mAnimator.getPhaseX(); j += 4) {
                         float x = (buffer.buffer[j] + buffer.buffer[j + 2]) / 2f;
 
-                        if (!this.a_4.isInBoundsRight(x))
+                        if (!this.mViewPortHandler.isInBoundsRight(x))
                             break;
 
-                        if (!this.a_4.isInBoundsY(buffer.buffer[j + 1])
-                                || !this.a_4.isInBoundsLeft(x))
+                        if (!this.mViewPortHandler.isInBoundsY(buffer.buffer[j + 1])
+                                || !this.mViewPortHandler.isInBoundsLeft(x))
                             continue;
 
                         // j / 4 maps the buffer slot back to the entry index.
@@ -104,7 +105,7 @@ public class CustomBarRenderer extends b.d.a.a.m.b_2 {
 
                             float y = val >= 0 ? (buffer.buffer[j + 1] + posOffset)
                                     : (buffer.buffer[j + 3] + negOffset);
-                            e(c, formattedValue, x, y, dataSet.getValueTextColor(j / 4));
+                            drawValue(c, formattedValue, x, y, dataSet.getValueTextColor(j / 4));
                         }
 
                         if (entry.getIcon() != null && dataSet.isDrawIconsEnabled()) {
@@ -124,14 +125,14 @@ public class CustomBarRenderer extends b.d.a.a.m.b_2 {
                     }
                 } else {
 
-                    Transformer trans = h.a(dataSet.getAxisDependency());
+                    Transformer trans = mChart.getTransformer(dataSet.getAxisDependency());
 
                     int bufferIndex = 0;
                     int index = 0;
 
                     // bufferIndex moves 4 floats per plain entry but 4 per stack value for stacked
                     // ones, so it runs ahead of index.
-                    while (index < dataSet.getEntryCount() * b_4.getPhaseX()) {
+                    while (index < dataSet.getEntryCount() * mAnimator.getPhaseX()) {
 
                         BarEntry entry = dataSet.getEntryForIndex(index);
                         float[] vals = entry.getYVals();
@@ -142,11 +143,11 @@ public class CustomBarRenderer extends b.d.a.a.m.b_2 {
                         // in between
                         if (vals == null) {
 
-                            if (!this.a_4.isInBoundsRight(x))
+                            if (!this.mViewPortHandler.isInBoundsRight(x))
                                 break;
 
-                            if (!this.a_4.isInBoundsY(buffer.buffer[bufferIndex + 1])
-                                    || !this.a_4.isInBoundsLeft(x)) {
+                            if (!this.mViewPortHandler.isInBoundsY(buffer.buffer[bufferIndex + 1])
+                                    || !this.mViewPortHandler.isInBoundsLeft(x)) {
 
                                 bufferIndex += 4;
                                 index++;
@@ -160,7 +161,7 @@ public class CustomBarRenderer extends b.d.a.a.m.b_2 {
                                 float y = buffer.buffer[bufferIndex + 1]
                                         + (entry.getY() >= 0 ? posOffset : negOffset);
 
-                                e(c, formattedValue, x, y, color);
+                                drawValue(c, formattedValue, x, y, color);
                             }
 
                             if (entry.getIcon() != null && dataSet.isDrawIconsEnabled()) {
@@ -198,14 +199,14 @@ public class CustomBarRenderer extends b.d.a.a.m.b_2 {
                                         negOffset : posOffset);
                                 float py = y;
 
-                                if (!this.a_4.isInBoundsRight(x))
+                                if (!this.mViewPortHandler.isInBoundsRight(x))
                                     break;
 
-                                if (!this.a_4.isInBoundsY(py) || !this.a_4.isInBoundsLeft(x))
+                                if (!this.mViewPortHandler.isInBoundsY(py) || !this.mViewPortHandler.isInBoundsLeft(x))
                                     continue;
 
                                 if (dataSet.isDrawValuesEnabled()) {
-                                    e(c, formatter.getBarStackedLabel(val, entry),
+                                    drawValue(c, formatter.getBarStackedLabel(val, entry),
                                             x, y, color);
                                 }
 
@@ -231,30 +232,30 @@ public class CustomBarRenderer extends b.d.a.a.m.b_2 {
     }
 
     @Override
-    public void j() {
-        super.j();
+    public void initBuffers() {
+        super.initBuffers();
     }
 
     @Override
-    protected void n(Canvas c, IBarDataSet dataSet, int index) {
+    protected void drawDataSet(Canvas c, IBarDataSet dataSet, int index) {
 
         try {
             // Without buffers nothing is drawn for this data set.
-            if (j == null) {
+            if (mBarBuffers == null) {
                 AdLogger.debug("zzz MyBarChartRender buffer is null ,crash!!!!");
                 return;
             }
-            Transformer trans = h.a(dataSet.getAxisDependency());
+            Transformer trans = mChart.getTransformer(dataSet.getAxisDependency());
 
-            float barSpace = b_4.getPhaseX();
-            float phaseY = b_4.getPhaseY();
-            BarBuffer buffer = j[index];
+            float barSpace = mAnimator.getPhaseX();
+            float phaseY = mAnimator.getPhaseY();
+            BarBuffer buffer = mBarBuffers[index];
             // The buffer is configured for phase, index, width and inversion before feeding the
             // data set; feeding first would lay out bars with old settings.
             buffer.setPhases(barSpace, phaseY);
             buffer.setDataSet(index);
-            buffer.setBarWidth(h.getBarData().getBarWidth());
-            buffer.setInverted(h.f(dataSet.getAxisDependency()));
+            buffer.setBarWidth(mChart.getBarData().getBarWidth());
+            buffer.setInverted(mChart.isInverted(dataSet.getAxisDependency()));
             buffer.feed(dataSet);
 
             trans.pointValuesToPixel(buffer.buffer);
@@ -263,10 +264,10 @@ public class CustomBarRenderer extends b.d.a.a.m.b_2 {
             // and j / 8 is the bar index.
             for (int j = 0; j < buffer.size(); j += 8) {
 
-                if (!this.a_4.isInBoundsLeft(buffer.buffer[j + 2]))
+                if (!this.mViewPortHandler.isInBoundsLeft(buffer.buffer[j + 2]))
                     continue;
 
-                if (!this.a_4.isInBoundsRight(buffer.buffer[j]))
+                if (!this.mViewPortHandler.isInBoundsRight(buffer.buffer[j]))
                     return;
 
                 float y1 = buffer.buffer[j + 1];
@@ -291,18 +292,18 @@ public class CustomBarRenderer extends b.d.a.a.m.b_2 {
                 // 100 - (100 - 40) = 40.
                 float gradientY1 = y1 - ((y5 - y4) - (y3 - y1));
 
-                this.c.setShader(new LinearGradient(0, gradientY1, 0, y1,
+                this.mRenderPaint.setShader(new LinearGradient(0, gradientY1, 0, y1,
                         new int[]{color1, color2},
                         null, Shader.TileMode.CLAMP));
                 // The rectangle starts r below gradientY1 and ends at y1, so the dot centered at
                 // y1 + r sits just beneath it.
-                c.drawRoundRect(x1, gradientY1 + r, x2, y1, r, r, this.c);
+                c.drawRoundRect(x1, gradientY1 + r, x2, y1, r, r, this.mRenderPaint);
 
                 // The shader is cleared first; a remaining shader would paint the dot with the
                 // gradient instead of barColor.
-                this.c.setShader(null);
-                this.c.setColor(barColor);
-                c.drawCircle(x1 + r, y1 + r, r * 0.7f, this.c);
+                this.mRenderPaint.setShader(null);
+                this.mRenderPaint.setColor(barColor);
+                c.drawCircle(x1 + r, y1 + r, r * 0.7f, this.mRenderPaint);
             }
         } catch (Exception e) {
             e.printStackTrace();

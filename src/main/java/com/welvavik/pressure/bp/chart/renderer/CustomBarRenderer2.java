@@ -16,6 +16,7 @@ import com.github.mikephil.charting.buffer.AbstractBuffer;
 import com.github.mikephil.charting.buffer.BarBuffer;
 import com.github.mikephil.charting.interfaces.dataprovider.BarDataProvider;
 import com.github.mikephil.charting.interfaces.datasets.IBarDataSet;
+import com.github.mikephil.charting.renderer.BarChartRenderer;
 
 import java.util.List;
 
@@ -23,7 +24,7 @@ import java.util.List;
  * Bar renderer that draws each bar as one solid rounded column and places value labels and icons
  * itself.
  */
-public class CustomBarRenderer2 extends b.d.a.a.m.b_2 {
+public class CustomBarRenderer2 extends BarChartRenderer {
 
     public CustomBarRenderer2(BarDataProvider chart, ChartAnimator animator,
                               ViewPortHandler viewPortHandler) {
@@ -31,29 +32,29 @@ public class CustomBarRenderer2 extends b.d.a.a.m.b_2 {
     }
 
     @Override
-    public void f(Canvas c) {
+    public void drawValues(Canvas c) {
 
-        if(k(h)) {
+        if(isDrawingValuesAllowed(mChart)) {
 
-            List<IBarDataSet> dataSets = h.getBarData().getDataSets();
+            List<IBarDataSet> dataSets = mChart.getBarData().getDataSets();
 
             final float textOffset = Utils.convertDpToPixel(4.5f);
 
-            boolean drawValueAboveBar = h.isDrawValueAboveBarEnabled();
+            boolean drawValueAboveBar = mChart.isDrawValueAboveBarEnabled();
 
-            for ( int i = 0; i < h.getBarData().getDataSetCount(); i++) {
+            for ( int i = 0; i < mChart.getBarData().getDataSetCount(); i++) {
 
                 IBarDataSet dataSet = dataSets.get(i);
 
-                if (!m(dataSet))
+                if (!shouldDrawValues(dataSet))
                     continue;
 
-                a(dataSet);
+                applyValueTextStyle(dataSet);
 
-                boolean isInverted = h.f(dataSet.getAxisDependency());
+                boolean isInverted = mChart.isInverted(dataSet.getAxisDependency());
 
                 // calculate the correct offset depending on the draw position of the value
-                float valueTextWidth = Utils.calcTextHeight(f, "8");
+                float valueTextWidth = Utils.calcTextHeight(mValuePaint, "8");
                 // Screen y grows downward, so a negative offset lifts the label above the bar.
                 float posOffset = (drawValueAboveBar ? -textOffset : valueTextWidth + textOffset);
                 float negOffset = (drawValueAboveBar ? valueTextWidth + textOffset : -textOffset);
@@ -65,8 +66,8 @@ public class CustomBarRenderer2 extends b.d.a.a.m.b_2 {
                     negOffset = -negOffset - valueTextWidth;
                 }
 
-                AbstractBuffer buffer = j[i];
-                float phaseY = b_4.getPhaseY();
+                AbstractBuffer buffer = mBarBuffers[i];
+                float phaseY = mAnimator.getPhaseY();
 
                 ValueFormatter formatter = dataSet.getValueFormatter();
 
@@ -80,14 +81,14 @@ public class CustomBarRenderer2 extends b.d.a.a.m.b_2 {
 
                     // Four floats per bar; the bound scaled by the animation phase skips bars not
                     // yet shown, and the first bar past the right edge ends the loop.
-                    for (int j = 0; j < buffer.buffer.length * b_4.getPhaseX(); j += 4) {
+                    for (int j = 0; j < buffer.buffer.length * mAnimator.getPhaseX(); j += 4) {
                         float x = (buffer.buffer[j] + buffer.buffer[j + 2]) / 2f;
 
-                        if (!this.a_4.isInBoundsRight(x))
+                        if (!this.mViewPortHandler.isInBoundsRight(x))
                             break;
 
-                        if (!this.a_4.isInBoundsY(buffer.buffer[j + 1])
-                                || !this.a_4.isInBoundsLeft(x))
+                        if (!this.mViewPortHandler.isInBoundsY(buffer.buffer[j + 1])
+                                || !this.mViewPortHandler.isInBoundsLeft(x))
                             continue;
 
                         // j / 4 maps the buffer slot back to the entry index.
@@ -100,7 +101,7 @@ public class CustomBarRenderer2 extends b.d.a.a.m.b_2 {
 
                             float y = val >= 0 ? (buffer.buffer[j + 1] + posOffset)
                                     : (buffer.buffer[j + 3] + negOffset);
-                            e(c, formattedValue, x, y, dataSet.getValueTextColor(j / 4));
+                            drawValue(c, formattedValue, x, y, dataSet.getValueTextColor(j / 4));
                         }
 
                         if (entry.getIcon() != null && dataSet.isDrawIconsEnabled()) {
@@ -120,14 +121,14 @@ public class CustomBarRenderer2 extends b.d.a.a.m.b_2 {
                     }
                 } else {
 
-                    Transformer trans = h.a(dataSet.getAxisDependency());
+                    Transformer trans = mChart.getTransformer(dataSet.getAxisDependency());
 
                     int bufferIndex = 0;
                     int index = 0;
 
                     // bufferIndex moves 4 floats per plain entry but 4 per stack value for stacked
                     // ones.
-                    while (index < dataSet.getEntryCount() * b_4.getPhaseX()) {
+                    while (index < dataSet.getEntryCount() * mAnimator.getPhaseX()) {
 
                         BarEntry entry = dataSet.getEntryForIndex(index);
                         float[] vals = entry.getYVals();
@@ -138,11 +139,11 @@ public class CustomBarRenderer2 extends b.d.a.a.m.b_2 {
                         // in between
                         if (vals == null) {
 
-                            if (!this.a_4.isInBoundsRight(x))
+                            if (!this.mViewPortHandler.isInBoundsRight(x))
                                 break;
 
-                            if (!this.a_4.isInBoundsY(buffer.buffer[bufferIndex + 1])
-                                    || !this.a_4.isInBoundsLeft(x)) {
+                            if (!this.mViewPortHandler.isInBoundsY(buffer.buffer[bufferIndex + 1])
+                                    || !this.mViewPortHandler.isInBoundsLeft(x)) {
 
                                 bufferIndex += 4;
                                 index++;
@@ -156,7 +157,7 @@ public class CustomBarRenderer2 extends b.d.a.a.m.b_2 {
                                 float y = buffer.buffer[bufferIndex + 1]
                                         + (entry.getY() >= 0 ? posOffset : negOffset);
 
-                                e(c, formattedValue, x, y, color);
+                                drawValue(c, formattedValue, x, y, color);
                             }
 
                             if (entry.getIcon() != null && dataSet.isDrawIconsEnabled()) {
@@ -194,14 +195,14 @@ public class CustomBarRenderer2 extends b.d.a.a.m.b_2 {
                                         negOffset : posOffset);
                                 float py = y;
 
-                                if (!this.a_4.isInBoundsRight(x))
+                                if (!this.mViewPortHandler.isInBoundsRight(x))
                                     break;
 
-                                if (!this.a_4.isInBoundsY(py) || !this.a_4.isInBoundsLeft(x))
+                                if (!this.mViewPortHandler.isInBoundsY(py) || !this.mViewPortHandler.isInBoundsLeft(x))
                                     continue;
 
                                 if (dataSet.isDrawValuesEnabled()) {
-                                    e(c, formatter.getBarStackedLabel(val, entry),
+                                    drawValue(c, formatter.getBarStackedLabel(val, entry),
                                             x, y, color);
                                 }
 
@@ -227,30 +228,30 @@ public class CustomBarRenderer2 extends b.d.a.a.m.b_2 {
     }
 
     @Override
-    public void j() {
-        super.j();
+    public void initBuffers() {
+        super.initBuffers();
     }
 
     @Override
-    protected void n(Canvas c, IBarDataSet dataSet, int index) {
+    protected void drawDataSet(Canvas c, IBarDataSet dataSet, int index) {
 
         try {
             // Without buffers nothing is drawn for this data set.
-            if (j == null) {
+            if (mBarBuffers == null) {
                 AdLogger.debug("zzz MyBarChartRender buffer is null ,crash!!!!");
                 return;
             }
-            Transformer trans = h.a(dataSet.getAxisDependency());
+            Transformer trans = mChart.getTransformer(dataSet.getAxisDependency());
 
-            float barSpace = b_4.getPhaseX();
-            float phaseY = b_4.getPhaseY();
-            BarBuffer buffer = j[index];
+            float barSpace = mAnimator.getPhaseX();
+            float phaseY = mAnimator.getPhaseY();
+            BarBuffer buffer = mBarBuffers[index];
             // Buffer settings are applied before feeding the data set, so the bars use the current
             // phase, index, width and inversion.
             buffer.setPhases(barSpace, phaseY);
             buffer.setDataSet(index);
-            buffer.setBarWidth(h.getBarData().getBarWidth());
-            buffer.setInverted(h.f(dataSet.getAxisDependency()));
+            buffer.setBarWidth(mChart.getBarData().getBarWidth());
+            buffer.setInverted(mChart.isInverted(dataSet.getAxisDependency()));
             buffer.feed(dataSet);
 
             trans.pointValuesToPixel(buffer.buffer);
@@ -259,10 +260,10 @@ public class CustomBarRenderer2 extends b.d.a.a.m.b_2 {
             // / 8 is the bar index.
             for (int j = 0; j < buffer.size(); j += 8) {
 
-                if (!this.a_4.isInBoundsLeft(buffer.buffer[j + 2]))
+                if (!this.mViewPortHandler.isInBoundsLeft(buffer.buffer[j + 2]))
                     continue;
 
-                if (!this.a_4.isInBoundsRight(buffer.buffer[j]))
+                if (!this.mViewPortHandler.isInBoundsRight(buffer.buffer[j]))
                     return;
 
                 float y1 = buffer.buffer[j + 1];
@@ -272,13 +273,13 @@ public class CustomBarRenderer2 extends b.d.a.a.m.b_2 {
                 float y5 = buffer.buffer[j + 7];
                 float x2= buffer.buffer[j + 2];
                 int barColor = dataSet.getColor(j / 8);
-                this.c.setColor(barColor);
+                this.mRenderPaint.setColor(barColor);
                 // Half the bar width rounds the column corners.
                 float r = (x2 - x1) / 2f;
                 // Column top is derived from the y slots, e.g. y1 100, y3 140, y4 200, y5 300 give
                 // a top of 40.
                 float gradientY1 = y1 - ((y5 - y4) - (y3 - y1));
-                c.drawRoundRect(x1,  gradientY1, x2, y1, r, r, this.c);
+                c.drawRoundRect(x1,  gradientY1, x2, y1, r, r, this.mRenderPaint);
             }
         } catch (Exception e) {
             // An exception stops this data set's remaining bars without ending the frame.

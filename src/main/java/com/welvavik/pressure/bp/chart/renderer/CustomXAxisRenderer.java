@@ -4,7 +4,7 @@ import android.graphics.Canvas;
 import android.graphics.drawable.Drawable;
 
 import com.github.mikephil.charting.components.XAxis;
-import b.d.a.a.m.q;
+import com.github.mikephil.charting.renderer.XAxisRenderer;
 import com.github.mikephil.charting.utils.MPPointF;
 import com.github.mikephil.charting.utils.Transformer;
 import com.github.mikephil.charting.utils.Utils;
@@ -18,7 +18,7 @@ import com.github.mikephil.charting.interfaces.datasets.IBarDataSet;
  * Axis renderer that draws each label and then one of two icons below it, picked by whether that
  * bar's y value reaches goalValue.
  */
-public class CustomXAxisRenderer extends q {
+public class CustomXAxisRenderer extends XAxisRenderer {
 
     private BarChart chart;
     private float iconOffset = 15f;
@@ -39,44 +39,44 @@ public class CustomXAxisRenderer extends q {
     }
 
     @Override
-    public void g(Canvas c) {
-        if (!h.isEnabled() || !h.isDrawLabelsEnabled()) {
+    public void renderAxisLabels(Canvas c) {
+        if (!mXAxis.isEnabled() || !mXAxis.isDrawLabelsEnabled()) {
             return;
         }
 
-        float offset = h.getYOffset();
-        e.setTypeface(h.getTypeface());
-        e.setTextSize(h.getTextSize());
-        e.setColor(h.getTextColor());
+        float offset = mXAxis.getYOffset();
+        mAxisLabelPaint.setTypeface(mXAxis.getTypeface());
+        mAxisLabelPaint.setTextSize(mXAxis.getTextSize());
+        mAxisLabelPaint.setColor(mXAxis.getTextColor());
 
         // Taken from the pool and returned at the end of the method, so every branch must fall
         // through to the release.
         MPPointF pointF = MPPointF.getInstance(0f, 0f);
-        if (h.getPosition() == XAxis.XAxisPosition.TOP) {
+        if (mXAxis.getPosition() == XAxis.XAxisPosition.TOP) {
             pointF.x = 0.5f;
             pointF.y = 1f;
-            n(c, a_4.contentTop() - offset, pointF);
-        } else if (h.getPosition() == XAxis.XAxisPosition.TOP_INSIDE) {
+            drawLabels(c, mViewPortHandler.contentTop() - offset, pointF);
+        } else if (mXAxis.getPosition() == XAxis.XAxisPosition.TOP_INSIDE) {
             pointF.x = 0.5f;
             pointF.y = 1f;
-            n(c, a_4.contentTop() + offset + h.mLabelRotatedHeight, pointF);
-        } else if (h.getPosition() == XAxis.XAxisPosition.BOTTOM) {
+            drawLabels(c, mViewPortHandler.contentTop() + offset + mXAxis.mLabelRotatedHeight, pointF);
+        } else if (mXAxis.getPosition() == XAxis.XAxisPosition.BOTTOM) {
             pointF.x = 0.5f;
             pointF.y = 0.0f;
-            n(c, a_4.contentBottom() + offset, pointF);
-        } else if (h.getPosition() == XAxis.XAxisPosition.BOTTOM_INSIDE) {
+            drawLabels(c, mViewPortHandler.contentBottom() + offset, pointF);
+        } else if (mXAxis.getPosition() == XAxis.XAxisPosition.BOTTOM_INSIDE) {
             pointF.x = 0.5f;
             pointF.y = 0.0f;
-            n(c, a_4.contentBottom() - offset - h.mLabelRotatedHeight, pointF);
+            drawLabels(c, mViewPortHandler.contentBottom() - offset - mXAxis.mLabelRotatedHeight, pointF);
         } else { // BOTH SIDED
 
             pointF.x = 0.5f;
             pointF.y = 1f;
-            n(c, a_4.contentTop() - offset, pointF);
+            drawLabels(c, mViewPortHandler.contentTop() - offset, pointF);
 
             pointF.x = 0.5f;
             pointF.y = 0.0f;
-            n(c, a_4.contentBottom() + offset, pointF);
+            drawLabels(c, mViewPortHandler.contentBottom() + offset, pointF);
         }
 
         MPPointF.recycleInstance(pointF);
@@ -84,61 +84,61 @@ public class CustomXAxisRenderer extends q {
 
 
     @Override
-    protected void n(Canvas c, float y, MPPointF pointF) {
+    protected void drawLabels(Canvas c, float y, MPPointF pointF) {
 
         float x;
-        float off = h.getLabelRotationAngle();
-        boolean isInverted = h.isCenterAxisLabelsEnabled();
+        float off = mXAxis.getLabelRotationAngle();
+        boolean isInverted = mXAxis.isCenterAxisLabelsEnabled();
         // Holds x,y pairs; only the even slots are filled, so every y stays 0 when transformed.
-        float[] positions = new float[h.mEntryCount * 2];
+        float[] positions = new float[mXAxis.mEntryCount * 2];
 
         IBarDataSet dataSet = (IBarDataSet) chart.getBarData().getDataSetByIndex(0);
 
         for (int p = 0; p < positions.length; p += 2) {
 
             if (isInverted) {
-                positions[p] = h.mCenteredEntries[p/2];
+                positions[p] = mXAxis.mCenteredEntries[p/2];
             } else {
-                positions[p] = h.mEntries[p/2];
+                positions[p] = mXAxis.mEntries[p/2];
             }
         }
 
-        this.c.pointValuesToPixel(positions);
+        this.mTrans.pointValuesToPixel(positions);
         for (int p = 0; p < positions.length; p += 2) {
             x = positions[p];
-            if (!a_4.isInBoundsX(x)) {
+            if (!mViewPortHandler.isInBoundsX(x)) {
                 continue;
             }
 
             float valueOr_Y = 0;
-            float va = h.mEntries[p/2];
-            String label = h.getValueFormatter().getAxisLabel(va, h);
+            float va = mXAxis.mEntries[p/2];
+            String label = mXAxis.getValueFormatter().getAxisLabel(va, mXAxis);
 
             if (dataSet != null) {
                 // The label value is truncated to an int and used as the entry index, e.g. 3.0
-                // reads entry 3. This local e shadows the paint field only inside this block.
+                // reads entry 3.
                 BarEntry e = (BarEntry) dataSet.getEntryForIndex((int) va);
                 valueOr_Y = e.getY();
             }
             // With this enabled, the first label shifts right and the last left by half their
             // width, so neither hangs past the chart edge.
-            if(h.isAvoidFirstLastClippingEnabled()) {
-                if (p/2 == h.mEntryCount - 1 && h.mEntryCount > 1) {
-                    float width = Utils.calcTextWidth(e, label);
+            if(mXAxis.isAvoidFirstLastClippingEnabled()) {
+                if (p/2 == mXAxis.mEntryCount - 1 && mXAxis.mEntryCount > 1) {
+                    float width = Utils.calcTextWidth(mAxisLabelPaint, label);
 
-                    if (width > a_4.offsetRight() * 2 && x + width > a_4.getChartWidth()){
+                    if (width > mViewPortHandler.offsetRight() * 2 && x + width > mViewPortHandler.getChartWidth()){
                         x -= width / 2;
                     }
                 } else if (p == 0) { // avoid clipping of the first
 
-                    float width = Utils.calcTextWidth(e, label);
+                    float width = Utils.calcTextWidth(mAxisLabelPaint, label);
                     x += width / 2;
                 }
             }
 
-            m(c, label, x, y, pointF, off);
+            drawLabel(c, label, x, y, pointF, off);
             // With no data set, valueOr_Y stays 0, so any positive goalValue picks icons[1].
-            drawIcon(c, x, y + Utils.calcTextHeight(e, label), valueOr_Y>= goalValue);
+            drawIcon(c, x, y + Utils.calcTextHeight(mAxisLabelPaint, label), valueOr_Y>= goalValue);
         }
     }
 

@@ -8,7 +8,7 @@ import android.graphics.Matrix;
 import android.graphics.Paint;
 import android.graphics.Path;
 
-import b.d.a.a.m.t;
+import com.github.mikephil.charting.renderer.YAxisRenderer;
 import com.github.mikephil.charting.utils.Utils;
 import com.github.mikephil.charting.utils.ViewPortHandler;
 import com.github.mikephil.charting.utils.Transformer;
@@ -20,7 +20,7 @@ import java.util.List;
 /**
  * Y axis renderer that draws the limit lines; a goal line gets an icon at its right end.
  */
-public class LimitLineRenderer extends t {
+public class LimitLineRenderer extends YAxisRenderer {
 
     private float targetValue = 0f;
     private float labelWidth = Utils.convertDpToPixel(24);
@@ -29,23 +29,23 @@ public class LimitLineRenderer extends t {
         super(viewPortHandler, yAxis, trans);
     }
     @Override
-    public void h(Canvas c) {
-        super.h(c);
+    public void renderAxisLine(Canvas c) {
+        super.renderAxisLine(c);
     }
     @Override
-    public void j(Canvas c) {
+    public void renderLimitLines(Canvas c) {
 
-        List<LimitLine> limitLines = h.getLimitLines();
+        List<LimitLine> limitLines = mYAxis.getLimitLines();
 
         // A null or empty list of limit lines draws nothing.
         if (limitLines == null || limitLines.size() <= 0)
             return;
 
-        float[] pts = this.p;
+        float[] pts = this.mRenderLimitLinesBuffer;
         pts[0] = 0;
         pts[1] = 0;
 
-        Path limitLinePath = o;
+        Path limitLinePath = mRenderLimitLines;
         limitLinePath.reset();
 
         for (int i = 0; i < limitLines.size(); i++) {
@@ -56,27 +56,27 @@ public class LimitLineRenderer extends t {
                 continue;
 
             int clipRestoreCount = c.save();
-            q.set(a_4.getContentRect());
+            mLimitLineClippingRect.set(mViewPortHandler.getContentRect());
             // The clip is widened vertically by the line width so that a line on the content edge
             // is not cut in half.
-            q.inset(0, -l.getLineWidth());
-            c.clipRect(q);
+            mLimitLineClippingRect.inset(0, -l.getLineWidth());
+            c.clipRect(mLimitLineClippingRect);
 
-            g.setStyle(Paint.Style.STROKE);
-            g.setColor(l.getLineColor());
-            g.setStrokeWidth(l.getLineWidth());
-            g.setPathEffect(l.getDashPathEffect());
+            mLimitLinePaint.setStyle(Paint.Style.STROKE);
+            mLimitLinePaint.setColor(l.getLineColor());
+            mLimitLinePaint.setStrokeWidth(l.getLineWidth());
+            mLimitLinePaint.setPathEffect(l.getDashPathEffect());
 
             pts[1] = l.getLimit();
 
-            this.c.pointValuesToPixel(pts);
-            limitLinePath.moveTo(a_4.contentLeft(), pts[1]);
+            this.mTrans.pointValuesToPixel(pts);
+            limitLinePath.moveTo(mViewPortHandler.contentLeft(), pts[1]);
             // The line stops one label width short of the right edge to leave room for the goal
             // icon.
-            limitLinePath.lineTo(a_4.contentRight()-labelWidth, pts[1]);
+            limitLinePath.lineTo(mViewPortHandler.contentRight()-labelWidth, pts[1]);
 
 
-            c.drawPath(limitLinePath, g);
+            c.drawPath(limitLinePath, mLimitLinePaint);
             limitLinePath.reset();
 
            // A goal line returns straight after its icon is drawn, so limit lines after it in the
@@ -99,9 +99,9 @@ public class LimitLineRenderer extends t {
                    matrix.postScale(labelWidth / bm.getWidth(), labelWidth / bm.getWidth());
                    // The icon is placed in the reserved space at the right end and vertically
                    // centred on the line.
-                   matrix.postTranslate(a_4.contentRight()-labelWidth,pts[1]-labelWidth/2);
+                   matrix.postTranslate(mViewPortHandler.contentRight()-labelWidth,pts[1]-labelWidth/2);
 
-                   c.drawBitmap(bm,matrix,g);
+                   c.drawBitmap(bm,matrix,mLimitLinePaint);
                }
 
                c.restoreToCount(clipRestoreCount);
@@ -114,16 +114,16 @@ public class LimitLineRenderer extends t {
             // if drawing the limit-value label is enabled
             if (label != null && !label.equals("")) {
 
-                g.setStyle(l.getTextStyle());
-                g.setPathEffect(null);
-                g.setColor(l.getTextColor());
-                g.setTypeface(l.getTypeface());
-                g.setStrokeWidth(0.5f);
-                g.setTextSize(l.getTextSize());
+                mLimitLinePaint.setStyle(l.getTextStyle());
+                mLimitLinePaint.setPathEffect(null);
+                mLimitLinePaint.setColor(l.getTextColor());
+                mLimitLinePaint.setTypeface(l.getTypeface());
+                mLimitLinePaint.setStrokeWidth(0.5f);
+                mLimitLinePaint.setTextSize(l.getTextSize());
 
                 // Top positions add the line height back, so the text baseline sits above the line
                 // by the line width plus the y offset.
-                final float labelLineHeight = Utils.calcTextHeight(g, label);
+                final float labelLineHeight = Utils.calcTextHeight(mLimitLinePaint, label);
                 float xOffset = Utils.convertDpToPixel(4) + l.getXOffset();
                 float yOffset = l.getLineWidth() + labelLineHeight + l.getYOffset();
 
@@ -131,31 +131,31 @@ public class LimitLineRenderer extends t {
 
                 if (position == LimitLine.LimitLabelPosition.RIGHT_TOP) {
 
-                    g.setTextAlign(Paint.Align.RIGHT);
+                    mLimitLinePaint.setTextAlign(Paint.Align.RIGHT);
                     c.drawText(label,
-                            a_4.contentRight()-xOffset,
-                            pts[1] - yOffset + labelLineHeight, g);
+                            mViewPortHandler.contentRight()-xOffset,
+                            pts[1] - yOffset + labelLineHeight, mLimitLinePaint);
 
                 } else if (position == LimitLine.LimitLabelPosition.RIGHT_BOTTOM) {
 
-                    g.setTextAlign(Paint.Align.RIGHT);
+                    mLimitLinePaint.setTextAlign(Paint.Align.RIGHT);
                     c.drawText(label,
-                            a_4.contentRight()-xOffset,
-                            pts[1] + yOffset, g);
+                            mViewPortHandler.contentRight()-xOffset,
+                            pts[1] + yOffset, mLimitLinePaint);
 
                 } else if (position == LimitLine.LimitLabelPosition.LEFT_TOP) {
 
-                    g.setTextAlign(Paint.Align.LEFT);
+                    mLimitLinePaint.setTextAlign(Paint.Align.LEFT);
                     c.drawText(label,
-                            a_4.contentLeft()+xOffset,
-                            pts[1] - yOffset + labelLineHeight, g);
+                            mViewPortHandler.contentLeft()+xOffset,
+                            pts[1] - yOffset + labelLineHeight, mLimitLinePaint);
 
                 } else {
 
-                    g.setTextAlign(Paint.Align.LEFT);
+                    mLimitLinePaint.setTextAlign(Paint.Align.LEFT);
                     c.drawText(label,
-                            a_4.offsetLeft()+xOffset,
-                            pts[1] + yOffset, g);
+                            mViewPortHandler.offsetLeft()+xOffset,
+                            pts[1] + yOffset, mLimitLinePaint);
                 }
             }
 

@@ -6,7 +6,7 @@ import android.graphics.Rect;
 import android.graphics.RectF;
 import android.graphics.drawable.Drawable;
 
-import b.d.a.a.m.j;
+import com.github.mikephil.charting.renderer.LineChartRenderer;
 import com.github.mikephil.charting.utils.Utils;
 import com.github.mikephil.charting.utils.ViewPortHandler;
 
@@ -19,13 +19,14 @@ import com.github.mikephil.charting.utils.Transformer;
 import com.github.mikephil.charting.formatter.ValueFormatter;
 import com.github.mikephil.charting.interfaces.dataprovider.LineDataProvider;
 import com.github.mikephil.charting.interfaces.datasets.ILineDataSet;
+import com.github.mikephil.charting.renderer.BarLineScatterCandleBubbleRenderer;
 
 import java.util.List;
 
 /**
  * Line chart renderer that draws each value in white on a rounded background in the value color.
  */
-public class LineValueRenderer extends j {
+public class LineValueRenderer extends LineChartRenderer {
     private Rect textBounds = new Rect();
     private RectF valueRect = new RectF();
     public LineValueRenderer(LineDataProvider chart, ChartAnimator animator, ViewPortHandler viewPortHandler) {
@@ -37,22 +38,22 @@ public class LineValueRenderer extends j {
      * Draws the actual value at the appropriate locations.
      */
     @Override
-    public void f(Canvas canvas) {
+    public void drawValues(Canvas canvas) {
         // if values are drawn
-        if (k(i)) {
+        if (isDrawingValuesAllowed(mChart)) {
             // Only datasets that pass the visibility check and hold at least one entry are drawn;
             // an empty dataset is skipped before any transform work.
-            List<ILineDataSet> dataSets = i.getLineData().getDataSets();
+            List<ILineDataSet> dataSets = mChart.getLineData().getDataSets();
             for (int i = 0; i < dataSets.size(); i++) {
                 ILineDataSet dataSet = dataSets.get(i);
 
-                if (!m(dataSet) || dataSet.getEntryCount() < 1) {
+                if (!shouldDrawValues(dataSet) || dataSet.getEntryCount() < 1) {
                     continue;
                 }
                 // apply the text-styling defined by the DataSet
-                a(dataSet);
+                applyValueTextStyle(dataSet);
 
-                Transformer trans = this.i.a(dataSet.getAxisDependency());
+                Transformer trans = this.mChart.getTransformer(dataSet.getAxisDependency());
 
                 // The label is lifted 1.75 times the circle radius, e.g. a radius of 4 gives an
                 // offset of 7 pixels.
@@ -63,15 +64,15 @@ public class LineValueRenderer extends j {
                     valOffset = valOffset / 2;
                 }
 
-                g.a(this.i, dataSet);
+                mXBounds.set(this.mChart, dataSet);
 
-                float phaseX = b_4.getPhaseX();
-                float phaseY = b_4.getPhaseY();
+                float phaseX = mAnimator.getPhaseX();
+                float phaseY = mAnimator.getPhaseY();
 
-                b.d.a.a.m.c_2.a_2 range = this.g;
+                BarLineScatterCandleBubbleRenderer.XBounds range = this.mXBounds;
                 // Positions come back as flat x,y pairs for the visible range, so the loop steps
                 // by two.
-                float[] positions = trans.generateTransformedValuesLine(dataSet, phaseX, phaseY, range.a, range.b);
+                float[] positions = trans.generateTransformedValuesLine(dataSet, phaseX, phaseY, range.min, range.max);
                 ValueFormatter distanceFormatter = dataSet.getValueFormatter();
                 MPPointF iconsOffset = MPPointF.getInstance(dataSet.getIconsOffset());
                 iconsOffset.x = Utils.convertDpToPixel(iconsOffset.x);
@@ -84,15 +85,15 @@ public class LineValueRenderer extends j {
 
                     // Points are ordered by x, so the first point past the right edge ends the
                     // loop for this dataset.
-                    if (!a_4.isInBoundsRight(x))
+                    if (!mViewPortHandler.isInBoundsRight(x))
                         break;
 
-                    if (!a_4.isInBoundsLeft(x) || !a_4.isInBoundsY(y))
+                    if (!mViewPortHandler.isInBoundsLeft(x) || !mViewPortHandler.isInBoundsY(y))
                         continue;
 
                     // The pair index is relative to the visible range, so the range start is added
                     // back to reach the entry.
-                    Entry entry = dataSet.getEntryForIndex(j / 2 + g.a);
+                    Entry entry = dataSet.getEntryForIndex(j / 2 + mXBounds.min);
 
                     if (dataSet.isDrawValuesEnabled()) {
                         int circleRadius = DensityUtils.dp2px(App.getAppContext(), 3.0f);
@@ -103,7 +104,7 @@ public class LineValueRenderer extends j {
 
                         // A fully transparent value color hides both the background and the text.
                         if (Color.alpha(color) != 0) {
-                            f.getTextBounds(distanceFormatter.getPointLabel(entry), 0, distanceFormatter.getPointLabel(entry).length(), textBounds);
+                            mValuePaint.getTextBounds(distanceFormatter.getPointLabel(entry), 0, distanceFormatter.getPointLabel(entry).length(), textBounds);
                             valueRect.set(textBounds);
                             // The text bounds are centred on x and raised by the offset plus the
                             // padding, then grown by the padding on every side to form the
@@ -111,11 +112,11 @@ public class LineValueRenderer extends j {
                             valueRect.offset(x - valueRect.width() / 2, y - valOffset - paddingTextBorder);
                             valueRect.inset(-paddingTextBorder, -paddingTextBorder);
 
-                            f.setColor(color);
-                            canvas.drawRoundRect(valueRect, circleRadius, circleRadius, f);
+                            mValuePaint.setColor(color);
+                            canvas.drawRoundRect(valueRect, circleRadius, circleRadius, mValuePaint);
                             // The text baseline uses the same raised y as the background, so the
                             // white text lands inside it.
-                            e(canvas,  distanceFormatter.getPointLabel(entry), x, y - valOffset - paddingTextBorder, Color.WHITE);
+                            drawValue(canvas,  distanceFormatter.getPointLabel(entry), x, y - valOffset - paddingTextBorder, Color.WHITE);
 
                         }
                     }

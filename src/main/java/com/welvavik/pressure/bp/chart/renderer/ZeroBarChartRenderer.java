@@ -15,13 +15,14 @@ import com.github.mikephil.charting.buffer.AbstractBuffer;
 import com.github.mikephil.charting.buffer.BarBuffer;
 import com.github.mikephil.charting.interfaces.dataprovider.BarDataProvider;
 import com.github.mikephil.charting.interfaces.datasets.IBarDataSet;
+import com.github.mikephil.charting.renderer.BarChartRenderer;
 
 import java.util.List;
 
 /**
  * 当柱状图值很小时显示固定高度的圆角长方形，模拟0
  */
-public class ZeroBarChartRenderer extends b.d.a.a.m.b_2 {
+public class ZeroBarChartRenderer extends BarChartRenderer {
 
     private final String tag = "ZeroBarChartRender";
     //渐变
@@ -38,27 +39,27 @@ public class ZeroBarChartRenderer extends b.d.a.a.m.b_2 {
 
 
     @Override
-    public void f(Canvas c) {
-        if (k(h)) {
-            List<IBarDataSet> dataSets = h.getBarData().getDataSets();
+    public void drawValues(Canvas c) {
+        if (isDrawingValuesAllowed(mChart)) {
+            List<IBarDataSet> dataSets = mChart.getBarData().getDataSets();
 
             final float offset = Utils.convertDpToPixel(4.5f);
-            boolean drawValueAboveBar = h.isDrawValueAboveBarEnabled();
+            boolean drawValueAboveBar = mChart.isDrawValueAboveBarEnabled();
 
-            for (int i = 0; i < h.getBarData().getDataSetCount(); i++) {
+            for (int i = 0; i < mChart.getBarData().getDataSetCount(); i++) {
 
                 IBarDataSet set = dataSets.get(i);
 
-                if (!m(set))
+                if (!shouldDrawValues(set))
                     continue;
 
 
-                a(set);
+                applyValueTextStyle(set);
 
-                boolean isInverted = h.f(set.getAxisDependency());
+                boolean isInverted = mChart.isInverted(set.getAxisDependency());
 
                 // calculate the correct offset depending on the draw position of the value
-                float valueTextHeight = Utils.calcTextHeight(f, "8");
+                float valueTextHeight = Utils.calcTextHeight(mValuePaint, "8");
                 // Above-bar labels move up by the offset; inside labels move down by the text
                 // height plus the offset.
                 float posOffset = (drawValueAboveBar ? -offset : valueTextHeight + offset);
@@ -72,8 +73,8 @@ public class ZeroBarChartRenderer extends b.d.a.a.m.b_2 {
                 }
 
                 // get the buffer
-                AbstractBuffer buffer = j[i];
-                float phaseY = b_4.getPhaseY();
+                AbstractBuffer buffer = mBarBuffers[i];
+                float phaseY = mAnimator.getPhaseY();
 
                 ValueFormatter formatter = set.getValueFormatter();
 
@@ -86,14 +87,14 @@ public class ZeroBarChartRenderer extends b.d.a.a.m.b_2 {
 
                     // Each bar uses four buffer values: left, top, right, bottom. The limit is
                     // scaled by the X animation phase so that only animated bars are labelled.
-                    for (int bufferIndex = 0; bufferIndex < buffer.buffer.length * b_4.getPhaseX(); bufferIndex += 4) {
+                    for (int bufferIndex = 0; bufferIndex < buffer.buffer.length * mAnimator.getPhaseX(); bufferIndex += 4) {
 
                         float x = (buffer.buffer[bufferIndex] + buffer.buffer[bufferIndex + 2]) / 2f;
 
-                        if (!a_4.isInBoundsRight(x))
+                        if (!mViewPortHandler.isInBoundsRight(x))
                             break;
 
-                        if (!a_4.isInBoundsY(buffer.buffer[bufferIndex + 1]) || !a_4.isInBoundsLeft(x))
+                        if (!mViewPortHandler.isInBoundsY(buffer.buffer[bufferIndex + 1]) || !mViewPortHandler.isInBoundsLeft(x))
                             continue;
 
                         // Four floats per bar, so the buffer index divided by four gives the entry
@@ -105,7 +106,7 @@ public class ZeroBarChartRenderer extends b.d.a.a.m.b_2 {
 
                         if (set.isDrawValuesEnabled()) {
                             String formattedValue = formatter.getBarLabel(entry);
-                            e(c,
+                            drawValue(c,
                                     formattedValue,
                                     x,
                                     val >= 0 ? buffer.buffer[bufferIndex + 1] + posOffset : buffer.buffer[bufferIndex + 3] + negOffset,
@@ -130,14 +131,14 @@ public class ZeroBarChartRenderer extends b.d.a.a.m.b_2 {
                 } else {
                     // if each value of a potential stack should be drawn
 
-                    Transformer trans = h.a(set.getAxisDependency());
+                    Transformer trans = mChart.getTransformer(set.getAxisDependency());
 
                     int bufferIndex = 0;
                     int index = 0;
 
                     // The bar index counts entries, while the buffer index moves by four floats
                     // for each stack value, so the two advance separately.
-                    while (index < set.getEntryCount() * b_4.getPhaseX()) {
+                    while (index < set.getEntryCount() * mAnimator.getPhaseX()) {
 
                         BarEntry entry = set.getEntryForIndex(index);
 
@@ -179,15 +180,15 @@ public class ZeroBarChartRenderer extends b.d.a.a.m.b_2 {
                                 // take the positive offset.
                                 float y = transformed[vIdx + 1] + (vIdx == 0 ? negOffset : posOffset);
 
-                                if (!a_4.isInBoundsRight(x))
+                                if (!mViewPortHandler.isInBoundsRight(x))
                                     break;
 
-                                if (!a_4.isInBoundsY(y) || !a_4.isInBoundsLeft(x))
+                                if (!mViewPortHandler.isInBoundsY(y) || !mViewPortHandler.isInBoundsLeft(x))
                                     continue;
 
                                 if (set.isDrawValuesEnabled()) {
                                     String formattedValue = formatter.getBarStackedLabel(val, entry);
-                                    e(c,
+                                    drawValue(c,
                                             formattedValue,
                                             x,
                                             y,
@@ -210,12 +211,12 @@ public class ZeroBarChartRenderer extends b.d.a.a.m.b_2 {
                         } else {
                             // we still draw stacked bars, but there is one non-stacked in between
 
-                            if (!a_4.isInBoundsRight(x))
+                            if (!mViewPortHandler.isInBoundsRight(x))
                                 break;
 
                             // Skipped bars still move both indices forward, or the buffer and the
                             // entries would fall out of step.
-                            if (!a_4.isInBoundsY(buffer.buffer[bufferIndex + 1]) || !a_4.isInBoundsLeft(x)) {
+                            if (!mViewPortHandler.isInBoundsY(buffer.buffer[bufferIndex + 1]) || !mViewPortHandler.isInBoundsLeft(x)) {
                                 bufferIndex += 4;
                                 index++;
                                 continue;
@@ -223,7 +224,7 @@ public class ZeroBarChartRenderer extends b.d.a.a.m.b_2 {
 
                             if (set.isDrawValuesEnabled()) {
                                 String formattedValue = formatter.getBarLabel(entry);
-                                e(c,
+                                drawValue(c,
                                        formattedValue,
                                         x,
                                         buffer.buffer[bufferIndex + 1] + (entry.getY() >= 0 ? posOffset : negOffset),
@@ -264,35 +265,35 @@ public class ZeroBarChartRenderer extends b.d.a.a.m.b_2 {
     }
 
     @Override
-    public void j() {
-        super.j();
+    public void initBuffers() {
+        super.initBuffers();
         // The minimum height is a fifteenth of the chart maximum; with a maximum of 150 it is 10.
-        minValue = h.getYChartMax() / 15f;
+        minValue = mChart.getYChartMax() / 15f;
     }
 
     @Override
-    protected void n(Canvas c, IBarDataSet dataSet, int index) {
+    protected void drawDataSet(Canvas c, IBarDataSet dataSet, int index) {
 
         try {
             // With no buffers, drawing is skipped and a log line is written rather than throwing.
-            if (j == null) {
+            if (mBarBuffers == null) {
                 app.util.AdLogger.debug("zzz ZeroBarChartRender buffer is null ,crash!!!!");
                 return;
             }
-            minValue = h.getYChartMax() / 15f;
+            minValue = mChart.getYChartMax() / 15f;
 
-            Transformer trans = h.a(dataSet.getAxisDependency());
+            Transformer trans = mChart.getTransformer(dataSet.getAxisDependency());
 
-            float phaseX = b_4.getPhaseX();
-            float phaseY = b_4.getPhaseY();
+            float phaseX = mAnimator.getPhaseX();
+            float phaseY = mAnimator.getPhaseY();
 
-            BarBuffer buffer = j[index];
+            BarBuffer buffer = mBarBuffers[index];
 
             buffer.setPhases(phaseX, phaseY);
             buffer.setDataSet(index);
             buffer.setBarWidth(
-                    h.getBarData().getBarWidth());
-            buffer.setInverted(h.f(dataSet.getAxisDependency()));
+                    mChart.getBarData().getBarWidth());
+            buffer.setInverted(mChart.isInverted(dataSet.getAxisDependency()));
             buffer.feed(dataSet);
 
             trans.pointValuesToPixel(buffer.buffer);
@@ -302,10 +303,10 @@ public class ZeroBarChartRenderer extends b.d.a.a.m.b_2 {
             for (int i = 0; i < buffer.size(); i += 8) {
                 // Bars whose right edge is left of the content are skipped, and the first bar past
                 // the right edge ends the loop.
-                if (!a_4.isInBoundsLeft(buffer.buffer[i + 2]))
+                if (!mViewPortHandler.isInBoundsLeft(buffer.buffer[i + 2]))
                     continue;
 
-                if (!a_4.isInBoundsRight(buffer.buffer[i]))
+                if (!mViewPortHandler.isInBoundsRight(buffer.buffer[i]))
                     break;
 
                 float left = buffer.buffer[i];
@@ -324,19 +325,19 @@ public class ZeroBarChartRenderer extends b.d.a.a.m.b_2 {
 
                 //圆柱渐变高度，如果低于渐变高度，高度为渐变高度的粗长方形
                 if (deltaHeight < zeroBarThresholds[1]) {
-                    this.c.setColor(dataSet.getColor(i / 8));
+                    this.mRenderPaint.setColor(dataSet.getColor(i / 8));
                     //透明度
                     int alpha = (int) (deltaHeight * 127 / zeroBarThresholds[1] + 128);
-                    this.c.setAlpha(alpha);
+                    this.mRenderPaint.setAlpha(alpha);
                     //圆角长方形
-                    c.drawRoundRect(left, bodyTop - zeroBarThresholds[1], right, bodyTop, circleRadius, circleRadius, this.c);
+                    c.drawRoundRect(left, bodyTop - zeroBarThresholds[1], right, bodyTop, circleRadius, circleRadius, this.mRenderPaint);
                 } else {
-                    this.c.setColor(dataSet.getColor(i / 8));
+                    this.mRenderPaint.setColor(dataSet.getColor(i / 8));
                     //圆角
-                    c.drawRoundRect(left, bodyTop - (bodyHeight - nextHeight), right, bodyTop, circleRadius, circleRadius, this.c);
+                    c.drawRoundRect(left, bodyTop - (bodyHeight - nextHeight), right, bodyTop, circleRadius, circleRadius, this.mRenderPaint);
                 }
                 // Alpha is reset so that the next bar does not inherit the fade.
-                this.c.setAlpha(255);
+                this.mRenderPaint.setAlpha(255);
             }
         } catch (Exception e) {
             e.printStackTrace();

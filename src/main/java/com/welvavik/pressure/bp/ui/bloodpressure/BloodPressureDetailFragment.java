@@ -191,7 +191,7 @@ public class BloodPressureDetailFragment extends BaseFragment {
             // horizontally instead of squeezing the bars.
             bodyPartBarChart.setVisibleXRangeMaximum(visual);
 
-            bodyPartBarChart.q();
+            bodyPartBarChart.fitScreen();
 
             BarDataSet dataSet = new BarDataSet(entries, "");
             dataSet.setVisible(true);
@@ -221,9 +221,9 @@ public class BloodPressureDetailFragment extends BaseFragment {
             bodyPartBarChart.setData(barData);
 
             // Show the last bar
-            bodyPartBarChart.b0(records.size() - 1, 0.0f, YAxis.AxisDependency.LEFT);
+            bodyPartBarChart.moveViewTo(records.size() - 1, 0.0f, YAxis.AxisDependency.LEFT);
 
-            bodyPartBarChart.C(records.size() - 1.0f, 0);
+            bodyPartBarChart.highlightValue(records.size() - 1.0f, 0);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -301,7 +301,7 @@ public class BloodPressureDetailFragment extends BaseFragment {
 
         chartView.setData(data);
         chartView.setCenterText(buildCenterText());
-        chartView.G(null);
+        chartView.highlightValues(null);
         chartView.invalidate();
     }
 
@@ -551,7 +551,7 @@ public class BloodPressureDetailFragment extends BaseFragment {
 
         YAxis yAxis = chartView.getAxisLeft();
 
-        chartView.setRendererLeftYAxis(new YAxisGridRenderer(chartView.getViewPortHandler(), yAxis, chartView.a(YAxis.AxisDependency.LEFT)));
+        chartView.setRendererLeftYAxis(new YAxisGridRenderer(chartView.getViewPortHandler(), yAxis, chartView.getTransformer(YAxis.AxisDependency.LEFT)));
 
         yAxis.setPosition(YAxis.YAxisLabelPosition.OUTSIDE_CHART);
         yAxis.setDrawAxisLine(false);
@@ -580,7 +580,7 @@ public class BloodPressureDetailFragment extends BaseFragment {
 
         chartView.setMinOffset(0.0f);
         chartView.setDragOffsetX(100);
-        chartView.U(0.0f, 24f, 12f, 12f);
+        chartView.setExtraOffsets(0.0f, 24f, 12f, 12f);
 
         // disable the legend
         chartView.getLegend().setEnabled(false);

@@ -152,7 +152,7 @@ public class BloodPressureResultActivity extends BaseActivity {
             chartView.getXAxis().setAxisMaximum(Math.max(6.5f, records.size() - 0.5f));
             // Shows at most seven bars at a time; older readings are reached by dragging.
             chartView.setVisibleXRangeMaximum(6.5f);
-            chartView.q();
+            chartView.fitScreen();
 
             BarDataSet barChartRenderer2 = new BarDataSet(values, "");
             barChartRenderer2.setVisible(true);
@@ -178,8 +178,8 @@ public class BloodPressureResultActivity extends BaseActivity {
             chartView.setData(chartData);
             // Scrolls to the last index, which holds the oldest record because the entries are
             // reversed in bindChartData.
-            chartView.b0(records.size() - 1, 0, YAxis.AxisDependency.LEFT);
-            chartView.C(records.size() - 1.0f, 0);
+            chartView.moveViewTo(records.size() - 1, 0, YAxis.AxisDependency.LEFT);
+            chartView.highlightValue(records.size() - 1.0f, 0);
         }
         catch (Exception e){
             e.printStackTrace();
@@ -281,7 +281,7 @@ public class BloodPressureResultActivity extends BaseActivity {
         YAxisGridRenderer renderer = new YAxisGridRenderer(
                 chartView.getViewPortHandler(),
                 yAxis,
-                chartView.a(YAxis.AxisDependency.LEFT)
+                chartView.getTransformer(YAxis.AxisDependency.LEFT)
         );
         chartView.setRendererLeftYAxis(renderer);
 
@@ -311,7 +311,7 @@ public class BloodPressureResultActivity extends BaseActivity {
 
         chartView.setMinOffset(0);
         chartView.setDragOffsetX(100.0f);
-        chartView.U(0, 24, 12, 12);
+        chartView.setExtraOffsets(0, 24, 12, 12);
 
         chartView.getLegend().setEnabled(false);
 

@@ -142,7 +142,7 @@ public class BloodSugarDetailFragment extends BaseFragment {
             barChart.getXAxis().setAxisMaximum(Math.max(6.5f, records.size() - 0.5f));
             barChart.setVisibleXRangeMaximum(6.5f);
 
-            barChart.q();
+            barChart.fitScreen();
 
             BarDataSet set = new BarDataSet(entries, "");
             set.setVisible(true);
@@ -170,8 +170,8 @@ public class BloodSugarDetailFragment extends BaseFragment {
             // Moves the view to the last index, which is the newest record because entries are
             // stored in reverse. These calls use records.size(), so records and entries must
             // match.
-            barChart.b0(records.size() - 1, 0, YAxis.AxisDependency.LEFT);
-            barChart.C(records.size() - 1f, 0);
+            barChart.moveViewTo(records.size() - 1, 0, YAxis.AxisDependency.LEFT);
+            barChart.highlightValue(records.size() - 1f, 0);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -235,7 +235,7 @@ public class BloodSugarDetailFragment extends BaseFragment {
         pieChart.setData(data);
 
         pieChart.setCenterText(buildCenterText());
-        pieChart.G(null);
+        pieChart.highlightValues(null);
         pieChart.invalidate();
     }
 
@@ -422,7 +422,7 @@ public class BloodSugarDetailFragment extends BaseFragment {
             left = mChart.getAxisLeft();
 
             mChart.setRendererLeftYAxis(new YAxisGridRenderer(
-                    mChart.getViewPortHandler(), left, mChart.a(YAxis.AxisDependency.LEFT)));
+                    mChart.getViewPortHandler(), left, mChart.getTransformer(YAxis.AxisDependency.LEFT)));
 
             left.setPosition(YAxis.YAxisLabelPosition.OUTSIDE_CHART);
             left.setDrawAxisLine(false);
@@ -451,7 +451,7 @@ public class BloodSugarDetailFragment extends BaseFragment {
 
         mChart.setMinOffset(0f);
         mChart.setDragOffsetX(100f);
-        mChart.U(0, 24, 12, 12);
+        mChart.setExtraOffsets(0, 24, 12, 12);
 
 
         mChart.getLegend().setEnabled(false);

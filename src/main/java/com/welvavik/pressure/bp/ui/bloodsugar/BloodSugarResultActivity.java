@@ -97,7 +97,7 @@ public class BloodSugarResultActivity extends BaseActivity {
             chart.getXAxis().setAxisMaximum(Math.max(6.5f, records.size()-0.5f));
             chart.setVisibleXRangeMaximum(6.5f);
 
-            chart.q();
+            chart.fitScreen();
 
 
             BarDataSet dataSet = new BarDataSet(barEntries,"");
@@ -128,8 +128,8 @@ public class BloodSugarResultActivity extends BaseActivity {
             chart.setData(barData);
             // Scrolls to the newest bar, which sits at the last x index after the reversal in
             // buildChartData.
-            chart.b0(records.size()-1, 0, YAxis.AxisDependency.LEFT);
-            chart.C(records.size()-1f, 0);
+            chart.moveViewTo(records.size()-1, 0, YAxis.AxisDependency.LEFT);
+            chart.highlightValue(records.size()-1f, 0);
 
         }
         catch(Exception e){
@@ -258,7 +258,7 @@ public class BloodSugarResultActivity extends BaseActivity {
         axisRight.setEnabled(false);
         // 左侧Y轴
         YAxis yAxis = barChart.getAxisLeft();
-        barChart.setRendererLeftYAxis(new YAxisGridRenderer(barChart.getViewPortHandler(), yAxis, barChart.a(YAxis.AxisDependency.LEFT)));
+        barChart.setRendererLeftYAxis(new YAxisGridRenderer(barChart.getViewPortHandler(), yAxis, barChart.getTransformer(YAxis.AxisDependency.LEFT)));
         yAxis.setPosition(YAxis.YAxisLabelPosition.OUTSIDE_CHART);
         yAxis.setDrawAxisLine(false);
         yAxis.setDrawGridLines(true);
@@ -280,7 +280,7 @@ public class BloodSugarResultActivity extends BaseActivity {
         });
         barChart.setMinOffset(0f);
         barChart.setDragOffsetX(100f);
-        barChart.U(0f, 24f, 12f, 12f);
+        barChart.setExtraOffsets(0f, 24f, 12f, 12f);
 
         // 设置图例
         barChart.getLegend().setEnabled(false);

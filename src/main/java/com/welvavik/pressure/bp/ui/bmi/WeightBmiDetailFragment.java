@@ -107,7 +107,7 @@ public class WeightBmiDetailFragment extends BaseFragment {
             // At most seven bars are visible at once; older ones are reached by dragging.
             chart.setVisibleXRangeMaximum(6.5f);
 
-            chart.q();
+            chart.fitScreen();
 
             BarDataSet set = new BarDataSet(entries, "");
             set.setVisible(true);
@@ -135,8 +135,8 @@ public class WeightBmiDetailFragment extends BaseFragment {
 
             // Scrolls to the newest record, which sits at the highest x index because entries are
             // stored oldest first.
-            chart.b0(records.size() - 1, 0f, YAxis.AxisDependency.LEFT);
-            chart.C(records.size() - 1f, 0);
+            chart.moveViewTo(records.size() - 1, 0f, YAxis.AxisDependency.LEFT);
+            chart.highlightValue(records.size() - 1f, 0);
 
         } catch (Exception e) {
             e.printStackTrace();
@@ -215,7 +215,7 @@ public class WeightBmiDetailFragment extends BaseFragment {
         pieData.setDrawValues(records.size() != 0);
         pieChart.setData(pieData);
         pieChart.setCenterText(buildCenterText());
-        pieChart.G(null);
+        pieChart.highlightValues(null);
         pieChart.invalidate();
     }
 
@@ -371,7 +371,7 @@ public class WeightBmiDetailFragment extends BaseFragment {
         chart.getAxisRight().setEnabled(false);
 
         YAxis leftAxis = chart.getAxisLeft();
-        YAxisGridRenderer axisRenderer = new YAxisGridRenderer(chart.getViewPortHandler(), leftAxis, chart.a(YAxis.AxisDependency.LEFT));
+        YAxisGridRenderer axisRenderer = new YAxisGridRenderer(chart.getViewPortHandler(), leftAxis, chart.getTransformer(YAxis.AxisDependency.LEFT));
         chart.setRendererLeftYAxis(axisRenderer);
         leftAxis.setPosition(YAxis.YAxisLabelPosition.OUTSIDE_CHART);
         leftAxis.setDrawAxisLine(false);
@@ -399,7 +399,7 @@ public class WeightBmiDetailFragment extends BaseFragment {
         chart.setMinOffset(0);
         chart.setDragOffsetX(100);
 
-        chart.U(0, 24, 12, 12);
+        chart.setExtraOffsets(0, 24, 12, 12);
 
         chart.getLegend().setEnabled(false);
 

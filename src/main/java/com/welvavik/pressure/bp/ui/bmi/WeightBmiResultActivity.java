@@ -107,7 +107,7 @@ public class WeightBmiResultActivity extends BaseActivity {
             pillBarChart.getXAxis().setAxisMaximum(xMax);
             pillBarChart.setVisibleXRangeMaximum(6.5f);
 
-            pillBarChart.q();
+            pillBarChart.fitScreen();
 
             BarDataSet set1 = new BarDataSet(barEntries, "");
             set1.setVisible(true);
@@ -141,8 +141,8 @@ public class WeightBmiResultActivity extends BaseActivity {
 
             // Both calls use the index of the last bar, which holds the first record in
             // recordModels.
-            pillBarChart.b0(recordModels.size() - 1, 0f, YAxis.AxisDependency.LEFT);
-            pillBarChart.C((recordModels.size() - 1f), 0);
+            pillBarChart.moveViewTo(recordModels.size() - 1, 0f, YAxis.AxisDependency.LEFT);
+            pillBarChart.highlightValue((recordModels.size() - 1f), 0);
 
         } catch (Exception e) {
             e.printStackTrace();
@@ -271,7 +271,7 @@ public class WeightBmiResultActivity extends BaseActivity {
 
         YAxis leftAxis = pillBarChart.getAxisLeft();
 
-        YAxisGridRenderer leftAxisGridRenderer = new YAxisGridRenderer(pillBarChart.getViewPortHandler(), leftAxis, pillBarChart.a(YAxis.AxisDependency.LEFT));
+        YAxisGridRenderer leftAxisGridRenderer = new YAxisGridRenderer(pillBarChart.getViewPortHandler(), leftAxis, pillBarChart.getTransformer(YAxis.AxisDependency.LEFT));
         pillBarChart.setRendererLeftYAxis(leftAxisGridRenderer);
 
         leftAxis.setPosition(YAxis.YAxisLabelPosition.OUTSIDE_CHART);
@@ -303,7 +303,7 @@ public class WeightBmiResultActivity extends BaseActivity {
 
         pillBarChart.setMinOffset(0.f);
         pillBarChart.setDragOffsetX(100.f);
-        pillBarChart.U(0f, 24f, 12f, 12f);
+        pillBarChart.setExtraOffsets(0f, 24f, 12f, 12f);
         pillBarChart.getLegend().setEnabled(false);
 
         pillBarChart.setMarker(null);

@@ -123,7 +123,7 @@ public class HeartRateDetailFragment extends BaseFragment {
             // Shows at most seven bars, from -0.5 to 6.5. Extra records are reached by dragging,
             // because the axis maximum grows to records.size() - 0.5.
             chart.setVisibleXRangeMaximum(6.5f);
-            chart.q();
+            chart.fitScreen();
 
             BarDataSet barDataSet = new BarDataSet(valueSet, "");
             barDataSet.setVisible(true);
@@ -148,8 +148,8 @@ public class HeartRateDetailFragment extends BaseFragment {
             chart.setData(data);
             // Moves the view to the newest bar. Entries are stored oldest-first, so the newest
             // record sits at index records.size() - 1.
-            chart.b0(records.size() - 1, 0, YAxis.AxisDependency.LEFT);
-            chart.C(records.size() - 1f, 0);
+            chart.moveViewTo(records.size() - 1, 0, YAxis.AxisDependency.LEFT);
+            chart.highlightValue(records.size() - 1f, 0);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -215,7 +215,7 @@ public class HeartRateDetailFragment extends BaseFragment {
         chart.setCenterText(buildCenterText());
 
         //清除选择
-        chart.G(null);
+        chart.highlightValues(null);
         // 刷新
         chart.invalidate();
     }
@@ -366,7 +366,7 @@ public class HeartRateDetailFragment extends BaseFragment {
 
         YAxis axisLeft = mBarChart.getAxisLeft();
         //改变了leftAxis中的分割线(分割线 ===> 虚线)
-        mBarChart.setRendererLeftYAxis(new YAxisGridRenderer(mBarChart.getViewPortHandler(), axisLeft, mBarChart.a(YAxis.AxisDependency.LEFT)));
+        mBarChart.setRendererLeftYAxis(new YAxisGridRenderer(mBarChart.getViewPortHandler(), axisLeft, mBarChart.getTransformer(YAxis.AxisDependency.LEFT)));
         //y轴标签绘制在图表外侧
         axisLeft.setPosition(YAxis.YAxisLabelPosition.OUTSIDE_CHART);
         axisLeft.setDrawAxisLine(false);
@@ -395,7 +395,7 @@ public class HeartRateDetailFragment extends BaseFragment {
         mBarChart.setMinOffset(0f);
         mBarChart.setDragOffsetX(100f);
 
-        mBarChart.U(0.0f, 24.0f, 12.0f, 12.0f);
+        mBarChart.setExtraOffsets(0.0f, 24.0f, 12.0f, 12.0f);
 
         mBarChart.getLegend().setEnabled(false);
         mBarChart.setMarker(null);

@@ -154,7 +154,7 @@ public class StepActivity extends SoftKeyboardBaseActivity {
         }
 
         try {
-            mChart.q();
+            mChart.fitScreen();
             BarDataSet set1 = new BarDataSet(barEntries, "");
             set1.setVisible(true);
             set1.setDrawValues(true);
@@ -185,8 +185,8 @@ public class StepActivity extends SoftKeyboardBaseActivity {
             // At most 6.5 units are visible at once, so longer histories scroll horizontally.
             mChart.setVisibleXRangeMaximum(6.5f);
             // The view is moved to the last index, which is the newest day after the reverse.
-            mChart.b0(stepInfos.size() - 1, 0, YAxis.AxisDependency.LEFT);
-            mChart.C(stepInfos.size() - 1, 0);
+            mChart.moveViewTo(stepInfos.size() - 1, 0, YAxis.AxisDependency.LEFT);
+            mChart.highlightValue(stepInfos.size() - 1, 0);
 
         } catch (Exception e) {
             e.printStackTrace();
@@ -247,7 +247,7 @@ public class StepActivity extends SoftKeyboardBaseActivity {
                 ll.setLabelPosition(LimitLine.LimitLabelPosition.RIGHT_BOTTOM);
                 ll.setLineColor(getResources().getColor(R.color.blue_color));
                 yl.addLimitLine(ll);
-                binding.barChart.O();
+                binding.barChart.notifyDataSetChanged();
                 binding.barChart.invalidate();
             }
         } catch (Exception e) {
@@ -440,12 +440,12 @@ public class StepActivity extends SoftKeyboardBaseActivity {
         // The renderer receives the goal fixed at setup time, so a later goal change does not
         // reach it.
         mChart.setXAxisRenderer(new CustomXAxisRenderer(mChart.getViewPortHandler(), xl,
-                mChart.a(YAxis.AxisDependency.LEFT), mChart, new Drawable[]{dg, ug}, stepGoal));
+                mChart.getTransformer(YAxis.AxisDependency.LEFT), mChart, new Drawable[]{dg, ug}, stepGoal));
 
         mChart.getAxisRight().setEnabled(false);
         YAxis yl = mChart.getAxisLeft();
         mChart.setRendererLeftYAxis(new LimitLineRenderer(mChart.getViewPortHandler(), yl,
-                mChart.a(YAxis.AxisDependency.LEFT)));
+                mChart.getTransformer(YAxis.AxisDependency.LEFT)));
         yl.setPosition(YAxis.YAxisLabelPosition.OUTSIDE_CHART);
         yl.setDrawAxisLine(false);
         yl.setDrawGridLines(true);
@@ -479,7 +479,7 @@ public class StepActivity extends SoftKeyboardBaseActivity {
         });
 
         mChart.setMinOffset(0f);
-        mChart.U(0f, 24f, 12f, 28f);
+        mChart.setExtraOffsets(0f, 24f, 12f, 28f);
         mChart.getLegend().setEnabled(false);
         mChart.setMarker(null);
 

@@ -2,13 +2,15 @@ package com.github.mikephil.charting.charts;
 
 import android.content.Context;
 import android.util.AttributeSet;
+
 import com.github.mikephil.charting.data.BarData;
 import com.github.mikephil.charting.interfaces.dataprovider.BarDataProvider;
+import com.github.mikephil.charting.renderer.BarChartRenderer;
 
 /**
  * Stand-in for MPAndroidChart 3.x (com.github.PhilJay:MPAndroidChart), written from the
  * project's callers: a bar chart. Its x range reaches half a bar past the first and last bar;
- * its data renderer is a BarChartRenderer (b.d.a.a.m.b_2) until the caller sets another.
+ * its data renderer is a BarChartRenderer until the caller sets another.
  */
 public class BarChart extends BarLineChartBase implements BarDataProvider {
 
@@ -18,17 +20,17 @@ public class BarChart extends BarLineChartBase implements BarDataProvider {
 
     public BarChart(Context context) {
         super(context);
-        renderer = new b.d.a.a.m.b_2(this, animator, viewPort);
+        renderer = new BarChartRenderer(this, animator, viewPort);
     }
 
     public BarChart(Context context, AttributeSet attrs) {
         super(context, attrs);
-        renderer = new b.d.a.a.m.b_2(this, animator, viewPort);
+        renderer = new BarChartRenderer(this, animator, viewPort);
     }
 
     public BarChart(Context context, AttributeSet attrs, int defStyle) {
         super(context, attrs, defStyle);
-        renderer = new b.d.a.a.m.b_2(this, animator, viewPort);
+        renderer = new BarChartRenderer(this, animator, viewPort);
     }
 
     @Override

@@ -15,8 +15,8 @@ import com.github.mikephil.charting.interfaces.dataprovider.BarLineScatterCandle
 import com.github.mikephil.charting.interfaces.datasets.IDataSet;
 import com.github.mikephil.charting.renderer.DataRenderer;
 
-import b.d.a.a.m.q;
-import b.d.a.a.m.t;
+import com.github.mikephil.charting.renderer.XAxisRenderer;
+import com.github.mikephil.charting.renderer.YAxisRenderer;
 import com.github.mikephil.charting.utils.Transformer;
 import com.github.mikephil.charting.utils.Utils;
 
@@ -33,9 +33,9 @@ public abstract class BarLineChartBase extends Chart implements BarLineScatterCa
     protected final YAxis axisRight = new YAxis(YAxis.AxisDependency.RIGHT);
     protected final Transformer leftAxisTransformer = new Transformer(viewPort);
     protected final Transformer rightAxisTransformer = new Transformer(viewPort);
-    protected q xAxisRenderer = new q(viewPort, xAxis, leftAxisTransformer);
-    protected t axisRendererLeft = new t(viewPort, axisLeft, leftAxisTransformer);
-    protected t axisRendererRight = new t(viewPort, axisRight, rightAxisTransformer);
+    protected XAxisRenderer xAxisRenderer = new XAxisRenderer(viewPort, xAxis, leftAxisTransformer);
+    protected YAxisRenderer axisRendererLeft = new YAxisRenderer(viewPort, axisLeft, leftAxisTransformer);
+    protected YAxisRenderer axisRendererRight = new YAxisRenderer(viewPort, axisRight, rightAxisTransformer);
     protected DataRenderer renderer;
     protected final Paint gridBackgroundPaint = new Paint();
     protected boolean drawGridBackground;
@@ -82,30 +82,28 @@ public abstract class BarLineChartBase extends Chart implements BarLineScatterCa
         return axis == YAxis.AxisDependency.LEFT ? axisLeft : axisRight;
     }
 
-    /** getTransformer */
     @Override
-    public Transformer a(YAxis.AxisDependency axis) {
+    public Transformer getTransformer(YAxis.AxisDependency axis) {
         return axis == YAxis.AxisDependency.LEFT ? leftAxisTransformer : rightAxisTransformer;
     }
 
-    /** isInverted */
     @Override
-    public boolean f(YAxis.AxisDependency axis) {
+    public boolean isInverted(YAxis.AxisDependency axis) {
         return getAxis(axis).isInverted();
     }
 
     public void setRenderer(DataRenderer renderer) {
         this.renderer = renderer;
         if (data != null) {
-            renderer.j();
+            renderer.initBuffers();
         }
     }
 
-    public void setRendererLeftYAxis(t renderer) {
+    public void setRendererLeftYAxis(YAxisRenderer renderer) {
         axisRendererLeft = renderer;
     }
 
-    public void setXAxisRenderer(q renderer) {
+    public void setXAxisRenderer(XAxisRenderer renderer) {
         xAxisRenderer = renderer;
     }
 
@@ -152,38 +150,38 @@ public abstract class BarLineChartBase extends Chart implements BarLineScatterCa
         prepareTransformers();
     }
 
-    /** fitScreen: the view scrolls back to the start of the x range */
-    public void q() {
+    /** the view scrolls back to the start of the x range */
+    public void fitScreen() {
         viewPort.setTransX(0f, 0f);
         pendingMoveX = Float.NaN;
         invalidate();
     }
 
     /**
-     * moveViewTo: scrolls so that xValue is at the left edge, or as near as the x range allows.
+     * Scrolls so that xValue is at the left edge, or as near as the x range allows.
      * Before the chart has a size the move waits for it. The y range does not scroll.
      */
-    public void b0(float xValue, float yValue, YAxis.AxisDependency axis) {
+    public void moveViewTo(float xValue, float yValue, YAxis.AxisDependency axis) {
         if (!viewPort.hasChartDimens()) {
             pendingMoveX = xValue;
             return;
         }
-        viewPort.setTransX(a(axis).pixelsForX(xValue), 0f);
+        viewPort.setTransX(getTransformer(axis).pixelsForX(xValue), 0f);
         invalidate();
     }
 
     @Override
-    public void O() {
+    public void notifyDataSetChanged() {
         if (data == null) {
             return;
         }
         data.calcMinMax();
         calcMinMax();
         if (renderer != null) {
-            renderer.j();
+            renderer.initBuffers();
         }
-        axisRendererLeft.a(axisLeft.axisMinimum, axisLeft.axisMaximum, axisLeft.isInverted());
-        axisRendererRight.a(axisRight.axisMinimum, axisRight.axisMaximum, axisRight.isInverted());
+        axisRendererLeft.computeAxis(axisLeft.axisMinimum, axisLeft.axisMaximum, axisLeft.isInverted());
+        axisRendererRight.computeAxis(axisRight.axisMinimum, axisRight.axisMaximum, axisRight.isInverted());
         calculateOffsets();
         invalidate();
     }
@@ -250,7 +248,7 @@ public abstract class BarLineChartBase extends Chart implements BarLineScatterCa
         if (!Float.isNaN(pendingMoveX) && viewPort.hasChartDimens()) {
             float x = pendingMoveX;
             pendingMoveX = Float.NaN;
-            b0(x, 0f, YAxis.AxisDependency.LEFT);
+            moveViewTo(x, 0f, YAxis.AxisDependency.LEFT);
         }
     }
 
@@ -284,14 +282,14 @@ public abstract class BarLineChartBase extends Chart implements BarLineScatterCa
             canvas.drawRect(viewPort.getContentRect(), gridBackgroundPaint);
         }
         // x labels follow the scrolled view
-        xAxisRenderer.a(getLowestVisibleX(), getHighestVisibleX(), false);
+        xAxisRenderer.computeAxis(getLowestVisibleX(), getHighestVisibleX(), false);
 
-        xAxisRenderer.h(canvas);
-        axisRendererLeft.h(canvas);
-        axisRendererRight.h(canvas);
-        xAxisRenderer.i(canvas);
-        axisRendererLeft.i(canvas);
-        axisRendererRight.i(canvas);
+        xAxisRenderer.renderAxisLine(canvas);
+        axisRendererLeft.renderAxisLine(canvas);
+        axisRendererRight.renderAxisLine(canvas);
+        xAxisRenderer.renderGridLines(canvas);
+        axisRendererLeft.renderGridLines(canvas);
+        axisRendererRight.renderGridLines(canvas);
 
         int save = canvas.save();
         canvas.clipRect(viewPort.getContentRect());
@@ -302,14 +300,14 @@ public abstract class BarLineChartBase extends Chart implements BarLineScatterCa
         canvas.restoreToCount(save);
         renderer.drawExtras(canvas);
 
-        xAxisRenderer.j(canvas);
-        axisRendererLeft.j(canvas);
-        axisRendererRight.j(canvas);
+        xAxisRenderer.renderLimitLines(canvas);
+        axisRendererLeft.renderLimitLines(canvas);
+        axisRendererRight.renderLimitLines(canvas);
 
-        xAxisRenderer.g(canvas);
-        axisRendererLeft.g(canvas);
-        axisRendererRight.g(canvas);
-        renderer.f(canvas);
+        xAxisRenderer.renderAxisLabels(canvas);
+        axisRendererLeft.renderAxisLabels(canvas);
+        axisRendererRight.renderAxisLabels(canvas);
+        renderer.drawValues(canvas);
         drawMarkers(canvas);
     }
 
@@ -325,7 +323,7 @@ public abstract class BarLineChartBase extends Chart implements BarLineScatterCa
                 continue;
             }
             float[] pt = {entry.getX(), entry.getY() * animator.getPhaseY()};
-            a(set.getAxisDependency()).pointValuesToPixel(pt);
+            getTransformer(set.getAxisDependency()).pointValuesToPixel(pt);
             if (viewPort.isInBoundsX(pt[0]) && viewPort.isInBoundsY(pt[1])) {
                 marker.draw(canvas, pt[0], pt[1]);
             }

@@ -22,7 +22,7 @@ import com.github.mikephil.charting.utils.Utils;
 /**
  * Stand-in for MPAndroidChart 3.x (com.github.PhilJay:MPAndroidChart), written from the
  * project's callers: a chart view holding its data, view port, animator, highlights and extra
- * offsets. When its data or size changes it lays itself out again (O, notifyDataSetChanged);
+ * offsets. When its data or size changes it lays itself out again (notifyDataSetChanged);
  * onDraw of a subclass draws it, on screen or into any Canvas given to draw().
  */
 public abstract class Chart extends View {
@@ -70,7 +70,7 @@ public abstract class Chart extends View {
             if (logEnabled) {
                 Log.i(LOG_TAG, "Data is set: " + data.getDataSetCount() + " data sets, " + data.getEntryCount() + " entries");
             }
-            O();
+            notifyDataSetChanged();
         }
         invalidate();
     }
@@ -79,8 +79,8 @@ public abstract class Chart extends View {
         return data;
     }
 
-    /** notifyDataSetChanged: recomputes ranges, axes and offsets from the data */
-    public abstract void O();
+    /** recomputes ranges, axes and offsets from the data */
+    public abstract void notifyDataSetChanged();
 
     /** Places the content rectangle inside the chart. */
     protected abstract void calculateOffsets();
@@ -89,7 +89,7 @@ public abstract class Chart extends View {
     protected void onSizeChanged(int w, int h, int oldw, int oldh) {
         viewPort.setChartDimens(w, h);
         if (data != null) {
-            O();
+            notifyDataSetChanged();
         } else {
             calculateOffsets();
         }
@@ -152,8 +152,8 @@ public abstract class Chart extends View {
         drawMarkers = enabled;
     }
 
-    /** setExtraOffsets, in dp, added around the offsets the chart works out itself */
-    public void U(float left, float top, float right, float bottom) {
+    /** in dp, added around the offsets the chart works out itself */
+    public void setExtraOffsets(float left, float top, float right, float bottom) {
         extraLeftOffset = Utils.convertDpToPixel(left);
         extraTopOffset = Utils.convertDpToPixel(top);
         extraRightOffset = Utils.convertDpToPixel(right);
@@ -161,17 +161,17 @@ public abstract class Chart extends View {
         calculateOffsets();
     }
 
-    /** highlightValue: the value at x in data set dataSetIndex; an index out of range clears */
-    public void C(float x, int dataSetIndex) {
+    /** the value at x in data set dataSetIndex; an index out of range clears */
+    public void highlightValue(float x, int dataSetIndex) {
         if (data == null || dataSetIndex < 0 || dataSetIndex >= data.getDataSetCount()) {
-            G(null);
+            highlightValues(null);
         } else {
-            G(new Highlight[]{new Highlight(x, dataSetIndex)});
+            highlightValues(new Highlight[]{new Highlight(x, dataSetIndex)});
         }
     }
 
-    /** highlightValues: null or an empty array clears the highlights */
-    public void G(Highlight[] highs) {
+    /** null or an empty array clears the highlights */
+    public void highlightValues(Highlight[] highs) {
         highlighted = highs == null || highs.length == 0 ? null : highs;
         invalidate();
     }

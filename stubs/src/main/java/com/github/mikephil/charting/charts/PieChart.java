@@ -72,7 +72,7 @@ public class PieChart extends Chart {
     }
 
     @Override
-    public void O() {
+    public void notifyDataSetChanged() {
         if (data != null) {
             data.calcMinMax();
         }

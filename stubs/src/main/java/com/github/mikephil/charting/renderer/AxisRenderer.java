@@ -5,43 +5,43 @@ import android.graphics.Color;
 import android.graphics.Paint;
 
 import com.github.mikephil.charting.components.AxisBase;
-
 import com.github.mikephil.charting.utils.Transformer;
 import com.github.mikephil.charting.utils.ViewPortHandler;
 
 /**
  * Stand-in for MPAndroidChart 3.x (com.github.PhilJay:MPAndroidChart), written from the
- * project's callers: the base of the axis renderers, with the axis (b_4), its transformer (c) and
- * the paints for grid lines (d), labels (e), the axis line (f) and limit lines (g). a
- * (computeAxis) works out the label values; g, h, i and j draw labels, axis line, grid lines and
- * limit lines.
+ * project's callers: the base of the axis renderers, with the axis (mAxis), its transformer
+ * (mTrans) and the paints for grid lines (mGridPaint), labels (mAxisLabelPaint), the axis line
+ * (mAxisLinePaint) and limit lines (mLimitLinePaint). computeAxis works out the label values;
+ * renderAxisLabels, renderAxisLine, renderGridLines and renderLimitLines draw labels, axis line,
+ * grid lines and limit lines.
  */
 public abstract class AxisRenderer extends Renderer {
 
-    protected AxisBase b_4;
-    protected Transformer c;
-    protected Paint d;
-    protected Paint e;
-    protected Paint f;
-    protected Paint g;
+    protected AxisBase mAxis;
+    protected Transformer mTrans;
+    protected Paint mGridPaint;
+    protected Paint mAxisLabelPaint;
+    protected Paint mAxisLinePaint;
+    protected Paint mLimitLinePaint;
 
     public AxisRenderer(ViewPortHandler viewPortHandler, Transformer trans, AxisBase axis) {
         super(viewPortHandler);
-        this.c = trans;
-        this.b_4 = axis;
-        d = new Paint();
-        d.setColor(Color.GRAY);
-        d.setStrokeWidth(1f);
-        d.setStyle(Paint.Style.STROKE);
-        e = new Paint(Paint.ANTI_ALIAS_FLAG);
-        f = new Paint();
-        f.setStyle(Paint.Style.STROKE);
-        g = new Paint(Paint.ANTI_ALIAS_FLAG);
-        g.setStyle(Paint.Style.STROKE);
+        this.mTrans = trans;
+        this.mAxis = axis;
+        mGridPaint = new Paint();
+        mGridPaint.setColor(Color.GRAY);
+        mGridPaint.setStrokeWidth(1f);
+        mGridPaint.setStyle(Paint.Style.STROKE);
+        mAxisLabelPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
+        mAxisLinePaint = new Paint();
+        mAxisLinePaint.setStyle(Paint.Style.STROKE);
+        mLimitLinePaint = new Paint(Paint.ANTI_ALIAS_FLAG);
+        mLimitLinePaint.setStyle(Paint.Style.STROKE);
     }
 
-    /** computeAxis: label values for the range min to max */
-    public void a(float min, float max, boolean inverted) {
+    /** label values for the range min to max */
+    public void computeAxis(float min, float max, boolean inverted) {
         computeAxisValues(Math.min(min, max), Math.max(min, max));
     }
 
@@ -51,7 +51,7 @@ public abstract class AxisRenderer extends Renderer {
      * fall inside the range.
      */
     protected void computeAxisValues(float min, float max) {
-        AxisBase axis = b_4;
+        AxisBase axis = mAxis;
         int labelCount = axis.getLabelCount();
         double range = max - min;
         if (labelCount <= 0 || range <= 0 || Double.isInfinite(range) || Double.isNaN(range)) {
@@ -98,15 +98,11 @@ public abstract class AxisRenderer extends Renderer {
         axis.decimals = interval < 1 ? (int) Math.ceil(-Math.log10(interval)) : 0;
     }
 
-    /** renderAxisLabels */
-    public abstract void g(Canvas c);
+    public abstract void renderAxisLabels(Canvas c);
 
-    /** renderAxisLine */
-    public abstract void h(Canvas c);
+    public abstract void renderAxisLine(Canvas c);
 
-    /** renderGridLines */
-    public abstract void i(Canvas c);
+    public abstract void renderGridLines(Canvas c);
 
-    /** renderLimitLines */
-    public abstract void j(Canvas c);
+    public abstract void renderLimitLines(Canvas c);
 }

@@ -4,13 +4,13 @@ import com.github.mikephil.charting.utils.ViewPortHandler;
 
 /**
  * Stand-in for MPAndroidChart 3.x (com.github.PhilJay:MPAndroidChart), written from the
- * project's callers: the base of all renderers, holding the view port (a_4).
+ * project's callers: the base of all renderers, holding the view port (mViewPortHandler).
  */
 public abstract class Renderer {
 
-    protected ViewPortHandler a_4;
+    protected ViewPortHandler mViewPortHandler;
 
     public Renderer(ViewPortHandler viewPortHandler) {
-        this.a_4 = viewPortHandler;
+        this.mViewPortHandler = viewPortHandler;
     }
 }

@@ -34,7 +34,7 @@ public class Transformer {
         return viewPort.contentWidth() * viewPort.getScaleX() / xRange;
     }
 
-    /** pointValuesToPixel: x,y value pairs become pixel pairs in place */
+    /** x,y value pairs become pixel pairs in place */
     public void pointValuesToPixel(float[] pts) {
         float px = pixelsPerX();
         float py = viewPort.contentHeight() / yRange;
@@ -56,8 +56,8 @@ public class Transformer {
     }
 
     /**
-     * generateTransformedValuesLine: pixel pairs of the entries from index from to index to, the
-     * x part cut by phaseX and y scaled by phaseY.
+     * Pixel pairs of the entries from index from to index to, the x part cut by phaseX and y
+     * scaled by phaseY.
      */
     public float[] generateTransformedValuesLine(ILineDataSet dataSet, float phaseX, float phaseY, int from, int to) {
         int count = Math.max(0, (int) ((to - from) * phaseX) + 1);

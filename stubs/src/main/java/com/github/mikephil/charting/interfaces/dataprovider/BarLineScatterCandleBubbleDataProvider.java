@@ -21,9 +21,7 @@ public interface BarLineScatterCandleBubbleDataProvider {
 
     float getHighestVisibleX();
 
-    /** getTransformer */
-    Transformer a(YAxis.AxisDependency axis);
+    Transformer getTransformer(YAxis.AxisDependency axis);
 
-    /** isInverted */
-    boolean f(YAxis.AxisDependency axis);
+    boolean isInverted(YAxis.AxisDependency axis);
 }
