@@ -6,10 +6,10 @@ import android.graphics.Canvas;
 import android.graphics.DashPathEffect;
 import android.view.View;
 
-import b.d.a.a.e.a_2;
-import b.d.a.a.e.j;
-import b.d.a.a.e.k;
-import b.d.a.a.f.l;
+import com.github.mikephil.charting.components.AxisBase;
+import com.github.mikephil.charting.components.XAxis;
+import com.github.mikephil.charting.components.YAxis;
+import com.github.mikephil.charting.formatter.ValueFormatter;
 
 import com.welvavik.pressure.bp.App;
 import com.welvavik.pressure.bp.beans.AlarmType;
@@ -29,6 +29,7 @@ import com.github.mikephil.charting.charts.BarChart;
 import com.github.mikephil.charting.data.BarData;
 import com.github.mikephil.charting.data.BarDataSet;
 import com.github.mikephil.charting.data.BarEntry;
+import com.github.mikephil.charting.interfaces.datasets.IBarDataSet;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -182,7 +183,7 @@ public class RecordChartBuilder {
                 chart, chart.getAnimator(), chart.getViewPortHandler()));
 
         chart.setDrawGridBackground(false);
-        chart.getDescription().g(false);
+        chart.getDescription().setEnabled(false);
         chart.setNoDataText("");
         chart.setHighlightFullBarEnabled(true);
         chart.setHighlightPerTapEnabled(true);
@@ -193,23 +194,23 @@ public class RecordChartBuilder {
         chart.setPinchZoom(false);
         chart.setDoubleTapToZoomEnabled(false);
 
-        j xAxis = chart.getXAxis();
-        xAxis.A0(j.a_2.BOTTOM);
-        xAxis.g0(true);
-        xAxis.a0(1f);
-        xAxis.Y(App.getInstance().getResources().getColor(R.color.noti_grid_line_color));
-        xAxis.h0(false);
-        xAxis.j0(true);
-        xAxis.i(App.getInstance().getResources().getInteger(R.integer.text_size_sp12));
-        xAxis.j(TypefaceCache.getBoldTypeface());
-        xAxis.h(App.getInstance().getResources().getColor(R.color.noti_sub_txt_color));
-        xAxis.e0(-0.5f);
-        xAxis.c0(6.5f);
-        xAxis.l0(1f);
-        xAxis.l(12f);
-        xAxis.u0(new l() {
+        XAxis xAxis = chart.getXAxis();
+        xAxis.setPosition(XAxis.XAxisPosition.BOTTOM);
+        xAxis.setDrawAxisLine(true);
+        xAxis.setAxisLineWidth(1f);
+        xAxis.setAxisLineColor(App.getInstance().getResources().getColor(R.color.noti_grid_line_color));
+        xAxis.setDrawGridLines(false);
+        xAxis.setDrawLabels(true);
+        xAxis.setTextSize(App.getInstance().getResources().getInteger(R.integer.text_size_sp12));
+        xAxis.setTypeface(TypefaceCache.getBoldTypeface());
+        xAxis.setTextColor(App.getInstance().getResources().getColor(R.color.noti_sub_txt_color));
+        xAxis.setAxisMinimum(-0.5f);
+        xAxis.setAxisMaximum(6.5f);
+        xAxis.setGranularity(1f);
+        xAxis.setYOffset(12f);
+        xAxis.setValueFormatter(new ValueFormatter() {
             @Override
-            public String c(float value, a_2 axis) {
+            public String getAxisLabel(float value, AxisBase axis) {
                 // Axis values are floats, so they are rounded to the nearest entry position.
                 // Negative values, positions past the label list, and a date equal to the one
                 // before it all yield an empty label, so each day is labelled only once.
@@ -221,29 +222,29 @@ public class RecordChartBuilder {
             }
         });
 
-        chart.getAxisRight().g(false);
+        chart.getAxisRight().setEnabled(false);
 
-        k yAxis = chart.getAxisLeft();
+        YAxis yAxis = chart.getAxisLeft();
         chart.setRendererLeftYAxis(new YAxisGridRenderer(
-                chart.getViewPortHandler(), yAxis, chart.a(k.a_2.LEFT)));
-        yAxis.R0(k.b_2.OUTSIDE_CHART);
-        yAxis.g0(false);
-        yAxis.h0(true);
-        yAxis.p0(2f);
-        yAxis.n0(App.getInstance().getResources().getColor(R.color.noti_grid_line_color));
+                chart.getViewPortHandler(), yAxis, chart.getTransformer(YAxis.AxisDependency.LEFT)));
+        yAxis.setPosition(YAxis.YAxisLabelPosition.OUTSIDE_CHART);
+        yAxis.setDrawAxisLine(false);
+        yAxis.setDrawGridLines(true);
+        yAxis.setGridLineWidth(2f);
+        yAxis.setGridColor(App.getInstance().getResources().getColor(R.color.noti_grid_line_color));
         // The dash and gap lengths are converted from dp, so the grid pattern looks the same at
         // any screen density.
-        yAxis.o0(new DashPathEffect(new float[]{
+        yAxis.setGridDashedLine(new DashPathEffect(new float[]{
                 DensityUtils.dp2px(App.getInstance(), 1), DensityUtils.dp2px(App.getInstance(), 6)}, 0));
-        yAxis.j0(true);
-        yAxis.i(App.getInstance().getResources().getInteger(R.integer.text_size_sp12));
-        yAxis.j(TypefaceCache.getBoldTypeface());
-        yAxis.h(App.getInstance().getResources().getColor(R.color.noti_sub_txt_color));
-        yAxis.r0(6, true);
-        yAxis.k(12f);
-        yAxis.u0(new l() {
+        yAxis.setDrawLabels(true);
+        yAxis.setTextSize(App.getInstance().getResources().getInteger(R.integer.text_size_sp12));
+        yAxis.setTypeface(TypefaceCache.getBoldTypeface());
+        yAxis.setTextColor(App.getInstance().getResources().getColor(R.color.noti_sub_txt_color));
+        yAxis.setLabelCount(6, true);
+        yAxis.setXOffset(12f);
+        yAxis.setValueFormatter(new ValueFormatter() {
             @Override
-            public String h(float value) {
+            public String getFormattedValue(float value) {
                 // Tick values are shown as whole numbers.
                 return "" + Math.round(value);
             }
@@ -251,9 +252,9 @@ public class RecordChartBuilder {
 
         chart.setMinOffset(0.f);
         chart.setDragOffsetX(100);
-        chart.U(0f, 24f, 12f, 12f);
+        chart.setExtraOffsets(0f, 24f, 12f, 12f);
 
-        chart.getLegend().g(false);
+        chart.getLegend().setEnabled(false);
         chart.setMarker(null);
         chart.setDrawMarkers(false);
         chart.setDrawBarShadow(false);
@@ -266,7 +267,7 @@ public class RecordChartBuilder {
                 chart, chart.getAnimator(), chart.getViewPortHandler()));
 
         chart.setDrawGridBackground(false);
-        chart.getDescription().g(false);
+        chart.getDescription().setEnabled(false);
         chart.setNoDataText("");
         chart.setHighlightFullBarEnabled(true);
         chart.setHighlightPerTapEnabled(true);
@@ -277,23 +278,23 @@ public class RecordChartBuilder {
         chart.setPinchZoom(false);
         chart.setDoubleTapToZoomEnabled(false);
 
-        j xAxis = chart.getXAxis();
-        xAxis.A0(j.a_2.BOTTOM);
-        xAxis.g0(true);
-        xAxis.a0(1f);
-        xAxis.Y(App.getInstance().getResources().getColor(R.color.noti_grid_line_color));
-        xAxis.h0(false);
-        xAxis.j0(true);
-        xAxis.i(App.getInstance().getResources().getInteger(R.integer.text_size_sp12));
-        xAxis.j(TypefaceCache.getBoldTypeface());
-        xAxis.h(App.getInstance().getResources().getColor(R.color.noti_sub_txt_color));
-        xAxis.e0(-0.5f);
-        xAxis.c0(6.5f);
-        xAxis.l0(1f);
-        xAxis.l(12f);
-        xAxis.u0(new l() {
+        XAxis xAxis = chart.getXAxis();
+        xAxis.setPosition(XAxis.XAxisPosition.BOTTOM);
+        xAxis.setDrawAxisLine(true);
+        xAxis.setAxisLineWidth(1f);
+        xAxis.setAxisLineColor(App.getInstance().getResources().getColor(R.color.noti_grid_line_color));
+        xAxis.setDrawGridLines(false);
+        xAxis.setDrawLabels(true);
+        xAxis.setTextSize(App.getInstance().getResources().getInteger(R.integer.text_size_sp12));
+        xAxis.setTypeface(TypefaceCache.getBoldTypeface());
+        xAxis.setTextColor(App.getInstance().getResources().getColor(R.color.noti_sub_txt_color));
+        xAxis.setAxisMinimum(-0.5f);
+        xAxis.setAxisMaximum(6.5f);
+        xAxis.setGranularity(1f);
+        xAxis.setYOffset(12f);
+        xAxis.setValueFormatter(new ValueFormatter() {
             @Override
-            public String c(float value, a_2 axis) {
+            public String getAxisLabel(float value, AxisBase axis) {
                 // Rounding, range checks and same-day de-duplication follow the same rules as the
                 // BP chart.
                 int index = Math.round(value);
@@ -304,36 +305,36 @@ public class RecordChartBuilder {
             }
         });
 
-        chart.getAxisRight().g(false);
+        chart.getAxisRight().setEnabled(false);
 
-        k yAxis = chart.getAxisLeft();
+        YAxis yAxis = chart.getAxisLeft();
         chart.setRendererLeftYAxis(new YAxisGridRenderer(
-                chart.getViewPortHandler(), yAxis, chart.a(k.a_2.LEFT)));
-        yAxis.R0(k.b_2.OUTSIDE_CHART);
-        yAxis.g0(false);
-        yAxis.h0(true);
-        yAxis.p0(2f);
-        yAxis.n0(App.getInstance().getResources().getColor(R.color.noti_grid_line_color));
-        yAxis.o0(new DashPathEffect(new float[]{
+                chart.getViewPortHandler(), yAxis, chart.getTransformer(YAxis.AxisDependency.LEFT)));
+        yAxis.setPosition(YAxis.YAxisLabelPosition.OUTSIDE_CHART);
+        yAxis.setDrawAxisLine(false);
+        yAxis.setDrawGridLines(true);
+        yAxis.setGridLineWidth(2f);
+        yAxis.setGridColor(App.getInstance().getResources().getColor(R.color.noti_grid_line_color));
+        yAxis.setGridDashedLine(new DashPathEffect(new float[]{
                 DensityUtils.dp2px(App.getInstance(), 1), DensityUtils.dp2px(App.getInstance(), 6)}, 0));
-        yAxis.j0(true);
-        yAxis.i(App.getInstance().getResources().getInteger(R.integer.text_size_sp12));
-        yAxis.j(TypefaceCache.getBoldTypeface());
-        yAxis.h(App.getInstance().getResources().getColor(R.color.noti_sub_txt_color));
-        yAxis.r0(6, true);
-        yAxis.k(12f);
-        yAxis.u0(new l() {
+        yAxis.setDrawLabels(true);
+        yAxis.setTextSize(App.getInstance().getResources().getInteger(R.integer.text_size_sp12));
+        yAxis.setTypeface(TypefaceCache.getBoldTypeface());
+        yAxis.setTextColor(App.getInstance().getResources().getColor(R.color.noti_sub_txt_color));
+        yAxis.setLabelCount(6, true);
+        yAxis.setXOffset(12f);
+        yAxis.setValueFormatter(new ValueFormatter() {
             @Override
-            public String h(float value) {
+            public String getFormattedValue(float value) {
                 return "" + Math.round(value);
             }
         });
 
         chart.setMinOffset(0.f);
         chart.setDragOffsetX(100);
-        chart.U(0f, 24f, 12f, 12f);
+        chart.setExtraOffsets(0f, 24f, 12f, 12f);
 
-        chart.getLegend().g(false);
+        chart.getLegend().setEnabled(false);
         chart.setMarker(null);
         chart.setDrawMarkers(false);
         chart.setDrawBarShadow(false);
@@ -346,7 +347,7 @@ public class RecordChartBuilder {
                 chart, chart.getAnimator(), chart.getViewPortHandler()));
 
         chart.setDrawGridBackground(false);
-        chart.getDescription().g(false);
+        chart.getDescription().setEnabled(false);
         chart.setNoDataText("");
         chart.setHighlightFullBarEnabled(true);
         chart.setHighlightPerTapEnabled(true);
@@ -357,23 +358,23 @@ public class RecordChartBuilder {
         chart.setPinchZoom(false);
         chart.setDoubleTapToZoomEnabled(false);
 
-        j xAxis = chart.getXAxis();
-        xAxis.A0(j.a_2.BOTTOM);
-        xAxis.g0(true);
-        xAxis.a0(1f);
-        xAxis.Y(App.getInstance().getResources().getColor(R.color.noti_grid_line_color));
-        xAxis.h0(false);
-        xAxis.j0(true);
-        xAxis.i(App.getInstance().getResources().getInteger(R.integer.text_size_sp12));
-        xAxis.j(TypefaceCache.getBoldTypeface());
-        xAxis.h(App.getInstance().getResources().getColor(R.color.noti_sub_txt_color));
-        xAxis.e0(-0.5f);
-        xAxis.c0(6.5f);
-        xAxis.l0(1f);
-        xAxis.l(12f);
-        xAxis.u0(new l() {
+        XAxis xAxis = chart.getXAxis();
+        xAxis.setPosition(XAxis.XAxisPosition.BOTTOM);
+        xAxis.setDrawAxisLine(true);
+        xAxis.setAxisLineWidth(1f);
+        xAxis.setAxisLineColor(App.getInstance().getResources().getColor(R.color.noti_grid_line_color));
+        xAxis.setDrawGridLines(false);
+        xAxis.setDrawLabels(true);
+        xAxis.setTextSize(App.getInstance().getResources().getInteger(R.integer.text_size_sp12));
+        xAxis.setTypeface(TypefaceCache.getBoldTypeface());
+        xAxis.setTextColor(App.getInstance().getResources().getColor(R.color.noti_sub_txt_color));
+        xAxis.setAxisMinimum(-0.5f);
+        xAxis.setAxisMaximum(6.5f);
+        xAxis.setGranularity(1f);
+        xAxis.setYOffset(12f);
+        xAxis.setValueFormatter(new ValueFormatter() {
             @Override
-            public String c(float value, a_2 axis) {
+            public String getAxisLabel(float value, AxisBase axis) {
                 // Rounding, range checks and same-day de-duplication follow the same rules as the
                 // BP chart.
                 int index = Math.round(value);
@@ -384,36 +385,36 @@ public class RecordChartBuilder {
             }
         });
 
-        chart.getAxisRight().g(false);
+        chart.getAxisRight().setEnabled(false);
 
-        k yAxis = chart.getAxisLeft();
+        YAxis yAxis = chart.getAxisLeft();
         chart.setRendererLeftYAxis(new YAxisGridRenderer(
-                chart.getViewPortHandler(), yAxis, chart.a(k.a_2.LEFT)));
-        yAxis.R0(k.b_2.OUTSIDE_CHART);
-        yAxis.g0(false);
-        yAxis.h0(true);
-        yAxis.p0(2f);
-        yAxis.n0(App.getInstance().getResources().getColor(R.color.noti_grid_line_color));
-        yAxis.o0(new DashPathEffect(new float[]{
+                chart.getViewPortHandler(), yAxis, chart.getTransformer(YAxis.AxisDependency.LEFT)));
+        yAxis.setPosition(YAxis.YAxisLabelPosition.OUTSIDE_CHART);
+        yAxis.setDrawAxisLine(false);
+        yAxis.setDrawGridLines(true);
+        yAxis.setGridLineWidth(2f);
+        yAxis.setGridColor(App.getInstance().getResources().getColor(R.color.noti_grid_line_color));
+        yAxis.setGridDashedLine(new DashPathEffect(new float[]{
                 DensityUtils.dp2px(App.getInstance(), 1), DensityUtils.dp2px(App.getInstance(), 6)}, 0));
-        yAxis.j0(true);
-        yAxis.i(App.getInstance().getResources().getInteger(R.integer.text_size_sp12));
-        yAxis.j(TypefaceCache.getBoldTypeface());
-        yAxis.h(App.getInstance().getResources().getColor(R.color.noti_sub_txt_color));
-        yAxis.r0(6, true);
-        yAxis.k(12f);
-        yAxis.u0(new l() {
+        yAxis.setDrawLabels(true);
+        yAxis.setTextSize(App.getInstance().getResources().getInteger(R.integer.text_size_sp12));
+        yAxis.setTypeface(TypefaceCache.getBoldTypeface());
+        yAxis.setTextColor(App.getInstance().getResources().getColor(R.color.noti_sub_txt_color));
+        yAxis.setLabelCount(6, true);
+        yAxis.setXOffset(12f);
+        yAxis.setValueFormatter(new ValueFormatter() {
             @Override
-            public String h(float value) {
+            public String getFormattedValue(float value) {
                 return "" + Math.round(value);
             }
         });
 
         chart.setMinOffset(0.f);
         chart.setDragOffsetX(100);
-        chart.U(0f, 24f, 12f, 12f);
+        chart.setExtraOffsets(0f, 24f, 12f, 12f);
 
-        chart.getLegend().g(false);
+        chart.getLegend().setEnabled(false);
         chart.setMarker(null);
         chart.setDrawMarkers(false);
         chart.setDrawBarShadow(false);
@@ -442,46 +443,46 @@ public class RecordChartBuilder {
                     ((int) Math.ceil(yLeftMax / 25.0f) * 25);
             yLeftMax = yLeftMin + yLeftMax;
 
-            chart.getAxisLeft().c0(yLeftMax);
-            chart.getAxisLeft().e0(yLeftMin);
+            chart.getAxisLeft().setAxisMaximum(yLeftMax);
+            chart.getAxisLeft().setAxisMinimum(yLeftMin);
 
             // The x range always covers at least 7 slots (from -0.5 to 6.5). When there are more
             // records, it grows to size - 0.5. Only 6.5 units are visible at once, so the chart
             // shows about 7 bars and the rest are reached by scrolling.
-            chart.getXAxis().c0(Math.max(6.5f, currentBpRecords.size() - 0.5f));
+            chart.getXAxis().setAxisMaximum(Math.max(6.5f, currentBpRecords.size() - 0.5f));
             chart.setVisibleXRangeMaximum(6.5f);
 
-            chart.q();
+            chart.fitScreen();
             BarDataSet set1;
             set1 = new BarDataSet(yVals1, "");
             set1.setVisible(true);
-            set1.c1(true);
-            set1.i0(false);
-            set1.D(TypefaceCache.getBoldTypeface());
-            set1.z0(App.getInstance().getResources().getInteger(R.integer.text_size_sp12));
-            set1.P(App.getInstance().getResources().getColor(R.color.noti_sub_txt_color));
-            set1.s0(new l() {
+            set1.setDrawValues(true);
+            set1.setHighlightEnabled(false);
+            set1.setValueTypeface(TypefaceCache.getBoldTypeface());
+            set1.setValueTextSize(App.getInstance().getResources().getInteger(R.integer.text_size_sp12));
+            set1.setValueTextColor(App.getInstance().getResources().getColor(R.color.noti_sub_txt_color));
+            set1.setValueFormatter(new ValueFormatter() {
                 @Override
-                public String h(float value) {
+                public String getFormattedValue(float value) {
                     // BP values are whole numbers, so labels have no decimals.
                     return String.format(Locale.getDefault(), "%.0f", value);
                 }
             });
-            set1.A1(colorValues);
-            set1.b(true);
-            set1.c2(0);
+            set1.setColors(colorValues);
+            set1.setDrawIcons(true);
+            set1.setHighLightAlpha(0);
 
-            ArrayList<b.d.a.a.h.b.a_2> dataSets = new ArrayList<>();
+            ArrayList<IBarDataSet> dataSets = new ArrayList<>();
             dataSets.add(set1);
 
             BarData data = new BarData(dataSets);
-            data.T(0.6f);
+            data.setBarWidth(0.6f);
 
             chart.setData(data);
             // With an empty list both calls receive -1. They aim the view at the newest entry,
             // which is the last x position.
-            chart.b0(currentBpRecords.size() - 1, 0, k.a_2.LEFT);
-            chart.C(currentBpRecords.size() - 1f, 0);
+            chart.moveViewTo(currentBpRecords.size() - 1, 0, YAxis.AxisDependency.LEFT);
+            chart.highlightValue(currentBpRecords.size() - 1f, 0);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -504,41 +505,41 @@ public class RecordChartBuilder {
                     ((int) Math.ceil(yLeftMax / 25.0f) * 25);
             yLeftMax = yLeftMin + yLeftMax;
 
-            chart.getAxisLeft().c0(yLeftMax);
-            chart.getAxisLeft().e0(yLeftMin);
+            chart.getAxisLeft().setAxisMaximum(yLeftMax);
+            chart.getAxisLeft().setAxisMinimum(yLeftMin);
 
             // Minimum of 7 visible slots, as in the BP chart.
-            chart.getXAxis().c0(Math.max(6.5f, currentBsRecords.size() - 0.5f));
+            chart.getXAxis().setAxisMaximum(Math.max(6.5f, currentBsRecords.size() - 0.5f));
             chart.setVisibleXRangeMaximum(6.5f);
 
-            chart.q();
+            chart.fitScreen();
             BarDataSet set1;
             set1 = new BarDataSet(yVals1, "");
             set1.setVisible(true);
-            set1.c1(true);
-            set1.i0(false);
-            set1.D(TypefaceCache.getBoldTypeface());
-            set1.z0(App.getInstance().getResources().getInteger(R.integer.text_size_sp12));
-            set1.P(App.getInstance().getResources().getColor(R.color.noti_sub_txt_color));
-            set1.s0(new l() {
+            set1.setDrawValues(true);
+            set1.setHighlightEnabled(false);
+            set1.setValueTypeface(TypefaceCache.getBoldTypeface());
+            set1.setValueTextSize(App.getInstance().getResources().getInteger(R.integer.text_size_sp12));
+            set1.setValueTextColor(App.getInstance().getResources().getColor(R.color.noti_sub_txt_color));
+            set1.setValueFormatter(new ValueFormatter() {
                 @Override
-                public String h(float value) {
+                public String getFormattedValue(float value) {
                     return String.format(Locale.getDefault(), "%.1f", value);
                 }
             });
-            set1.A1(colorValues);
-            set1.b(true);
-            set1.c2(0);
+            set1.setColors(colorValues);
+            set1.setDrawIcons(true);
+            set1.setHighLightAlpha(0);
 
-            ArrayList<b.d.a.a.h.b.a_2> dataSets = new ArrayList<>();
+            ArrayList<IBarDataSet> dataSets = new ArrayList<>();
             dataSets.add(set1);
 
             BarData data = new BarData(dataSets);
-            data.T(0.6f);
+            data.setBarWidth(0.6f);
 
             chart.setData(data);
-            chart.b0(currentBsRecords.size() - 1, 0, k.a_2.LEFT);
-            chart.C(currentBsRecords.size() - 1f, 0);
+            chart.moveViewTo(currentBsRecords.size() - 1, 0, YAxis.AxisDependency.LEFT);
+            chart.highlightValue(currentBsRecords.size() - 1f, 0);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -561,41 +562,41 @@ public class RecordChartBuilder {
                     ((int) Math.ceil(yLeftMax / 25.0f) * 25);
             yLeftMax = yLeftMin + yLeftMax;
 
-            chart.getAxisLeft().c0(yLeftMax);
-            chart.getAxisLeft().e0(yLeftMin);
+            chart.getAxisLeft().setAxisMaximum(yLeftMax);
+            chart.getAxisLeft().setAxisMinimum(yLeftMin);
 
             // Minimum of 7 visible slots, as in the BP chart.
-            chart.getXAxis().c0(Math.max(6.5f, currentHrRecords.size() - 0.5f));
+            chart.getXAxis().setAxisMaximum(Math.max(6.5f, currentHrRecords.size() - 0.5f));
             chart.setVisibleXRangeMaximum(6.5f);
 
-            chart.q();
+            chart.fitScreen();
             BarDataSet set1;
             set1 = new BarDataSet(yVals1, "");
             set1.setVisible(true);
-            set1.c1(true);
-            set1.i0(false);
-            set1.D(TypefaceCache.getBoldTypeface());
-            set1.z0(App.getInstance().getResources().getInteger(R.integer.text_size_sp12));
-            set1.P(App.getInstance().getResources().getColor(R.color.noti_sub_txt_color));
-            set1.s0(new l() {
+            set1.setDrawValues(true);
+            set1.setHighlightEnabled(false);
+            set1.setValueTypeface(TypefaceCache.getBoldTypeface());
+            set1.setValueTextSize(App.getInstance().getResources().getInteger(R.integer.text_size_sp12));
+            set1.setValueTextColor(App.getInstance().getResources().getColor(R.color.noti_sub_txt_color));
+            set1.setValueFormatter(new ValueFormatter() {
                 @Override
-                public String h(float value) {
+                public String getFormattedValue(float value) {
                     return String.format(Locale.getDefault(), "%.0f", value);
                 }
             });
-            set1.A1(colorValues);
-            set1.b(true);
-            set1.c2(0);
+            set1.setColors(colorValues);
+            set1.setDrawIcons(true);
+            set1.setHighLightAlpha(0);
 
-            ArrayList<b.d.a.a.h.b.a_2> dataSets = new ArrayList<>();
+            ArrayList<IBarDataSet> dataSets = new ArrayList<>();
             dataSets.add(set1);
 
             BarData data = new BarData(dataSets);
-            data.T(0.6f);
+            data.setBarWidth(0.6f);
 
             chart.setData(data);
-            chart.b0(currentHrRecords.size() - 1, 0, k.a_2.LEFT);
-            chart.C(currentHrRecords.size() - 1f, 0);
+            chart.moveViewTo(currentHrRecords.size() - 1, 0, YAxis.AxisDependency.LEFT);
+            chart.highlightValue(currentHrRecords.size() - 1f, 0);
         } catch (Exception e) {
             e.printStackTrace();
         }

@@ -3,12 +3,20 @@ package com.welvavik.pressure.bp.chart.renderer;
 import android.graphics.Canvas;
 import android.graphics.drawable.Drawable;
 
-import b.d.a.a.n.g_2;
-import b.d.a.a.n.k;
-import b.d.a.a.n.l;
+import com.github.mikephil.charting.utils.MPPointF;
+import com.github.mikephil.charting.utils.Utils;
+import com.github.mikephil.charting.utils.ViewPortHandler;
 
 import app.util.AdLogger;
 import com.github.mikephil.charting.data.BarEntry;
+import com.github.mikephil.charting.animation.ChartAnimator;
+import com.github.mikephil.charting.utils.Transformer;
+import com.github.mikephil.charting.formatter.ValueFormatter;
+import com.github.mikephil.charting.buffer.AbstractBuffer;
+import com.github.mikephil.charting.buffer.BarBuffer;
+import com.github.mikephil.charting.interfaces.dataprovider.BarDataProvider;
+import com.github.mikephil.charting.interfaces.datasets.IBarDataSet;
+import com.github.mikephil.charting.renderer.BarChartRenderer;
 
 import java.util.List;
 
@@ -16,37 +24,37 @@ import java.util.List;
  * Bar renderer that draws each bar as one solid rounded column and places value labels and icons
  * itself.
  */
-public class CustomBarRenderer2 extends b.d.a.a.m.b_2 {
+public class CustomBarRenderer2 extends BarChartRenderer {
 
-    public CustomBarRenderer2(b.d.a.a.h.a.a_2 chart, b.d.a.a.c.a_2 animator,
-                              l viewPortHandler) {
+    public CustomBarRenderer2(BarDataProvider chart, ChartAnimator animator,
+                              ViewPortHandler viewPortHandler) {
         super(chart, animator, viewPortHandler);
     }
 
     @Override
-    public void f(Canvas c) {
+    public void drawValues(Canvas c) {
 
-        if(k(h)) {
+        if(isDrawingValuesAllowed(mChart)) {
 
-            List<b.d.a.a.h.b.a_2> dataSets = h.getBarData().q();
+            List<IBarDataSet> dataSets = mChart.getBarData().getDataSets();
 
-            final float textOffset = k.e(4.5f);
+            final float textOffset = Utils.convertDpToPixel(4.5f);
 
-            boolean drawValueAboveBar = h.c();
+            boolean drawValueAboveBar = mChart.isDrawValueAboveBarEnabled();
 
-            for ( int i = 0; i < h.getBarData().m(); i++) {
+            for ( int i = 0; i < mChart.getBarData().getDataSetCount(); i++) {
 
-                b.d.a.a.h.b.a_2 dataSet = dataSets.get(i);
+                IBarDataSet dataSet = dataSets.get(i);
 
-                if (!m(dataSet))
+                if (!shouldDrawValues(dataSet))
                     continue;
 
-                a(dataSet);
+                applyValueTextStyle(dataSet);
 
-                boolean isInverted = h.f(dataSet.a1());
+                boolean isInverted = mChart.isInverted(dataSet.getAxisDependency());
 
                 // calculate the correct offset depending on the draw position of the value
-                float valueTextWidth = k.a(f, "8");
+                float valueTextWidth = Utils.calcTextHeight(mValuePaint, "8");
                 // Screen y grows downward, so a negative offset lifts the label above the bar.
                 float posOffset = (drawValueAboveBar ? -textOffset : valueTextWidth + textOffset);
                 float negOffset = (drawValueAboveBar ? valueTextWidth + textOffset : -textOffset);
@@ -58,110 +66,111 @@ public class CustomBarRenderer2 extends b.d.a.a.m.b_2 {
                     negOffset = -negOffset - valueTextWidth;
                 }
 
-                b.d.a.a.d.a_2 buffer = j[i];
-                float phaseY = b_4.i();
+                AbstractBuffer buffer = mBarBuffers[i];
+                float phaseY = mAnimator.getPhaseY();
 
-                b.d.a.a.f.l formatter = dataSet.T();
+                ValueFormatter formatter = dataSet.getValueFormatter();
 
-                // Pooled copy converted by k.e; it is returned after each data set.
-                g_2 iconsOffset = g_2.d(dataSet.f1());
-                iconsOffset.e = k.e(iconsOffset.e);
-                iconsOffset.f = k.e(iconsOffset.f);
+                // Pooled copy converted by Utils.convertDpToPixel; it is returned after each data
+                // set.
+                MPPointF iconsOffset = MPPointF.getInstance(dataSet.getIconsOffset());
+                iconsOffset.x = Utils.convertDpToPixel(iconsOffset.x);
+                iconsOffset.y = Utils.convertDpToPixel(iconsOffset.y);
 
-                if (!dataSet.U0()) {
+                if (!dataSet.isStacked()) {
 
                     // Four floats per bar; the bound scaled by the animation phase skips bars not
                     // yet shown, and the first bar past the right edge ends the loop.
-                    for (int j = 0; j < buffer.b.length * b_4.h(); j += 4) {
-                        float x = (buffer.b[j] + buffer.b[j + 2]) / 2f;
+                    for (int j = 0; j < buffer.buffer.length * mAnimator.getPhaseX(); j += 4) {
+                        float x = (buffer.buffer[j] + buffer.buffer[j + 2]) / 2f;
 
-                        if (!this.a_4.J(x))
+                        if (!this.mViewPortHandler.isInBoundsRight(x))
                             break;
 
-                        if (!this.a_4.M(buffer.b[j + 1])
-                                || !this.a_4.I(x))
+                        if (!this.mViewPortHandler.isInBoundsY(buffer.buffer[j + 1])
+                                || !this.mViewPortHandler.isInBoundsLeft(x))
                             continue;
 
                         // j / 4 maps the buffer slot back to the entry index.
-                        BarEntry entry = dataSet.X(j / 4);
+                        BarEntry entry = dataSet.getEntryForIndex(j / 4);
                         float val = entry.getY();
 
-                        if (dataSet.V0()) {
+                        if (dataSet.isDrawValuesEnabled()) {
 
-                            String formattedValue = formatter.d(entry);
+                            String formattedValue = formatter.getBarLabel(entry);
 
-                            float y = val >= 0 ? (buffer.b[j + 1] + posOffset)
-                                    : (buffer.b[j + 3] + negOffset);
-                            e(c, formattedValue, x, y, dataSet.u0(j / 4));
+                            float y = val >= 0 ? (buffer.buffer[j + 1] + posOffset)
+                                    : (buffer.buffer[j + 3] + negOffset);
+                            drawValue(c, formattedValue, x, y, dataSet.getValueTextColor(j / 4));
                         }
 
-                        if (entry.getIcon() != null && dataSet.B()) {
+                        if (entry.getIcon() != null && dataSet.isDrawIconsEnabled()) {
 
                             Drawable icon = entry.getIcon();
 
                             float px = x;
-                            float py = val >= 0 ? (buffer.b[j + 1] + posOffset)
-                                    : (buffer.b[j + 3] + negOffset);
+                            float py = val >= 0 ? (buffer.buffer[j + 1] + posOffset)
+                                    : (buffer.buffer[j + 3] + negOffset);
 
-                            k.k(c, icon,
-                                    (int) (px + iconsOffset.e),
-                                    (int) (py + iconsOffset.f),
+                            Utils.drawImage(c, icon,
+                                    (int) (px + iconsOffset.x),
+                                    (int) (py + iconsOffset.y),
                                     icon.getIntrinsicWidth(),
                                     icon.getIntrinsicHeight());
                         }
                     }
                 } else {
 
-                    b.d.a.a.n.i trans = h.a(dataSet.a1());
+                    Transformer trans = mChart.getTransformer(dataSet.getAxisDependency());
 
                     int bufferIndex = 0;
                     int index = 0;
 
                     // bufferIndex moves 4 floats per plain entry but 4 per stack value for stacked
                     // ones.
-                    while (index < dataSet.e1() * b_4.h()) {
+                    while (index < dataSet.getEntryCount() * mAnimator.getPhaseX()) {
 
-                        BarEntry entry = dataSet.X(index);
+                        BarEntry entry = dataSet.getEntryForIndex(index);
                         float[] vals = entry.getYVals();
-                        float x = (buffer.b[bufferIndex] + buffer.b[bufferIndex + 2]) / 2f;
-                        int color = dataSet.u0(index);
+                        float x = (buffer.buffer[bufferIndex] + buffer.buffer[bufferIndex + 2]) / 2f;
+                        int color = dataSet.getValueTextColor(index);
 
                         // we still draw stacked bars, but there is one non-stacked
                         // in between
                         if (vals == null) {
 
-                            if (!this.a_4.J(x))
+                            if (!this.mViewPortHandler.isInBoundsRight(x))
                                 break;
 
-                            if (!this.a_4.M(buffer.b[bufferIndex + 1])
-                                    || !this.a_4.I(x)) {
+                            if (!this.mViewPortHandler.isInBoundsY(buffer.buffer[bufferIndex + 1])
+                                    || !this.mViewPortHandler.isInBoundsLeft(x)) {
 
                                 bufferIndex += 4;
                                 index++;
                                 continue;
                             }
 
-                            if (dataSet.V0()) {
+                            if (dataSet.isDrawValuesEnabled()) {
 
-                                String formattedValue = formatter.d(entry);
+                                String formattedValue = formatter.getBarLabel(entry);
 
-                                float y = buffer.b[bufferIndex + 1]
+                                float y = buffer.buffer[bufferIndex + 1]
                                         + (entry.getY() >= 0 ? posOffset : negOffset);
 
-                                e(c, formattedValue, x, y, color);
+                                drawValue(c, formattedValue, x, y, color);
                             }
 
-                            if (entry.getIcon() != null && dataSet.B()) {
+                            if (entry.getIcon() != null && dataSet.isDrawIconsEnabled()) {
 
                                 Drawable icon = entry.getIcon();
 
                                 float px = x;
-                                float py = buffer.b[bufferIndex + 1]
+                                float py = buffer.buffer[bufferIndex + 1]
                                         + (entry.getY() >= 0 ? posOffset : negOffset);
 
-                                k.k(c, icon,
-                                        (int) (px + iconsOffset.e),
-                                        (int) (py + iconsOffset.f),
+                                Utils.drawImage(c, icon,
+                                        (int) (px + iconsOffset.x),
+                                        (int) (py + iconsOffset.y),
                                         icon.getIntrinsicWidth(),
                                         icon.getIntrinsicHeight());
                             }
@@ -175,7 +184,7 @@ public class CustomBarRenderer2 extends b.d.a.a.m.b_2 {
                                 transformed[k + 1] = vals[idx] * phaseY;
                             }
 
-                            trans.o(transformed);
+                            trans.pointValuesToPixel(transformed);
 
                             for (int p = 0; p < transformed.length; p += 2) {
 
@@ -186,24 +195,24 @@ public class CustomBarRenderer2 extends b.d.a.a.m.b_2 {
                                         negOffset : posOffset);
                                 float py = y;
 
-                                if (!this.a_4.J(x))
+                                if (!this.mViewPortHandler.isInBoundsRight(x))
                                     break;
 
-                                if (!this.a_4.M(py) || !this.a_4.I(x))
+                                if (!this.mViewPortHandler.isInBoundsY(py) || !this.mViewPortHandler.isInBoundsLeft(x))
                                     continue;
 
-                                if (dataSet.V0()) {
-                                    e(c, formatter.e(val, entry),
+                                if (dataSet.isDrawValuesEnabled()) {
+                                    drawValue(c, formatter.getBarStackedLabel(val, entry),
                                             x, y, color);
                                 }
 
-                                if (entry.getIcon() != null && dataSet.B()) {
+                                if (entry.getIcon() != null && dataSet.isDrawIconsEnabled()) {
 
                                     Drawable icon = entry.getIcon();
 
-                                    k.k(c, icon,
-                                            (int) (x + iconsOffset.e),
-                                            (int) (py + iconsOffset.f),
+                                    Utils.drawImage(c, icon,
+                                            (int) (x + iconsOffset.x),
+                                            (int) (py + iconsOffset.y),
                                             icon.getIntrinsicWidth(),
                                             icon.getIntrinsicHeight());
                                 }
@@ -213,64 +222,64 @@ public class CustomBarRenderer2 extends b.d.a.a.m.b_2 {
                         index++;
                     }
                 }
-                g_2.h(iconsOffset);
+                MPPointF.recycleInstance(iconsOffset);
             }
         }
     }
 
     @Override
-    public void j() {
-        super.j();
+    public void initBuffers() {
+        super.initBuffers();
     }
 
     @Override
-    protected void n(Canvas c, b.d.a.a.h.b.a_2 dataSet, int index) {
+    protected void drawDataSet(Canvas c, IBarDataSet dataSet, int index) {
 
         try {
             // Without buffers nothing is drawn for this data set.
-            if (j == null) {
+            if (mBarBuffers == null) {
                 AdLogger.debug("zzz MyBarChartRender buffer is null ,crash!!!!");
                 return;
             }
-            b.d.a.a.n.i trans = h.a(dataSet.a1());
+            Transformer trans = mChart.getTransformer(dataSet.getAxisDependency());
 
-            float barSpace = b_4.h();
-            float phaseY = b_4.i();
-            b.d.a.a.d.b_2 buffer = j[index];
+            float barSpace = mAnimator.getPhaseX();
+            float phaseY = mAnimator.getPhaseY();
+            BarBuffer buffer = mBarBuffers[index];
             // Buffer settings are applied before feeding the data set, so the bars use the current
             // phase, index, width and inversion.
-            buffer.e(barSpace, phaseY);
-            buffer.j(index);
-            buffer.i(h.getBarData().Q());
-            buffer.k(h.f(dataSet.a1()));
-            buffer.a(dataSet);
+            buffer.setPhases(barSpace, phaseY);
+            buffer.setDataSet(index);
+            buffer.setBarWidth(mChart.getBarData().getBarWidth());
+            buffer.setInverted(mChart.isInverted(dataSet.getAxisDependency()));
+            buffer.feed(dataSet);
 
-            trans.o(buffer.b);
+            trans.pointValuesToPixel(buffer.buffer);
 
             // Each bar fills 8 floats: 0 and 2 are the x bounds, the odd slots are y values, and j
             // / 8 is the bar index.
-            for (int j = 0; j < buffer.f(); j += 8) {
+            for (int j = 0; j < buffer.size(); j += 8) {
 
-                if (!this.a_4.I(buffer.b[j + 2]))
+                if (!this.mViewPortHandler.isInBoundsLeft(buffer.buffer[j + 2]))
                     continue;
 
-                if (!this.a_4.J(buffer.b[j]))
+                if (!this.mViewPortHandler.isInBoundsRight(buffer.buffer[j]))
                     return;
 
-                float y1 = buffer.b[j + 1];
-                float x1 = buffer.b[j];
-                float y3 = buffer.b[j + 3];
-                float y4 = buffer.b[j + 5];
-                float y5 = buffer.b[j + 7];
-                float x2= buffer.b[j + 2];
-                int barColor = dataSet.d0(j / 8);
-                this.c.setColor(barColor);
+                float y1 = buffer.buffer[j + 1];
+                float x1 = buffer.buffer[j];
+                float y3 = buffer.buffer[j + 3];
+                float y4 = buffer.buffer[j + 5];
+                float y5 = buffer.buffer[j + 7];
+                float x2= buffer.buffer[j + 2];
+                int barColor = dataSet.getColor(j / 8);
+                this.mRenderPaint.setColor(barColor);
                 // Half the bar width rounds the column corners.
                 float r = (x2 - x1) / 2f;
                 // Column top is derived from the y slots, e.g. y1 100, y3 140, y4 200, y5 300 give
                 // a top of 40.
                 float gradientY1 = y1 - ((y5 - y4) - (y3 - y1));
-                c.drawRoundRect(x1,  gradientY1, x2, y1, r, r, this.c);
+                c.drawRoundRect(x1,  gradientY1, x2, y1, r, r, this.mRenderPaint);
             }
         } catch (Exception e) {
             // An exception stops this data set's remaining bars without ending the frame.

@@ -3,21 +3,22 @@ package com.welvavik.pressure.bp.chart.renderer;
 import android.graphics.Canvas;
 import android.graphics.drawable.Drawable;
 
-import b.d.a.a.e.j;
-import b.d.a.a.m.q;
-import b.d.a.a.n.g_2;
-import b.d.a.a.n.i;
-import b.d.a.a.n.k;
-import b.d.a.a.n.l;
+import com.github.mikephil.charting.components.XAxis;
+import com.github.mikephil.charting.renderer.XAxisRenderer;
+import com.github.mikephil.charting.utils.MPPointF;
+import com.github.mikephil.charting.utils.Transformer;
+import com.github.mikephil.charting.utils.Utils;
+import com.github.mikephil.charting.utils.ViewPortHandler;
 
 import com.github.mikephil.charting.charts.BarChart;
 import com.github.mikephil.charting.data.BarEntry;
+import com.github.mikephil.charting.interfaces.datasets.IBarDataSet;
 
 /**
  * Axis renderer that draws each label and then one of two icons below it, picked by whether that
  * bar's y value reaches goalValue.
  */
-public class CustomXAxisRenderer extends q {
+public class CustomXAxisRenderer extends XAxisRenderer {
 
     private BarChart chart;
     private float iconOffset = 15f;
@@ -27,7 +28,7 @@ public class CustomXAxisRenderer extends q {
     private float goalValue = 6000;
     private Drawable[] icons;
 
-    public CustomXAxisRenderer(l viewPortHandler, j xAxis, i trans, BarChart chart,
+    public CustomXAxisRenderer(ViewPortHandler viewPortHandler, XAxis xAxis, Transformer trans, BarChart chart,
                                Drawable[] drawable, float goalValue) {
         super(viewPortHandler, xAxis, trans);
         this.chart = chart;
@@ -38,106 +39,106 @@ public class CustomXAxisRenderer extends q {
     }
 
     @Override
-    public void g(Canvas c) {
-        if (!h.f() || !h.P()) {
+    public void renderAxisLabels(Canvas c) {
+        if (!mXAxis.isEnabled() || !mXAxis.isDrawLabelsEnabled()) {
             return;
         }
 
-        float offset = h.e();
-        e.setTypeface(h.c());
-        e.setTextSize(h.b());
-        e.setColor(h.a());
+        float offset = mXAxis.getYOffset();
+        mAxisLabelPaint.setTypeface(mXAxis.getTypeface());
+        mAxisLabelPaint.setTextSize(mXAxis.getTextSize());
+        mAxisLabelPaint.setColor(mXAxis.getTextColor());
 
         // Taken from the pool and returned at the end of the method, so every branch must fall
         // through to the release.
-        g_2 pointF = g_2.c(0f, 0f);
-        if (h.w0() == j.a_2.TOP) {
-            pointF.e = 0.5f;
-            pointF.f = 1f;
-            n(c, a_4.j() - offset, pointF);
-        } else if (h.w0() == j.a_2.TOP_INSIDE) {
-            pointF.e = 0.5f;
-            pointF.f = 1f;
-            n(c, a_4.j() + offset + h.M, pointF);
-        } else if (h.w0() == j.a_2.BOTTOM) {
-            pointF.e = 0.5f;
-            pointF.f = 0.0f;
-            n(c, a_4.f() + offset, pointF);
-        } else if (h.w0() == j.a_2.BOTTOM_INSIDE) {
-            pointF.e = 0.5f;
-            pointF.f = 0.0f;
-            n(c, a_4.f() - offset - h.M, pointF);
+        MPPointF pointF = MPPointF.getInstance(0f, 0f);
+        if (mXAxis.getPosition() == XAxis.XAxisPosition.TOP) {
+            pointF.x = 0.5f;
+            pointF.y = 1f;
+            drawLabels(c, mViewPortHandler.contentTop() - offset, pointF);
+        } else if (mXAxis.getPosition() == XAxis.XAxisPosition.TOP_INSIDE) {
+            pointF.x = 0.5f;
+            pointF.y = 1f;
+            drawLabels(c, mViewPortHandler.contentTop() + offset + mXAxis.mLabelRotatedHeight, pointF);
+        } else if (mXAxis.getPosition() == XAxis.XAxisPosition.BOTTOM) {
+            pointF.x = 0.5f;
+            pointF.y = 0.0f;
+            drawLabels(c, mViewPortHandler.contentBottom() + offset, pointF);
+        } else if (mXAxis.getPosition() == XAxis.XAxisPosition.BOTTOM_INSIDE) {
+            pointF.x = 0.5f;
+            pointF.y = 0.0f;
+            drawLabels(c, mViewPortHandler.contentBottom() - offset - mXAxis.mLabelRotatedHeight, pointF);
         } else { // BOTH SIDED
 
-            pointF.e = 0.5f;
-            pointF.f = 1f;
-            n(c, a_4.j() - offset, pointF);
+            pointF.x = 0.5f;
+            pointF.y = 1f;
+            drawLabels(c, mViewPortHandler.contentTop() - offset, pointF);
 
-            pointF.e = 0.5f;
-            pointF.f = 0.0f;
-            n(c, a_4.f() + offset, pointF);
+            pointF.x = 0.5f;
+            pointF.y = 0.0f;
+            drawLabels(c, mViewPortHandler.contentBottom() + offset, pointF);
         }
 
-        g_2.h(pointF);
+        MPPointF.recycleInstance(pointF);
     }
 
 
     @Override
-    protected void n(Canvas c, float y, g_2 pointF) {
+    protected void drawLabels(Canvas c, float y, MPPointF pointF) {
 
         float x;
-        float off = h.v0();
-        boolean isInverted = h.L();
+        float off = mXAxis.getLabelRotationAngle();
+        boolean isInverted = mXAxis.isCenterAxisLabelsEnabled();
         // Holds x,y pairs; only the even slots are filled, so every y stays 0 when transformed.
-        float[] positions = new float[h.n * 2];
+        float[] positions = new float[mXAxis.mEntryCount * 2];
 
-        b.d.a.a.h.b.a_2 dataSet = (b.d.a.a.h.b.a_2) chart.getBarData().k(0);
+        IBarDataSet dataSet = (IBarDataSet) chart.getBarData().getDataSetByIndex(0);
 
         for (int p = 0; p < positions.length; p += 2) {
 
             if (isInverted) {
-                positions[p] = h.m[p/2];
+                positions[p] = mXAxis.mCenteredEntries[p/2];
             } else {
-                positions[p] = h.l[p/2];
+                positions[p] = mXAxis.mEntries[p/2];
             }
         }
 
-        this.c.o(positions);
+        this.mTrans.pointValuesToPixel(positions);
         for (int p = 0; p < positions.length; p += 2) {
             x = positions[p];
-            if (!a_4.L(x)) {
+            if (!mViewPortHandler.isInBoundsX(x)) {
                 continue;
             }
 
             float valueOr_Y = 0;
-            float va = h.l[p/2];
-            String label = h.H().c(va, h);
+            float va = mXAxis.mEntries[p/2];
+            String label = mXAxis.getValueFormatter().getAxisLabel(va, mXAxis);
 
             if (dataSet != null) {
                 // The label value is truncated to an int and used as the entry index, e.g. 3.0
-                // reads entry 3. This local e shadows the paint field only inside this block.
-                BarEntry e = (BarEntry) dataSet.X((int) va);
+                // reads entry 3.
+                BarEntry e = (BarEntry) dataSet.getEntryForIndex((int) va);
                 valueOr_Y = e.getY();
             }
             // With this enabled, the first label shifts right and the last left by half their
             // width, so neither hangs past the chart edge.
-            if(h.x0()) {
-                if (p/2 == h.n - 1 && h.n > 1) {
-                    float width = k.d(e, label);
+            if(mXAxis.isAvoidFirstLastClippingEnabled()) {
+                if (p/2 == mXAxis.mEntryCount - 1 && mXAxis.mEntryCount > 1) {
+                    float width = Utils.calcTextWidth(mAxisLabelPaint, label);
 
-                    if (width > a_4.Q() * 2 && x + width > a_4.o()){
+                    if (width > mViewPortHandler.offsetRight() * 2 && x + width > mViewPortHandler.getChartWidth()){
                         x -= width / 2;
                     }
                 } else if (p == 0) { // avoid clipping of the first
 
-                    float width = k.d(e, label);
+                    float width = Utils.calcTextWidth(mAxisLabelPaint, label);
                     x += width / 2;
                 }
             }
 
-            m(c, label, x, y, pointF, off);
+            drawLabel(c, label, x, y, pointF, off);
             // With no data set, valueOr_Y stays 0, so any positive goalValue picks icons[1].
-            drawIcon(c, x, y + k.a(e, label), valueOr_Y>= goalValue);
+            drawIcon(c, x, y + Utils.calcTextHeight(mAxisLabelPaint, label), valueOr_Y>= goalValue);
         }
     }
 
@@ -146,12 +147,12 @@ public class CustomXAxisRenderer extends q {
             Drawable drawable = isGoalValue ? icons[0] : icons[1];
             // The icon drops by half its height plus iconOffset below the label, e.g. a 40 px icon
             // lands 20 + 15 = 35 px lower.
-            k.k(c, drawable, (int) x, (int) (y + drawable.getIntrinsicHeight()/2 + iconOffset),
+            Utils.drawImage(c, drawable, (int) x, (int) (y + drawable.getIntrinsicHeight()/2 + iconOffset),
                     drawable.getIntrinsicWidth(), drawable.getIntrinsicHeight());
         }
     };
 
-    public CustomXAxisRenderer(l viewPortHandler, j xAxis, i trans) {
+    public CustomXAxisRenderer(ViewPortHandler viewPortHandler, XAxis xAxis, Transformer trans) {
         super(viewPortHandler, xAxis, trans);
     }
 }

@@ -6,23 +6,30 @@ import android.graphics.Rect;
 import android.graphics.RectF;
 import android.graphics.drawable.Drawable;
 
-import b.d.a.a.m.j;
-import b.d.a.a.n.k;
-import b.d.a.a.n.l;
+import com.github.mikephil.charting.renderer.LineChartRenderer;
+import com.github.mikephil.charting.utils.Utils;
+import com.github.mikephil.charting.utils.ViewPortHandler;
 
 import com.welvavik.pressure.bp.App;
 import com.welvavik.pressure.bp.common.utils.DensityUtils;
 import com.github.mikephil.charting.data.Entry;
+import com.github.mikephil.charting.animation.ChartAnimator;
+import com.github.mikephil.charting.utils.MPPointF;
+import com.github.mikephil.charting.utils.Transformer;
+import com.github.mikephil.charting.formatter.ValueFormatter;
+import com.github.mikephil.charting.interfaces.dataprovider.LineDataProvider;
+import com.github.mikephil.charting.interfaces.datasets.ILineDataSet;
+import com.github.mikephil.charting.renderer.BarLineScatterCandleBubbleRenderer;
 
 import java.util.List;
 
 /**
  * Line chart renderer that draws each value in white on a rounded background in the value color.
  */
-public class LineValueRenderer extends j {
+public class LineValueRenderer extends LineChartRenderer {
     private Rect textBounds = new Rect();
     private RectF valueRect = new RectF();
-    public LineValueRenderer(b.d.a.a.h.a.g_2 chart, b.d.a.a.c.a_2 animator, l viewPortHandler) {
+    public LineValueRenderer(LineDataProvider chart, ChartAnimator animator, ViewPortHandler viewPortHandler) {
         super(chart, animator, viewPortHandler);
     }
 
@@ -31,45 +38,45 @@ public class LineValueRenderer extends j {
      * Draws the actual value at the appropriate locations.
      */
     @Override
-    public void f(Canvas canvas) {
+    public void drawValues(Canvas canvas) {
         // if values are drawn
-        if (k(i)) {
+        if (isDrawingValuesAllowed(mChart)) {
             // Only datasets that pass the visibility check and hold at least one entry are drawn;
             // an empty dataset is skipped before any transform work.
-            List<b.d.a.a.h.b.f_2> dataSets = i.getLineData().q();
+            List<ILineDataSet> dataSets = mChart.getLineData().getDataSets();
             for (int i = 0; i < dataSets.size(); i++) {
-                b.d.a.a.h.b.f_2 dataSet = dataSets.get(i);
+                ILineDataSet dataSet = dataSets.get(i);
 
-                if (!m(dataSet) || dataSet.e1() < 1) {
+                if (!shouldDrawValues(dataSet) || dataSet.getEntryCount() < 1) {
                     continue;
                 }
                 // apply the text-styling defined by the DataSet
-                a(dataSet);
+                applyValueTextStyle(dataSet);
 
-                b.d.a.a.n.i trans = this.i.a(dataSet.a1());
+                Transformer trans = this.mChart.getTransformer(dataSet.getAxisDependency());
 
                 // The label is lifted 1.75 times the circle radius, e.g. a radius of 4 gives an
                 // offset of 7 pixels.
-                int valOffset = (int) (dataSet.Y() * 1.75f);
+                int valOffset = (int) (dataSet.getCircleRadius() * 1.75f);
 
                 // Without drawn circles the lift is halved, so the label sits closer to the line.
-                if (!dataSet.h1()) {
+                if (!dataSet.isDrawCirclesEnabled()) {
                     valOffset = valOffset / 2;
                 }
 
-                g.a(this.i, dataSet);
+                mXBounds.set(this.mChart, dataSet);
 
-                float phaseX = b_4.h();
-                float phaseY = b_4.i();
+                float phaseX = mAnimator.getPhaseX();
+                float phaseY = mAnimator.getPhaseY();
 
-                b.d.a.a.m.c_2.a_2 range = this.g;
+                BarLineScatterCandleBubbleRenderer.XBounds range = this.mXBounds;
                 // Positions come back as flat x,y pairs for the visible range, so the loop steps
                 // by two.
-                float[] positions = trans.c(dataSet, phaseX, phaseY, range.a, range.b);
-                b.d.a.a.f.l distanceFormatter = dataSet.T();
-                b.d.a.a.n.g_2 iconsOffset = b.d.a.a.n.g_2.d(dataSet.f1());
-                iconsOffset.e = k.e(iconsOffset.e);
-                iconsOffset.f = k.e(iconsOffset.f);
+                float[] positions = trans.generateTransformedValuesLine(dataSet, phaseX, phaseY, range.min, range.max);
+                ValueFormatter distanceFormatter = dataSet.getValueFormatter();
+                MPPointF iconsOffset = MPPointF.getInstance(dataSet.getIconsOffset());
+                iconsOffset.x = Utils.convertDpToPixel(iconsOffset.x);
+                iconsOffset.y = Utils.convertDpToPixel(iconsOffset.y);
 
                 for (int j = 0; j < positions.length; j += 2) {
 
@@ -78,26 +85,26 @@ public class LineValueRenderer extends j {
 
                     // Points are ordered by x, so the first point past the right edge ends the
                     // loop for this dataset.
-                    if (!a_4.J(x))
+                    if (!mViewPortHandler.isInBoundsRight(x))
                         break;
 
-                    if (!a_4.I(x) || !a_4.M(y))
+                    if (!mViewPortHandler.isInBoundsLeft(x) || !mViewPortHandler.isInBoundsY(y))
                         continue;
 
                     // The pair index is relative to the visible range, so the range start is added
                     // back to reach the entry.
-                    Entry entry = dataSet.X(j / 2 + g.a);
+                    Entry entry = dataSet.getEntryForIndex(j / 2 + mXBounds.min);
 
-                    if (dataSet.V0()) {
+                    if (dataSet.isDrawValuesEnabled()) {
                         int circleRadius = DensityUtils.dp2px(App.getAppContext(), 3.0f);
                         int paddingTextBorder = DensityUtils.dp2px(App.getAppContext(), 5.0f);
 
-                        int color = dataSet.u0(dataSet.s(entry));
+                        int color = dataSet.getValueTextColor(dataSet.getEntryIndex(entry));
 
 
                         // A fully transparent value color hides both the background and the text.
                         if (Color.alpha(color) != 0) {
-                            f.getTextBounds(distanceFormatter.j(entry), 0, distanceFormatter.j(entry).length(), textBounds);
+                            mValuePaint.getTextBounds(distanceFormatter.getPointLabel(entry), 0, distanceFormatter.getPointLabel(entry).length(), textBounds);
                             valueRect.set(textBounds);
                             // The text bounds are centred on x and raised by the offset plus the
                             // padding, then grown by the padding on every side to form the
@@ -105,29 +112,29 @@ public class LineValueRenderer extends j {
                             valueRect.offset(x - valueRect.width() / 2, y - valOffset - paddingTextBorder);
                             valueRect.inset(-paddingTextBorder, -paddingTextBorder);
 
-                            f.setColor(color);
-                            canvas.drawRoundRect(valueRect, circleRadius, circleRadius, f);
+                            mValuePaint.setColor(color);
+                            canvas.drawRoundRect(valueRect, circleRadius, circleRadius, mValuePaint);
                             // The text baseline uses the same raised y as the background, so the
                             // white text lands inside it.
-                            e(canvas,  distanceFormatter.j(entry), x, y - valOffset - paddingTextBorder, Color.WHITE);
+                            drawValue(canvas,  distanceFormatter.getPointLabel(entry), x, y - valOffset - paddingTextBorder, Color.WHITE);
 
                         }
                     }
-                    if (entry.getIcon() != null && dataSet.B()) {
+                    if (entry.getIcon() != null && dataSet.isDrawIconsEnabled()) {
                         Drawable icon = entry.getIcon();
 
-                        k.k(
+                        Utils.drawImage(
                                 canvas,
                                 icon,
-                                (int) (x + iconsOffset.e),
-                                (int) (y + iconsOffset.f),
+                                (int) (x + iconsOffset.x),
+                                (int) (y + iconsOffset.y),
                                 icon.getIntrinsicWidth(),
                                 icon.getIntrinsicHeight());
                     }
                 }
 
                 // The offset object came from a pool and is handed back once per dataset.
-                b.d.a.a.n.g_2.h(iconsOffset);
+                MPPointF.recycleInstance(iconsOffset);
             }
         }
     }

@@ -4,47 +4,48 @@ import android.graphics.Canvas;
 import android.graphics.Paint;
 import android.graphics.Path;
 
-import b.d.a.a.e.k;
-import b.d.a.a.m.t;
-import b.d.a.a.n.l;
+import com.github.mikephil.charting.components.YAxis;
+import com.github.mikephil.charting.renderer.YAxisRenderer;
+import com.github.mikephil.charting.utils.ViewPortHandler;
+import com.github.mikephil.charting.utils.Transformer;
 
 /**
  * Y axis renderer that draws horizontal grid lines with round caps.
  */
-public class YAxisGridRenderer extends t {
-    public YAxisGridRenderer(l viewPortHandler, k yAxis, b.d.a.a.n.i trans) {
+public class YAxisGridRenderer extends YAxisRenderer {
+    public YAxisGridRenderer(ViewPortHandler viewPortHandler, YAxis yAxis, Transformer trans) {
         super(viewPortHandler,yAxis,trans);
     }
     @Override
-    public void i(Canvas c) {
-        if (!h.f()) {
+    public void renderGridLines(Canvas c) {
+        if (!mYAxis.isEnabled()) {
             return;
         }
-        if (h.O()) {
+        if (mYAxis.isDrawGridLinesEnabled()) {
 
             // The clip is saved so that it can be undone after the grid lines are drawn.
             int clipRestoreCount = c.save();
-            c.clipRect(m());
-            float[] positions = n();
+            c.clipRect(getGridClippingRect());
+            float[] positions = getTransformedPositions();
 
-            d.setColor(h.z());
-            d.setStrokeWidth(h.B());
-            d.setPathEffect(h.A());
-            d.setStrokeCap(Paint.Cap.ROUND);
-            Path gridLinePath = this.j;
+            mGridPaint.setColor(mYAxis.getGridColor());
+            mGridPaint.setStrokeWidth(mYAxis.getGridLineWidth());
+            mGridPaint.setPathEffect(mYAxis.getGridDashPathEffect());
+            mGridPaint.setStrokeCap(Paint.Cap.ROUND);
+            Path gridLinePath = this.mRenderGridLinesPath;
             gridLinePath.reset();
             // draw the horizontal grid
             for (int i = 2; i < positions.length; i += 2) {
 
-                c.drawPath(o(gridLinePath, i, positions),d);
+                c.drawPath(linePath(gridLinePath, i, positions),mGridPaint);
                 // The shared path is reset after each draw so that lines do not pile up in it.
                 gridLinePath.reset();
             }
 
             c.restoreToCount(clipRestoreCount);
         }
-        if (h.H0()) {
-            l(c);
+        if (mYAxis.isDrawZeroLineEnabled()) {
+            drawZeroLine(c);
         }
     }
 

@@ -3,17 +3,26 @@ package com.welvavik.pressure.bp.chart.renderer;
 import android.graphics.Canvas;
 import android.graphics.drawable.Drawable;
 
-import b.d.a.a.n.k;
-import b.d.a.a.n.l;
+import com.github.mikephil.charting.utils.Utils;
+import com.github.mikephil.charting.utils.ViewPortHandler;
 
 import com.github.mikephil.charting.data.BarEntry;
+import com.github.mikephil.charting.animation.ChartAnimator;
+import com.github.mikephil.charting.utils.MPPointF;
+import com.github.mikephil.charting.utils.Transformer;
+import com.github.mikephil.charting.formatter.ValueFormatter;
+import com.github.mikephil.charting.buffer.AbstractBuffer;
+import com.github.mikephil.charting.buffer.BarBuffer;
+import com.github.mikephil.charting.interfaces.dataprovider.BarDataProvider;
+import com.github.mikephil.charting.interfaces.datasets.IBarDataSet;
+import com.github.mikephil.charting.renderer.BarChartRenderer;
 
 import java.util.List;
 
 /**
  * 当柱状图值很小时显示固定高度的圆角长方形，模拟0
  */
-public class ZeroBarChartRenderer extends b.d.a.a.m.b_2 {
+public class ZeroBarChartRenderer extends BarChartRenderer {
 
     private final String tag = "ZeroBarChartRender";
     //渐变
@@ -24,33 +33,33 @@ public class ZeroBarChartRenderer extends b.d.a.a.m.b_2 {
      */
     private float minValue = 10f;
 
-    public ZeroBarChartRenderer(b.d.a.a.h.a.a_2 chart, b.d.a.a.c.a_2 animator, l viewPortHandler) {
+    public ZeroBarChartRenderer(BarDataProvider chart, ChartAnimator animator, ViewPortHandler viewPortHandler) {
         super(chart, animator, viewPortHandler);
     }
 
 
     @Override
-    public void f(Canvas c) {
-        if (k(h)) {
-            List<b.d.a.a.h.b.a_2> dataSets = h.getBarData().q();
+    public void drawValues(Canvas c) {
+        if (isDrawingValuesAllowed(mChart)) {
+            List<IBarDataSet> dataSets = mChart.getBarData().getDataSets();
 
-            final float offset = k.e(4.5f);
-            boolean drawValueAboveBar = h.c();
+            final float offset = Utils.convertDpToPixel(4.5f);
+            boolean drawValueAboveBar = mChart.isDrawValueAboveBarEnabled();
 
-            for (int i = 0; i < h.getBarData().m(); i++) {
+            for (int i = 0; i < mChart.getBarData().getDataSetCount(); i++) {
 
-                b.d.a.a.h.b.a_2 set = dataSets.get(i);
+                IBarDataSet set = dataSets.get(i);
 
-                if (!m(set))
+                if (!shouldDrawValues(set))
                     continue;
 
 
-                a(set);
+                applyValueTextStyle(set);
 
-                boolean isInverted = h.f(set.a1());
+                boolean isInverted = mChart.isInverted(set.getAxisDependency());
 
                 // calculate the correct offset depending on the draw position of the value
-                float valueTextHeight = k.a(f, "8");
+                float valueTextHeight = Utils.calcTextHeight(mValuePaint, "8");
                 // Above-bar labels move up by the offset; inside labels move down by the text
                 // height plus the offset.
                 float posOffset = (drawValueAboveBar ? -offset : valueTextHeight + offset);
@@ -64,57 +73,57 @@ public class ZeroBarChartRenderer extends b.d.a.a.m.b_2 {
                 }
 
                 // get the buffer
-                b.d.a.a.d.a_2 buffer = j[i];
-                float phaseY = b_4.i();
+                AbstractBuffer buffer = mBarBuffers[i];
+                float phaseY = mAnimator.getPhaseY();
 
-                b.d.a.a.f.l formatter = set.T();
+                ValueFormatter formatter = set.getValueFormatter();
 
-                b.d.a.a.n.g_2 iconsOffset = b.d.a.a.n.g_2.d(set.f1());
-                iconsOffset.e = k.e(iconsOffset.e);
-                iconsOffset.f = k.e(iconsOffset.f);
+                MPPointF iconsOffset = MPPointF.getInstance(set.getIconsOffset());
+                iconsOffset.x = Utils.convertDpToPixel(iconsOffset.x);
+                iconsOffset.y = Utils.convertDpToPixel(iconsOffset.y);
 
                 // if only single values are drawn (sum)
-                if (!set.U0()) {
+                if (!set.isStacked()) {
 
                     // Each bar uses four buffer values: left, top, right, bottom. The limit is
                     // scaled by the X animation phase so that only animated bars are labelled.
-                    for (int bufferIndex = 0; bufferIndex < buffer.b.length * b_4.h(); bufferIndex += 4) {
+                    for (int bufferIndex = 0; bufferIndex < buffer.buffer.length * mAnimator.getPhaseX(); bufferIndex += 4) {
 
-                        float x = (buffer.b[bufferIndex] + buffer.b[bufferIndex + 2]) / 2f;
+                        float x = (buffer.buffer[bufferIndex] + buffer.buffer[bufferIndex + 2]) / 2f;
 
-                        if (!a_4.J(x))
+                        if (!mViewPortHandler.isInBoundsRight(x))
                             break;
 
-                        if (!a_4.M(buffer.b[bufferIndex + 1]) || !a_4.I(x))
+                        if (!mViewPortHandler.isInBoundsY(buffer.buffer[bufferIndex + 1]) || !mViewPortHandler.isInBoundsLeft(x))
                             continue;
 
                         // Four floats per bar, so the buffer index divided by four gives the entry
                         // index.
                         int index = bufferIndex / 4;
 
-                        BarEntry entry = set.X(index);
+                        BarEntry entry = set.getEntryForIndex(index);
                         float val = entry.getY();
 
-                        if (set.V0()) {
-                            String formattedValue = formatter.d(entry);
-                            e(c,
+                        if (set.isDrawValuesEnabled()) {
+                            String formattedValue = formatter.getBarLabel(entry);
+                            drawValue(c,
                                     formattedValue,
                                     x,
-                                    val >= 0 ? buffer.b[bufferIndex + 1] + posOffset : buffer.b[bufferIndex + 3] + negOffset,
-                                    set.u0(index));
+                                    val >= 0 ? buffer.buffer[bufferIndex + 1] + posOffset : buffer.buffer[bufferIndex + 3] + negOffset,
+                                    set.getValueTextColor(index));
                         }
 
-                        if (entry.getIcon() != null && set.B()) {
+                        if (entry.getIcon() != null && set.isDrawIconsEnabled()) {
 
                             Drawable icon = entry.getIcon();
 
-                            float py = val >= 0 ? buffer.b[bufferIndex + 1] + posOffset : buffer.b[bufferIndex + 3] + negOffset;
+                            float py = val >= 0 ? buffer.buffer[bufferIndex + 1] + posOffset : buffer.buffer[bufferIndex + 3] + negOffset;
 
-                            k.k(
+                            Utils.drawImage(
                                     c,
                                     icon,
-                                    (int)(x + iconsOffset.e),
-                                    (int)(py + iconsOffset.f),
+                                    (int)(x + iconsOffset.x),
+                                    (int)(py + iconsOffset.y),
                                     icon.getIntrinsicWidth(),
                                     icon.getIntrinsicHeight());
                         }
@@ -122,21 +131,21 @@ public class ZeroBarChartRenderer extends b.d.a.a.m.b_2 {
                 } else {
                     // if each value of a potential stack should be drawn
 
-                    b.d.a.a.n.i trans = h.a(set.a1());
+                    Transformer trans = mChart.getTransformer(set.getAxisDependency());
 
                     int bufferIndex = 0;
                     int index = 0;
 
                     // The bar index counts entries, while the buffer index moves by four floats
                     // for each stack value, so the two advance separately.
-                    while (index < set.e1() * b_4.h()) {
+                    while (index < set.getEntryCount() * mAnimator.getPhaseX()) {
 
-                        BarEntry entry = set.X(index);
+                        BarEntry entry = set.getEntryForIndex(index);
 
                         float[] vals = entry.getYVals();
-                        float x = (buffer.b[bufferIndex] + buffer.b[bufferIndex + 2]) / 2f;
+                        float x = (buffer.buffer[bufferIndex] + buffer.buffer[bufferIndex + 2]) / 2f;
 
-                        int color = set.u0(index);
+                        int color = set.getValueTextColor(index);
 
                         if (vals != null) {
 
@@ -161,7 +170,7 @@ public class ZeroBarChartRenderer extends b.d.a.a.m.b_2 {
                                 valueIndex++;
                             }
 
-                            trans.o(transformed);
+                            trans.pointValuesToPixel(transformed);
 
                             for (int vIdx = 0; vIdx < transformed.length; vIdx += 2) {
 
@@ -171,30 +180,30 @@ public class ZeroBarChartRenderer extends b.d.a.a.m.b_2 {
                                 // take the positive offset.
                                 float y = transformed[vIdx + 1] + (vIdx == 0 ? negOffset : posOffset);
 
-                                if (!a_4.J(x))
+                                if (!mViewPortHandler.isInBoundsRight(x))
                                     break;
 
-                                if (!a_4.M(y) || !a_4.I(x))
+                                if (!mViewPortHandler.isInBoundsY(y) || !mViewPortHandler.isInBoundsLeft(x))
                                     continue;
 
-                                if (set.V0()) {
-                                    String formattedValue = formatter.e(val, entry);
-                                    e(c,
+                                if (set.isDrawValuesEnabled()) {
+                                    String formattedValue = formatter.getBarStackedLabel(val, entry);
+                                    drawValue(c,
                                             formattedValue,
                                             x,
                                             y,
                                             color);
                                 }
 
-                                if (entry.getIcon() != null && set.B()) {
+                                if (entry.getIcon() != null && set.isDrawIconsEnabled()) {
 
                                     Drawable icon = entry.getIcon();
 
-                                    k.k(
+                                    Utils.drawImage(
                                             c,
                                             icon,
-                                            (int)(x + iconsOffset.e),
-                                            (int)(y + iconsOffset.f),
+                                            (int)(x + iconsOffset.x),
+                                            (int)(y + iconsOffset.y),
                                             icon.getIntrinsicWidth(),
                                             icon.getIntrinsicHeight());
                                 }
@@ -202,37 +211,37 @@ public class ZeroBarChartRenderer extends b.d.a.a.m.b_2 {
                         } else {
                             // we still draw stacked bars, but there is one non-stacked in between
 
-                            if (!a_4.J(x))
+                            if (!mViewPortHandler.isInBoundsRight(x))
                                 break;
 
                             // Skipped bars still move both indices forward, or the buffer and the
                             // entries would fall out of step.
-                            if (!a_4.M(buffer.b[bufferIndex + 1]) || !a_4.I(x)) {
+                            if (!mViewPortHandler.isInBoundsY(buffer.buffer[bufferIndex + 1]) || !mViewPortHandler.isInBoundsLeft(x)) {
                                 bufferIndex += 4;
                                 index++;
                                 continue;
                             }
 
-                            if (set.V0()) {
-                                String formattedValue = formatter.d(entry);
-                                e(c,
+                            if (set.isDrawValuesEnabled()) {
+                                String formattedValue = formatter.getBarLabel(entry);
+                                drawValue(c,
                                        formattedValue,
                                         x,
-                                        buffer.b[bufferIndex + 1] + (entry.getY() >= 0 ? posOffset : negOffset),
+                                        buffer.buffer[bufferIndex + 1] + (entry.getY() >= 0 ? posOffset : negOffset),
                                         color);
                             }
 
-                            if (entry.getIcon() != null && set.B()) {
+                            if (entry.getIcon() != null && set.isDrawIconsEnabled()) {
 
                                 Drawable icon = entry.getIcon();
 
-                                float py = buffer.b[bufferIndex + 1] + (entry.getY() >= 0 ? posOffset : negOffset);
+                                float py = buffer.buffer[bufferIndex + 1] + (entry.getY() >= 0 ? posOffset : negOffset);
 
-                                k.k(
+                                Utils.drawImage(
                                         c,
                                         icon,
-                                        (int)(iconsOffset.e + x),
-                                        (int)(py + iconsOffset.f),
+                                        (int)(iconsOffset.x + x),
+                                        (int)(py + iconsOffset.y),
                                         icon.getIntrinsicWidth(),
                                         icon.getIntrinsicHeight());
                             }
@@ -250,62 +259,62 @@ public class ZeroBarChartRenderer extends b.d.a.a.m.b_2 {
                     }
                 }
 
-                b.d.a.a.n.g_2.h(iconsOffset);
+                MPPointF.recycleInstance(iconsOffset);
             }
         }
     }
 
     @Override
-    public void j() {
-        super.j();
+    public void initBuffers() {
+        super.initBuffers();
         // The minimum height is a fifteenth of the chart maximum; with a maximum of 150 it is 10.
-        minValue = h.getYChartMax() / 15f;
+        minValue = mChart.getYChartMax() / 15f;
     }
 
     @Override
-    protected void n(Canvas c, b.d.a.a.h.b.a_2 dataSet, int index) {
+    protected void drawDataSet(Canvas c, IBarDataSet dataSet, int index) {
 
         try {
             // With no buffers, drawing is skipped and a log line is written rather than throwing.
-            if (j == null) {
+            if (mBarBuffers == null) {
                 app.util.AdLogger.debug("zzz ZeroBarChartRender buffer is null ,crash!!!!");
                 return;
             }
-            minValue = h.getYChartMax() / 15f;
+            minValue = mChart.getYChartMax() / 15f;
 
-            b.d.a.a.n.i trans = h.a(dataSet.a1());
+            Transformer trans = mChart.getTransformer(dataSet.getAxisDependency());
 
-            float phaseX = b_4.h();
-            float phaseY = b_4.i();
+            float phaseX = mAnimator.getPhaseX();
+            float phaseY = mAnimator.getPhaseY();
 
-            b.d.a.a.d.b_2 buffer = j[index];
+            BarBuffer buffer = mBarBuffers[index];
 
-            buffer.e(phaseX, phaseY);
-            buffer.j(index);
-            buffer.i(
-                    h.getBarData().Q());
-            buffer.k(h.f(dataSet.a1()));
-            buffer.a(dataSet);
+            buffer.setPhases(phaseX, phaseY);
+            buffer.setDataSet(index);
+            buffer.setBarWidth(
+                    mChart.getBarData().getBarWidth());
+            buffer.setInverted(mChart.isInverted(dataSet.getAxisDependency()));
+            buffer.feed(dataSet);
 
-            trans.o(buffer.b);
+            trans.pointValuesToPixel(buffer.buffer);
 
             // The stride of eight covers two four-float rectangles, this bar and the next one,
             // which is read at offset four.
-            for (int i = 0; i < buffer.f(); i += 8) {
+            for (int i = 0; i < buffer.size(); i += 8) {
                 // Bars whose right edge is left of the content are skipped, and the first bar past
                 // the right edge ends the loop.
-                if (!a_4.I(buffer.b[i + 2]))
+                if (!mViewPortHandler.isInBoundsLeft(buffer.buffer[i + 2]))
                     continue;
 
-                if (!a_4.J(buffer.b[i]))
+                if (!mViewPortHandler.isInBoundsRight(buffer.buffer[i]))
                     break;
 
-                float left = buffer.b[i];
-                float right = buffer.b[i + 2];
-                float bodyTop = buffer.b[i + 1];
-                float bodyBottom = buffer.b[i + 3];
-                float nextBodyTop = buffer.b[i + 4 + 1];
-                float nextBodyBottom = buffer.b[i + 4 + 3];
+                float left = buffer.buffer[i];
+                float right = buffer.buffer[i + 2];
+                float bodyTop = buffer.buffer[i + 1];
+                float bodyBottom = buffer.buffer[i + 3];
+                float nextBodyTop = buffer.buffer[i + 4 + 1];
+                float nextBodyBottom = buffer.buffer[i + 4 + 3];
 
                 float bodyHeight = bodyBottom - bodyTop;
                 float nextHeight = nextBodyBottom - nextBodyTop;
@@ -316,19 +325,19 @@ public class ZeroBarChartRenderer extends b.d.a.a.m.b_2 {
 
                 //圆柱渐变高度，如果低于渐变高度，高度为渐变高度的粗长方形
                 if (deltaHeight < zeroBarThresholds[1]) {
-                    this.c.setColor(dataSet.d0(i / 8));
+                    this.mRenderPaint.setColor(dataSet.getColor(i / 8));
                     //透明度
                     int alpha = (int) (deltaHeight * 127 / zeroBarThresholds[1] + 128);
-                    this.c.setAlpha(alpha);
+                    this.mRenderPaint.setAlpha(alpha);
                     //圆角长方形
-                    c.drawRoundRect(left, bodyTop - zeroBarThresholds[1], right, bodyTop, circleRadius, circleRadius, this.c);
+                    c.drawRoundRect(left, bodyTop - zeroBarThresholds[1], right, bodyTop, circleRadius, circleRadius, this.mRenderPaint);
                 } else {
-                    this.c.setColor(dataSet.d0(i / 8));
+                    this.mRenderPaint.setColor(dataSet.getColor(i / 8));
                     //圆角
-                    c.drawRoundRect(left, bodyTop - (bodyHeight - nextHeight), right, bodyTop, circleRadius, circleRadius, this.c);
+                    c.drawRoundRect(left, bodyTop - (bodyHeight - nextHeight), right, bodyTop, circleRadius, circleRadius, this.mRenderPaint);
                 }
                 // Alpha is reset so that the next bar does not inherit the fade.
-                this.c.setAlpha(255);
+                this.mRenderPaint.setAlpha(255);
             }
         } catch (Exception e) {
             e.printStackTrace();

@@ -56,6 +56,7 @@ import com.github.mikephil.charting.data.PieEntry;
 import com.github.mikephil.charting.formatter.ValueFormatter;
 import com.github.mikephil.charting.interfaces.datasets.IBarDataSet;
 import com.github.mikephil.charting.interfaces.datasets.IPieDataSet;
+import com.github.mikephil.charting.formatter.PercentFormatter;
 import com.google.android.material.datepicker.CalendarConstraints;
 import com.google.android.material.datepicker.MaterialDatePicker;
 import com.google.android.material.datepicker.MaterialPickerOnPositiveButtonClickListener;
@@ -171,8 +172,8 @@ public class BloodPressureDetailFragment extends BaseFragment {
                 labelCount = (int) Math.ceil(labelCount / 25f) * 25;
             }
 
-            bodyPartBarChart.getAxisLeft().c0(labelCount + axisBottomValue);
-            bodyPartBarChart.getAxisLeft().e0(axisBottomValue);
+            bodyPartBarChart.getAxisLeft().setAxisMaximum(labelCount + axisBottomValue);
+            bodyPartBarChart.getAxisLeft().setAxisMinimum(axisBottomValue);
 
             float visual = 6.5f;
 
@@ -185,22 +186,22 @@ public class BloodPressureDetailFragment extends BaseFragment {
 
             finalX = Math.max(visual, finalX);
 
-            bodyPartBarChart.getXAxis().c0(finalX);
+            bodyPartBarChart.getXAxis().setAxisMaximum(finalX);
             // At most 6.5 units are visible at once. With more records the chart scrolls
             // horizontally instead of squeezing the bars.
             bodyPartBarChart.setVisibleXRangeMaximum(visual);
 
-            bodyPartBarChart.q();
+            bodyPartBarChart.fitScreen();
 
             BarDataSet dataSet = new BarDataSet(entries, "");
             dataSet.setVisible(true);
-            dataSet.c1(true);
+            dataSet.setDrawValues(true);
 
-            dataSet.i0(false);
+            dataSet.setHighlightEnabled(false);
 
             dataSet.setValueTypeface(TypefaceCache.getBoldTypeface());
-            dataSet.z0(getResources().getInteger(R.integer.text_size_sp12));
-            dataSet.P(getResources().getColor(R.color.text_light_color));
+            dataSet.setValueTextSize(getResources().getInteger(R.integer.text_size_sp12));
+            dataSet.setValueTextColor(getResources().getColor(R.color.text_light_color));
             dataSet.setValueFormatter(new ValueFormatter() {
                 @Override
                 public String getFormattedValue(float value) {
@@ -210,19 +211,19 @@ public class BloodPressureDetailFragment extends BaseFragment {
             });
 
             dataSet.setColors(barColor);
-            dataSet.b(true);
-            dataSet.c2(0);
+            dataSet.setDrawIcons(true);
+            dataSet.setHighLightAlpha(0);
 
             ArrayList<IBarDataSet> barDataSetList = new ArrayList<>();
             barDataSetList.add(dataSet);
             BarData barData = new BarData(barDataSetList);
-            barData.T(0.6f);
+            barData.setBarWidth(0.6f);
             bodyPartBarChart.setData(barData);
 
             // Show the last bar
-            bodyPartBarChart.b0(records.size() - 1, 0.0f, YAxis.AxisDependency.LEFT);
+            bodyPartBarChart.moveViewTo(records.size() - 1, 0.0f, YAxis.AxisDependency.LEFT);
 
-            bodyPartBarChart.C(records.size() - 1.0f, 0);
+            bodyPartBarChart.highlightValue(records.size() - 1.0f, 0);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -278,10 +279,10 @@ public class BloodPressureDetailFragment extends BaseFragment {
 
         PieDataSet pieDataSet = new PieDataSet(yValues, "Blood Pressure");
         pieDataSet.setColors(colors);
-        pieDataSet.W1(0.0f);
-        pieDataSet.Y1(0);
-        pieDataSet.V1(0.0f);
-        pieDataSet.e2(PieDataSet.ValuePosition.OUTSIDE_SLICE);
+        pieDataSet.setSelectionShift(0.0f);
+        pieDataSet.setValueLineColor(0);
+        pieDataSet.setSliceSpace(0.0f);
+        pieDataSet.setYValuePosition(PieDataSet.ValuePosition.OUTSIDE_SLICE);
 
         // placeholder slice when there are no records
         if (records.size() == 0) {
@@ -290,17 +291,17 @@ public class BloodPressureDetailFragment extends BaseFragment {
         }
 
         ChartData<IPieDataSet> data = new PieData(pieDataSet);
-        data.setValueFormatter(new b.d.a.a.f.i());
+        data.setValueFormatter(new PercentFormatter());
         data.setValueTextSize(getResources().getInteger(R.integer.text_size_sp18));
         data.setValueTextColor(Color.WHITE);
         data.setValueTypeface(TypefaceCache.getBoldTypeface());
         // Values are drawn only when there are real records, so the placeholder slice shows no
         // number.
-        data.J(records.size() != 0);
+        data.setDrawValues(records.size() != 0);
 
         chartView.setData(data);
         chartView.setCenterText(buildCenterText());
-        chartView.G(null);
+        chartView.highlightValues(null);
         chartView.invalidate();
     }
 
@@ -507,28 +508,28 @@ public class BloodPressureDetailFragment extends BaseFragment {
         // X-axis
         XAxis xAxis = chartView.getXAxis();
         xAxis.setPosition(XAxis.XAxisPosition.BOTTOM);
-        xAxis.g0(true);
-        xAxis.a0(1f);
-        xAxis.Y(getResources().getColor(R.color.grid_line_color));
-        xAxis.h0(false);
+        xAxis.setDrawAxisLine(true);
+        xAxis.setAxisLineWidth(1f);
+        xAxis.setAxisLineColor(getResources().getColor(R.color.grid_line_color));
+        xAxis.setDrawGridLines(false);
 
-        xAxis.j0(true);
-        xAxis.i(getResources().getInteger(R.integer.text_size_sp12));
+        xAxis.setDrawLabels(true);
+        xAxis.setTextSize(getResources().getInteger(R.integer.text_size_sp12));
         xAxis.setTypeface(TypefaceCache.getBoldTypeface());
-        xAxis.h(getResources().getColor(R.color.text_light_color));
+        xAxis.setTextColor(getResources().getColor(R.color.text_light_color));
 
         // Default X window of -0.5 to 6.5 fits seven centred bars. drawBarChart widens the maximum
         // when there are more records.
-        xAxis.e0(-0.5f);
-        xAxis.c0(6.5f);
+        xAxis.setAxisMinimum(-0.5f);
+        xAxis.setAxisMaximum(6.5f);
 
-        xAxis.l0(1.0f);
-        xAxis.l(12);
+        xAxis.setGranularity(1.0f);
+        xAxis.setYOffset(12);
 
         // date label per bar, skipped when equal to the previous one
         xAxis.setValueFormatter(new ValueFormatter() {
             @Override
-            public String c(float value, AxisBase axis) {
+            public String getAxisLabel(float value, AxisBase axis) {
                 int index = Math.round(value);
                 if (index < 0) {
                     return "";
@@ -549,24 +550,24 @@ public class BloodPressureDetailFragment extends BaseFragment {
 
         YAxis yAxis = chartView.getAxisLeft();
 
-        chartView.setRendererLeftYAxis(new YAxisGridRenderer(chartView.getViewPortHandler(), yAxis, chartView.a(YAxis.AxisDependency.LEFT)));
+        chartView.setRendererLeftYAxis(new YAxisGridRenderer(chartView.getViewPortHandler(), yAxis, chartView.getTransformer(YAxis.AxisDependency.LEFT)));
 
         yAxis.setPosition(YAxis.YAxisLabelPosition.OUTSIDE_CHART);
-        yAxis.g0(false);
+        yAxis.setDrawAxisLine(false);
 
-        yAxis.h0(true);
-        yAxis.p0(2.0f);
-        yAxis.n0(getResources().getColor(R.color.grid_line_color));
-        yAxis.o0(new DashPathEffect(new float[]{DensityUtils.dp2px(getContext(), 1), DensityUtils.dp2px(getContext(), 6)}, 0f));
+        yAxis.setDrawGridLines(true);
+        yAxis.setGridLineWidth(2.0f);
+        yAxis.setGridColor(getResources().getColor(R.color.grid_line_color));
+        yAxis.setGridDashedLine(new DashPathEffect(new float[]{DensityUtils.dp2px(getContext(), 1), DensityUtils.dp2px(getContext(), 6)}, 0f));
 
-        yAxis.j0(true);
-        yAxis.i(getResources().getInteger(R.integer.text_size_sp12));
+        yAxis.setDrawLabels(true);
+        yAxis.setTextSize(getResources().getInteger(R.integer.text_size_sp12));
         yAxis.setTypeface(TypefaceCache.getBoldTypeface());
-        yAxis.h(getResources().getColor(R.color.text_light_color));
+        yAxis.setTextColor(getResources().getColor(R.color.text_light_color));
 
         // force label count
         yAxis.setLabelCount(6, true);
-        yAxis.k(12);
+        yAxis.setXOffset(12);
 
         yAxis.setValueFormatter(new ValueFormatter() {
             @Override
@@ -578,7 +579,7 @@ public class BloodPressureDetailFragment extends BaseFragment {
 
         chartView.setMinOffset(0.0f);
         chartView.setDragOffsetX(100);
-        chartView.U(0.0f, 24f, 12f, 12f);
+        chartView.setExtraOffsets(0.0f, 24f, 12f, 12f);
 
         // disable the legend
         chartView.getLegend().setEnabled(false);

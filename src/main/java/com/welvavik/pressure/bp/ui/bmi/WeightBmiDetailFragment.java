@@ -54,6 +54,7 @@ import com.github.mikephil.charting.data.PieEntry;
 import com.github.mikephil.charting.formatter.ValueFormatter;
 import com.github.mikephil.charting.interfaces.datasets.IBarDataSet;
 import com.github.mikephil.charting.interfaces.datasets.IPieDataSet;
+import com.github.mikephil.charting.formatter.PercentFormatter;
 import com.google.android.material.datepicker.CalendarConstraints;
 import com.google.android.material.datepicker.MaterialDatePicker;
 
@@ -96,46 +97,46 @@ public class WeightBmiDetailFragment extends BaseFragment {
 
             // The axis top is minY plus the rounded headroom, so the example axis spans 65 to 85.
             int range = maxY + minY;
-            chart.getAxisLeft().c0(range);
-            chart.getAxisLeft().e0(minY);
+            chart.getAxisLeft().setAxisMaximum(range);
+            chart.getAxisLeft().setAxisMinimum(minY);
 
             // The x axis always covers at least seven slots (-0.5 to 6.5) so a few bars keep the
             // same width; more records extend it to the last index plus half a slot.
-            chart.getXAxis().c0(Math.max(6.5f, records.size() - 0.5f));
+            chart.getXAxis().setAxisMaximum(Math.max(6.5f, records.size() - 0.5f));
 
             // At most seven bars are visible at once; older ones are reached by dragging.
             chart.setVisibleXRangeMaximum(6.5f);
 
-            chart.q();
+            chart.fitScreen();
 
             BarDataSet set = new BarDataSet(entries, "");
             set.setVisible(true);
-            set.c1(true);
-            set.i0(false);
-            set.D(TypefaceCache.getBoldTypeface());
-            set.z0(getResources().getInteger(R.integer.text_size_sp12));
-            set.P(getResources().getColor(R.color.text_light_color));
-            set.s0(new ValueFormatter() {
+            set.setDrawValues(true);
+            set.setHighlightEnabled(false);
+            set.setValueTypeface(TypefaceCache.getBoldTypeface());
+            set.setValueTextSize(getResources().getInteger(R.integer.text_size_sp12));
+            set.setValueTextColor(getResources().getColor(R.color.text_light_color));
+            set.setValueFormatter(new ValueFormatter() {
                 @Override
-                public String h(float v) {
+                public String getFormattedValue(float v) {
                     return String.format(Locale.getDefault(), "%.1f", v);
                 }
             });
-            set.A1(colors);
-            set.b(true);
-            set.c2(0);
+            set.setColors(colors);
+            set.setDrawIcons(true);
+            set.setHighLightAlpha(0);
 
             ArrayList<IBarDataSet> dataSets = new ArrayList<>();
             dataSets.add(set);
 
             BarData data = new BarData(dataSets);
-            data.T(0.6f);
+            data.setBarWidth(0.6f);
             chart.setData(data);
 
             // Scrolls to the newest record, which sits at the highest x index because entries are
             // stored oldest first.
-            chart.b0(records.size() - 1, 0f, YAxis.AxisDependency.LEFT);
-            chart.C(records.size() - 1f, 0);
+            chart.moveViewTo(records.size() - 1, 0f, YAxis.AxisDependency.LEFT);
+            chart.highlightValue(records.size() - 1f, 0);
 
         } catch (Exception e) {
             e.printStackTrace();
@@ -190,11 +191,11 @@ public class WeightBmiDetailFragment extends BaseFragment {
         }
 
         PieDataSet dataSet = new PieDataSet(entries, "Weight & BMI");
-        dataSet.A1(colors);
-        dataSet.W1(0);
-        dataSet.V1(0);
-        dataSet.Y1(0);
-        dataSet.e2(PieDataSet.ValuePosition.OUTSIDE_SLICE);
+        dataSet.setColors(colors);
+        dataSet.setSelectionShift(0);
+        dataSet.setSliceSpace(0);
+        dataSet.setValueLineColor(0);
+        dataSet.setYValuePosition(PieDataSet.ValuePosition.OUTSIDE_SLICE);
 
         // Placeholder slice so the ring is still drawn without records
         if (records.size() == 0) {
@@ -205,16 +206,16 @@ public class WeightBmiDetailFragment extends BaseFragment {
         }
 
         ChartData<IPieDataSet> pieData = new PieData(dataSet);
-        pieData.L(new b.d.a.a.f.i());
-        pieData.O(getResources().getInteger(R.integer.text_size_sp18));
-        pieData.M(Color.WHITE);
-        pieData.P(TypefaceCache.getBoldTypeface());
+        pieData.setValueFormatter(new PercentFormatter());
+        pieData.setValueTextSize(getResources().getInteger(R.integer.text_size_sp18));
+        pieData.setValueTextColor(Color.WHITE);
+        pieData.setValueTypeface(TypefaceCache.getBoldTypeface());
         // Slice values are drawn only when real records exist, which keeps the placeholder slice
         // unlabeled.
-        pieData.J(records.size() != 0);
+        pieData.setDrawValues(records.size() != 0);
         pieChart.setData(pieData);
         pieChart.setCenterText(buildCenterText());
-        pieChart.G(null);
+        pieChart.highlightValues(null);
         pieChart.invalidate();
     }
 
@@ -317,7 +318,7 @@ public class WeightBmiDetailFragment extends BaseFragment {
 
         chart.setRenderer(new CustomBarRenderer(chart, chart.getAnimator(), chart.getViewPortHandler()));
         chart.setDrawGridBackground(false);
-        chart.getDescription().g(false);
+        chart.getDescription().setEnabled(false);
         chart.setNoDataText("");
         chart.setHighlightFullBarEnabled(true);
         chart.setHighlightPerTapEnabled(true);
@@ -330,22 +331,22 @@ public class WeightBmiDetailFragment extends BaseFragment {
         chart.setDoubleTapToZoomEnabled(false);
 
         XAxis xAxis = chart.getXAxis();
-        xAxis.A0(XAxis.XAxisPosition.BOTTOM);
-        xAxis.g0(true);
-        xAxis.a0(1);
-        xAxis.Y(getResources().getColor(R.color.grid_line_color));
-        xAxis.h0(false);
-        xAxis.j0(true);
-        xAxis.i(getResources().getInteger(R.integer.text_size_sp12));
-        xAxis.j(TypefaceCache.getBoldTypeface());
-        xAxis.h(getResources().getColor(R.color.text_light_color));
-        xAxis.e0(-0.5f);
-        xAxis.c0(6.5f);
-        xAxis.l0(1);
-        xAxis.l(12f);
-        xAxis.u0(new ValueFormatter() {
+        xAxis.setPosition(XAxis.XAxisPosition.BOTTOM);
+        xAxis.setDrawAxisLine(true);
+        xAxis.setAxisLineWidth(1);
+        xAxis.setAxisLineColor(getResources().getColor(R.color.grid_line_color));
+        xAxis.setDrawGridLines(false);
+        xAxis.setDrawLabels(true);
+        xAxis.setTextSize(getResources().getInteger(R.integer.text_size_sp12));
+        xAxis.setTypeface(TypefaceCache.getBoldTypeface());
+        xAxis.setTextColor(getResources().getColor(R.color.text_light_color));
+        xAxis.setAxisMinimum(-0.5f);
+        xAxis.setAxisMaximum(6.5f);
+        xAxis.setGranularity(1);
+        xAxis.setYOffset(12f);
+        xAxis.setValueFormatter(new ValueFormatter() {
             @Override
-            public String c(float value, AxisBase axis) {
+            public String getAxisLabel(float value, AxisBase axis) {
                 // Labels are looked up by rounded bar index; indices outside the list, including
                 // the left padding, get no text.
                 int index = Math.round(value);
@@ -367,30 +368,30 @@ public class WeightBmiDetailFragment extends BaseFragment {
             }
         });
 
-        chart.getAxisRight().g(false);
+        chart.getAxisRight().setEnabled(false);
 
         YAxis leftAxis = chart.getAxisLeft();
-        YAxisGridRenderer axisRenderer = new YAxisGridRenderer(chart.getViewPortHandler(), leftAxis, chart.a(YAxis.AxisDependency.LEFT));
+        YAxisGridRenderer axisRenderer = new YAxisGridRenderer(chart.getViewPortHandler(), leftAxis, chart.getTransformer(YAxis.AxisDependency.LEFT));
         chart.setRendererLeftYAxis(axisRenderer);
-        leftAxis.R0(YAxis.YAxisLabelPosition.OUTSIDE_CHART);
-        leftAxis.g0(false);
-        leftAxis.h0(true);
-        leftAxis.p0(2);
-        leftAxis.n0(getResources().getColor(R.color.grid_line_color));
+        leftAxis.setPosition(YAxis.YAxisLabelPosition.OUTSIDE_CHART);
+        leftAxis.setDrawAxisLine(false);
+        leftAxis.setDrawGridLines(true);
+        leftAxis.setGridLineWidth(2);
+        leftAxis.setGridColor(getResources().getColor(R.color.grid_line_color));
         // Grid lines dash as 1 dp drawn, 6 dp gap.
-        leftAxis.o0(new DashPathEffect(new float[] {DensityUtils.dp2px(getContext(), 1), DensityUtils.dp2px(getContext(), 6)}, 0));
-        leftAxis.j0(true);
-        leftAxis.i(getResources().getInteger(R.integer.text_size_sp12));
-        leftAxis.j(TypefaceCache.getBoldTypeface());
-        leftAxis.h(getResources().getColor(R.color.text_light_color));
+        leftAxis.setGridDashedLine(new DashPathEffect(new float[] {DensityUtils.dp2px(getContext(), 1), DensityUtils.dp2px(getContext(), 6)}, 0));
+        leftAxis.setDrawLabels(true);
+        leftAxis.setTextSize(getResources().getInteger(R.integer.text_size_sp12));
+        leftAxis.setTypeface(TypefaceCache.getBoldTypeface());
+        leftAxis.setTextColor(getResources().getColor(R.color.text_light_color));
         // Forces exactly six labels on the left axis so the grid lines sit at even steps between
         // the computed min and max.
-        leftAxis.r0(6, true);
-        leftAxis.k(12F);
+        leftAxis.setLabelCount(6, true);
+        leftAxis.setXOffset(12F);
 
-        leftAxis.u0(new ValueFormatter() {
+        leftAxis.setValueFormatter(new ValueFormatter() {
             @Override
-            public String h(float value) {
+            public String getFormattedValue(float value) {
                 return "" + Math.round(value);
             }
         });
@@ -398,9 +399,9 @@ public class WeightBmiDetailFragment extends BaseFragment {
         chart.setMinOffset(0);
         chart.setDragOffsetX(100);
 
-        chart.U(0, 24, 12, 12);
+        chart.setExtraOffsets(0, 24, 12, 12);
 
-        chart.getLegend().g(false);
+        chart.getLegend().setEnabled(false);
 
         chart.setMarker(null);
         chart.setDrawMarkers(false);
@@ -412,7 +413,7 @@ public class WeightBmiDetailFragment extends BaseFragment {
     private void stylePieChart(PieChart pieChart) {
         pieChart.setLogEnabled(false);
 
-        pieChart.getDescription().g(false);
+        pieChart.getDescription().setEnabled(false);
         pieChart.setNoDataText("");
 
         pieChart.setUsePercentValues(false);
@@ -432,7 +433,7 @@ public class WeightBmiDetailFragment extends BaseFragment {
         pieChart.setRotationEnabled(false);
         pieChart.setHighlightPerTapEnabled(false);
 
-        pieChart.getLegend().g(false);
+        pieChart.getLegend().setEnabled(false);
 
         pieChart.setEntryLabelColor(Color.TRANSPARENT);
     }

@@ -51,6 +51,7 @@ import com.github.mikephil.charting.data.PieDataSet;
 import com.github.mikephil.charting.data.PieEntry;
 import com.github.mikephil.charting.formatter.ValueFormatter;
 import com.github.mikephil.charting.interfaces.datasets.IBarDataSet;
+import com.github.mikephil.charting.formatter.PercentFormatter;
 import com.google.android.material.datepicker.CalendarConstraints;
 import com.google.android.material.datepicker.MaterialDatePicker;
 import com.google.android.material.datepicker.MaterialPickerOnPositiveButtonClickListener;
@@ -113,42 +114,42 @@ public class HeartRateDetailFragment extends BaseFragment {
                 axisMaximum = (int) Math.ceil(axisRange / 25f) * 25;
             }
             //重新计算Y轴的最大值
-            chart.getAxisLeft().c0(axisMinimum + axisMaximum);
+            chart.getAxisLeft().setAxisMaximum(axisMinimum + axisMaximum);
             //重新计算Y轴的最小值
-            chart.getAxisLeft().e0(axisMinimum);
+            chart.getAxisLeft().setAxisMinimum(axisMinimum);
 
             // 最多同时显示7条数据。
-            chart.getXAxis().c0(Math.max(6.5f, records.size() - 0.5f));
+            chart.getXAxis().setAxisMaximum(Math.max(6.5f, records.size() - 0.5f));
             // Shows at most seven bars, from -0.5 to 6.5. Extra records are reached by dragging,
             // because the axis maximum grows to records.size() - 0.5.
             chart.setVisibleXRangeMaximum(6.5f);
-            chart.q();
+            chart.fitScreen();
 
             BarDataSet barDataSet = new BarDataSet(valueSet, "");
             barDataSet.setVisible(true);
-            barDataSet.c1(true);
-            barDataSet.i0(false);
+            barDataSet.setDrawValues(true);
+            barDataSet.setHighlightEnabled(false);
             barDataSet.setValueTypeface(TypefaceCache.getBoldTypeface());
-            barDataSet.z0(getResources().getInteger(R.integer.text_size_sp12));
-            barDataSet.P(getResources().getColor(R.color.text_light_color));
+            barDataSet.setValueTextSize(getResources().getInteger(R.integer.text_size_sp12));
+            barDataSet.setValueTextColor(getResources().getColor(R.color.text_light_color));
             barDataSet.setValueFormatter(new ValueFormatter() {
                 @Override
                 public String getFormattedValue(float value) {
                     return String.format(Locale.getDefault(), "%.0f", value);
                 }
             });
-            barDataSet.A1(colors);
-            barDataSet.b(true);
-            barDataSet.c2(0);
+            barDataSet.setColors(colors);
+            barDataSet.setDrawIcons(true);
+            barDataSet.setHighLightAlpha(0);
             ArrayList<IBarDataSet> dataSets = new ArrayList<>();
             dataSets.add(barDataSet);
             BarData data = new BarData(dataSets);
-            data.T(0.6f);
+            data.setBarWidth(0.6f);
             chart.setData(data);
             // Moves the view to the newest bar. Entries are stored oldest-first, so the newest
             // record sits at index records.size() - 1.
-            chart.b0(records.size() - 1, 0, YAxis.AxisDependency.LEFT);
-            chart.C(records.size() - 1f, 0);
+            chart.moveViewTo(records.size() - 1, 0, YAxis.AxisDependency.LEFT);
+            chart.highlightValue(records.size() - 1f, 0);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -191,11 +192,11 @@ public class HeartRateDetailFragment extends BaseFragment {
 
         //y轴的集合
         PieDataSet pieDataSet = new PieDataSet(yEntrys, "Heart Rate");
-        pieDataSet.A1(colors); //设置个饼状图百分比背景颜色
-        pieDataSet.W1(0f);
-        pieDataSet.V1(0f);//区块之间的距离
-        pieDataSet.Y1(0);
-        pieDataSet.e2(PieDataSet.ValuePosition.OUTSIDE_SLICE);
+        pieDataSet.setColors(colors); //设置个饼状图百分比背景颜色
+        pieDataSet.setSelectionShift(0f);
+        pieDataSet.setSliceSpace(0f);//区块之间的距离
+        pieDataSet.setValueLineColor(0);
+        pieDataSet.setYValuePosition(PieDataSet.ValuePosition.OUTSIDE_SLICE);
 
         //无数据时显示占位区块
         if (records.size() == 0) {
@@ -203,18 +204,18 @@ public class HeartRateDetailFragment extends BaseFragment {
             colors.add(getResources().getColor(R.color.text_color_10p));
         }
         PieData pieData = new PieData(pieDataSet);
-        pieData.setValueFormatter(new b.d.a.a.f.i());
-        pieData.O(getResources().getInteger(R.integer.text_size_sp18));
-        pieData.M(Color.WHITE);
+        pieData.setValueFormatter(new PercentFormatter());
+        pieData.setValueTextSize(getResources().getInteger(R.integer.text_size_sp18));
+        pieData.setValueTextColor(Color.WHITE);
 
         pieData.setValueTypeface(TypefaceCache.getBoldTypeface());
-        pieData.J(records.size() != 0);
+        pieData.setDrawValues(records.size() != 0);
 
         chart.setData(pieData);
         chart.setCenterText(buildCenterText());
 
         //清除选择
-        chart.G(null);
+        chart.highlightValues(null);
         // 刷新
         chart.invalidate();
     }
@@ -306,7 +307,7 @@ public class HeartRateDetailFragment extends BaseFragment {
         mBarChart.setDrawGridBackground(false);
 
         // disable description text
-        mBarChart.getDescription().g(false);
+        mBarChart.getDescription().setEnabled(false);
         mBarChart.setNoDataText("");
         mBarChart.setHighlightFullBarEnabled(true);
         mBarChart.setHighlightPerTapEnabled(true);
@@ -322,26 +323,26 @@ public class HeartRateDetailFragment extends BaseFragment {
 
         // 使X轴显示在底部
         xAxis.setPosition(XAxis.XAxisPosition.BOTTOM);
-        xAxis.g0(true);
-        xAxis.a0(1f);
-        xAxis.Y(getResources().getColor(R.color.grid_line_color));
-        xAxis.h0(false);
+        xAxis.setDrawAxisLine(true);
+        xAxis.setAxisLineWidth(1f);
+        xAxis.setAxisLineColor(getResources().getColor(R.color.grid_line_color));
+        xAxis.setDrawGridLines(false);
         // 是否显示X轴文字标签
-        xAxis.j0(true);
+        xAxis.setDrawLabels(true);
         //X轴文字的样式设置
-        xAxis.i(getResources().getInteger(R.integer.text_size_sp12));
+        xAxis.setTextSize(getResources().getInteger(R.integer.text_size_sp12));
         xAxis.setTypeface(TypefaceCache.getBoldTypeface());
-        xAxis.h(getResources().getColor(R.color.text_light_color));
+        xAxis.setTextColor(getResources().getColor(R.color.text_light_color));
 
         // set min and max
-        xAxis.e0(-0.5f);
-        xAxis.c0(6.5f);
-        xAxis.l0(1.0f);
-        xAxis.l(12f);
+        xAxis.setAxisMinimum(-0.5f);
+        xAxis.setAxisMaximum(6.5f);
+        xAxis.setGranularity(1.0f);
+        xAxis.setYOffset(12f);
 
         xAxis.setValueFormatter(new ValueFormatter() {
             @Override
-            public String c(float value, AxisBase axis) {
+            public String getAxisLabel(float value, AxisBase axis) {
                 // Blank labels are returned for negative positions, for indices past the last
                 // record, and for a date equal to the previous label. Several readings on one day
                 // then show the date once.
@@ -361,27 +362,27 @@ public class HeartRateDetailFragment extends BaseFragment {
         });
 
         // 设置是否显示右边的轴
-        mBarChart.getAxisRight().g(false);
+        mBarChart.getAxisRight().setEnabled(false);
 
         YAxis axisLeft = mBarChart.getAxisLeft();
         //改变了leftAxis中的分割线(分割线 ===> 虚线)
-        mBarChart.setRendererLeftYAxis(new YAxisGridRenderer(mBarChart.getViewPortHandler(), axisLeft, mBarChart.a(YAxis.AxisDependency.LEFT)));
+        mBarChart.setRendererLeftYAxis(new YAxisGridRenderer(mBarChart.getViewPortHandler(), axisLeft, mBarChart.getTransformer(YAxis.AxisDependency.LEFT)));
         //y轴标签绘制在图表外侧
         axisLeft.setPosition(YAxis.YAxisLabelPosition.OUTSIDE_CHART);
-        axisLeft.g0(false);
-        axisLeft.h0(true);
-        axisLeft.p0(2f);
-        axisLeft.n0(getResources().getColor(R.color.grid_line_color));
+        axisLeft.setDrawAxisLine(false);
+        axisLeft.setDrawGridLines(true);
+        axisLeft.setGridLineWidth(2f);
+        axisLeft.setGridColor(getResources().getColor(R.color.grid_line_color));
 
-        axisLeft.o0(new DashPathEffect(new float[]{DensityUtils.dp2px(getContext(), 1f), DensityUtils.dp2px(getContext(), 6f)}, 0f));
+        axisLeft.setGridDashedLine(new DashPathEffect(new float[]{DensityUtils.dp2px(getContext(), 1f), DensityUtils.dp2px(getContext(), 6f)}, 0f));
         // 是否绘制Y轴上的对应值（标签）
-        axisLeft.j0(true);
-        axisLeft.i(getResources().getInteger(R.integer.text_size_sp12));
+        axisLeft.setDrawLabels(true);
+        axisLeft.setTextSize(getResources().getInteger(R.integer.text_size_sp12));
         axisLeft.setTypeface(TypefaceCache.getBoldTypeface());
-        axisLeft.h(getResources().getColor(R.color.text_light_color));
+        axisLeft.setTextColor(getResources().getColor(R.color.text_light_color));
         // 设置Y轴上标签的个数
         axisLeft.setLabelCount(6, true);
-        axisLeft.k(12);
+        axisLeft.setXOffset(12);
 
         axisLeft.setValueFormatter(new ValueFormatter() {
             @Override
@@ -394,9 +395,9 @@ public class HeartRateDetailFragment extends BaseFragment {
         mBarChart.setMinOffset(0f);
         mBarChart.setDragOffsetX(100f);
 
-        mBarChart.U(0.0f, 24.0f, 12.0f, 12.0f);
+        mBarChart.setExtraOffsets(0.0f, 24.0f, 12.0f, 12.0f);
 
-        mBarChart.getLegend().g(false);
+        mBarChart.getLegend().setEnabled(false);
         mBarChart.setMarker(null);
         mBarChart.setDrawMarkers(false);
         mBarChart.setDrawBarShadow(false);
@@ -405,7 +406,7 @@ public class HeartRateDetailFragment extends BaseFragment {
 
     private void stylePieChart(PieChart mPieChart) {
         mPieChart.setLogEnabled(false);
-        mPieChart.getDescription().g(false);
+        mPieChart.getDescription().setEnabled(false);
         mPieChart.setNoDataText("");
 
         mPieChart.setUsePercentValues(false);
@@ -434,7 +435,7 @@ public class HeartRateDetailFragment extends BaseFragment {
         // 点击突出显示
         mPieChart.setHighlightPerTapEnabled(false);
         // 隐藏图例
-        mPieChart.getLegend().g(false);
+        mPieChart.getLegend().setEnabled(false);
 
         mPieChart.setEntryLabelColor(Color.TRANSPARENT);
     }

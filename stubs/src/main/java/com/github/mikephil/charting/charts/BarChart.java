@@ -3,12 +3,16 @@ package com.github.mikephil.charting.charts;
 import android.content.Context;
 import android.util.AttributeSet;
 
+import com.github.mikephil.charting.data.BarData;
+import com.github.mikephil.charting.interfaces.dataprovider.BarDataProvider;
+import com.github.mikephil.charting.renderer.BarChartRenderer;
+
 /**
  * Stand-in for MPAndroidChart 3.x (com.github.PhilJay:MPAndroidChart), written from the
  * project's callers: a bar chart. Its x range reaches half a bar past the first and last bar;
- * its data renderer is a BarChartRenderer (b.d.a.a.m.b_2) until the caller sets another.
+ * its data renderer is a BarChartRenderer until the caller sets another.
  */
-public class BarChart extends BarLineChartBase implements b.d.a.a.h.a.a_2 {
+public class BarChart extends BarLineChartBase implements BarDataProvider {
 
     private boolean drawValueAboveBar = true;
     private boolean drawBarShadow;
@@ -16,34 +20,33 @@ public class BarChart extends BarLineChartBase implements b.d.a.a.h.a.a_2 {
 
     public BarChart(Context context) {
         super(context);
-        renderer = new b.d.a.a.m.b_2(this, animator, viewPort);
+        renderer = new BarChartRenderer(this, animator, viewPort);
     }
 
     public BarChart(Context context, AttributeSet attrs) {
         super(context, attrs);
-        renderer = new b.d.a.a.m.b_2(this, animator, viewPort);
+        renderer = new BarChartRenderer(this, animator, viewPort);
     }
 
     public BarChart(Context context, AttributeSet attrs, int defStyle) {
         super(context, attrs, defStyle);
-        renderer = new b.d.a.a.m.b_2(this, animator, viewPort);
+        renderer = new BarChartRenderer(this, animator, viewPort);
     }
 
     @Override
-    public com.github.mikephil.charting.data.a_2 getBarData() {
-        return (com.github.mikephil.charting.data.a_2) data;
+    public BarData getBarData() {
+        return (BarData) data;
     }
 
     @Override
     protected void calcMinMax() {
         super.calcMinMax();
-        float half = getBarData().Q() / 2f;
+        float half = getBarData().getBarWidth() / 2f;
         xAxis.calculate(data.getXMin() - half, data.getXMax() + half);
     }
 
-    /** isDrawValueAboveBarEnabled */
     @Override
-    public boolean c() {
+    public boolean isDrawValueAboveBarEnabled() {
         return drawValueAboveBar;
     }
 

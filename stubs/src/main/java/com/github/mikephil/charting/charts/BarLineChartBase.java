@@ -15,9 +15,10 @@ import com.github.mikephil.charting.interfaces.dataprovider.BarLineScatterCandle
 import com.github.mikephil.charting.interfaces.datasets.IDataSet;
 import com.github.mikephil.charting.renderer.DataRenderer;
 
-import b.d.a.a.m.q;
-import b.d.a.a.m.t;
-import b.d.a.a.n.i;
+import com.github.mikephil.charting.renderer.XAxisRenderer;
+import com.github.mikephil.charting.renderer.YAxisRenderer;
+import com.github.mikephil.charting.utils.Transformer;
+import com.github.mikephil.charting.utils.Utils;
 
 /**
  * Stand-in for MPAndroidChart 3.x (com.github.PhilJay:MPAndroidChart), written from the
@@ -30,11 +31,11 @@ public abstract class BarLineChartBase extends Chart implements BarLineScatterCa
     protected final XAxis xAxis = new XAxis();
     protected final YAxis axisLeft = new YAxis(YAxis.AxisDependency.LEFT);
     protected final YAxis axisRight = new YAxis(YAxis.AxisDependency.RIGHT);
-    protected final i leftAxisTransformer = new i(viewPort);
-    protected final i rightAxisTransformer = new i(viewPort);
-    protected q xAxisRenderer = new q(viewPort, xAxis, leftAxisTransformer);
-    protected t axisRendererLeft = new t(viewPort, axisLeft, leftAxisTransformer);
-    protected t axisRendererRight = new t(viewPort, axisRight, rightAxisTransformer);
+    protected final Transformer leftAxisTransformer = new Transformer(viewPort);
+    protected final Transformer rightAxisTransformer = new Transformer(viewPort);
+    protected XAxisRenderer xAxisRenderer = new XAxisRenderer(viewPort, xAxis, leftAxisTransformer);
+    protected YAxisRenderer axisRendererLeft = new YAxisRenderer(viewPort, axisLeft, leftAxisTransformer);
+    protected YAxisRenderer axisRendererRight = new YAxisRenderer(viewPort, axisRight, rightAxisTransformer);
     protected DataRenderer renderer;
     protected final Paint gridBackgroundPaint = new Paint();
     protected boolean drawGridBackground;
@@ -44,7 +45,7 @@ public abstract class BarLineChartBase extends Chart implements BarLineScatterCa
     protected boolean pinchZoomEnabled;
     protected boolean doubleTapToZoomEnabled = true;
     protected int maxVisibleCount = 100;
-    protected float minOffset = b.d.a.a.n.k.e(15f);
+    protected float minOffset = Utils.convertDpToPixel(15f);
     protected float dragOffsetX;
     protected float visibleXRangeMaximum = Float.MAX_VALUE;
     private float pendingMoveX = Float.NaN;
@@ -77,34 +78,32 @@ public abstract class BarLineChartBase extends Chart implements BarLineScatterCa
         return axisRight;
     }
 
-    public YAxis getAxis(b.d.a.a.e.k.a_2 axis) {
-        return axis == b.d.a.a.e.k.a_2.LEFT ? axisLeft : axisRight;
+    public YAxis getAxis(YAxis.AxisDependency axis) {
+        return axis == YAxis.AxisDependency.LEFT ? axisLeft : axisRight;
     }
 
-    /** getTransformer */
     @Override
-    public i a(b.d.a.a.e.k.a_2 axis) {
-        return axis == b.d.a.a.e.k.a_2.LEFT ? leftAxisTransformer : rightAxisTransformer;
+    public Transformer getTransformer(YAxis.AxisDependency axis) {
+        return axis == YAxis.AxisDependency.LEFT ? leftAxisTransformer : rightAxisTransformer;
     }
 
-    /** isInverted */
     @Override
-    public boolean f(b.d.a.a.e.k.a_2 axis) {
+    public boolean isInverted(YAxis.AxisDependency axis) {
         return getAxis(axis).isInverted();
     }
 
     public void setRenderer(DataRenderer renderer) {
         this.renderer = renderer;
         if (data != null) {
-            renderer.j();
+            renderer.initBuffers();
         }
     }
 
-    public void setRendererLeftYAxis(t renderer) {
+    public void setRendererLeftYAxis(YAxisRenderer renderer) {
         axisRendererLeft = renderer;
     }
 
-    public void setXAxisRenderer(q renderer) {
+    public void setXAxisRenderer(XAxisRenderer renderer) {
         xAxisRenderer = renderer;
     }
 
@@ -137,12 +136,12 @@ public abstract class BarLineChartBase extends Chart implements BarLineScatterCa
 
     /** the smallest offset on each side, in dp */
     public void setMinOffset(float minOffset) {
-        this.minOffset = b.d.a.a.n.k.e(minOffset);
+        this.minOffset = Utils.convertDpToPixel(minOffset);
     }
 
     /** how far, in dp, a drag may pull the chart past either end of its x range */
     public void setDragOffsetX(float offset) {
-        dragOffsetX = b.d.a.a.n.k.e(offset);
+        dragOffsetX = Utils.convertDpToPixel(offset);
     }
 
     /** At most this much of the x range is in view; the rest is reached by dragging. */
@@ -151,80 +150,80 @@ public abstract class BarLineChartBase extends Chart implements BarLineScatterCa
         prepareTransformers();
     }
 
-    /** fitScreen: the view scrolls back to the start of the x range */
-    public void q() {
+    /** the view scrolls back to the start of the x range */
+    public void fitScreen() {
         viewPort.setTransX(0f, 0f);
         pendingMoveX = Float.NaN;
         invalidate();
     }
 
     /**
-     * moveViewTo: scrolls so that xValue is at the left edge, or as near as the x range allows.
+     * Scrolls so that xValue is at the left edge, or as near as the x range allows.
      * Before the chart has a size the move waits for it. The y range does not scroll.
      */
-    public void b0(float xValue, float yValue, b.d.a.a.e.k.a_2 axis) {
+    public void moveViewTo(float xValue, float yValue, YAxis.AxisDependency axis) {
         if (!viewPort.hasChartDimens()) {
             pendingMoveX = xValue;
             return;
         }
-        viewPort.setTransX(a(axis).pixelsForX(xValue), 0f);
+        viewPort.setTransX(getTransformer(axis).pixelsForX(xValue), 0f);
         invalidate();
     }
 
     @Override
-    public void O() {
+    public void notifyDataSetChanged() {
         if (data == null) {
             return;
         }
         data.calcMinMax();
         calcMinMax();
         if (renderer != null) {
-            renderer.j();
+            renderer.initBuffers();
         }
-        axisRendererLeft.a(axisLeft.axisMinimum, axisLeft.axisMaximum, axisLeft.isInverted());
-        axisRendererRight.a(axisRight.axisMinimum, axisRight.axisMaximum, axisRight.isInverted());
+        axisRendererLeft.computeAxis(axisLeft.axisMinimum, axisLeft.axisMaximum, axisLeft.isInverted());
+        axisRendererRight.computeAxis(axisRight.axisMinimum, axisRight.axisMaximum, axisRight.isInverted());
         calculateOffsets();
         invalidate();
     }
 
     protected void calcMinMax() {
         xAxis.calculate(data.getXMin(), data.getXMax());
-        axisLeft.calculate(data.getYMin(b.d.a.a.e.k.a_2.LEFT), data.getYMax(b.d.a.a.e.k.a_2.LEFT));
-        axisRight.calculate(data.getYMin(b.d.a.a.e.k.a_2.RIGHT), data.getYMax(b.d.a.a.e.k.a_2.RIGHT));
+        axisLeft.calculate(data.getYMin(YAxis.AxisDependency.LEFT), data.getYMax(YAxis.AxisDependency.LEFT));
+        axisRight.calculate(data.getYMin(YAxis.AxisDependency.RIGHT), data.getYMax(YAxis.AxisDependency.RIGHT));
     }
 
     /** the widest label of a y axis, in pixels */
     private float labelWidth(YAxis axis) {
         Paint paint = new Paint();
-        paint.setTypeface(axis.c());
-        paint.setTextSize(axis.b());
+        paint.setTypeface(axis.getTypeface());
+        paint.setTextSize(axis.getTextSize());
         float width = 0f;
-        for (int n = 0; n < axis.n; n++) {
-            width = Math.max(width, paint.measureText(axis.H().c(axis.l[n], axis)));
+        for (int n = 0; n < axis.mEntryCount; n++) {
+            width = Math.max(width, paint.measureText(axis.getValueFormatter().getAxisLabel(axis.mEntries[n], axis)));
         }
         return width;
     }
 
     private float yAxisOffset(YAxis axis) {
         boolean outside = axis.getLabelPosition() == YAxis.YAxisLabelPosition.OUTSIDE_CHART;
-        return axis.f() && axis.P() && outside ? labelWidth(axis) + axis.d() : 0f;
+        return axis.isEnabled() && axis.isDrawLabelsEnabled() && outside ? labelWidth(axis) + axis.getXOffset() : 0f;
     }
 
     @Override
     protected void calculateOffsets() {
         Paint paint = new Paint();
-        paint.setTypeface(xAxis.c());
-        paint.setTextSize(xAxis.b());
+        paint.setTypeface(xAxis.getTypeface());
+        paint.setTextSize(xAxis.getTextSize());
         Paint.FontMetrics fm = paint.getFontMetrics();
-        xAxis.M = fm.descent - fm.ascent;
+        xAxis.mLabelRotatedHeight = fm.descent - fm.ascent;
 
         float left = extraLeftOffset + yAxisOffset(axisLeft);
         float right = extraRightOffset + yAxisOffset(axisRight);
         float top = extraTopOffset;
         float bottom = extraBottomOffset;
-        if (xAxis.f() && xAxis.P()) {
-            float height = xAxis.M + xAxis.e();
-            XAxis.a_2 position = xAxis.w0();
+        if (xAxis.isEnabled() && xAxis.isDrawLabelsEnabled()) {
+            float height = xAxis.mLabelRotatedHeight + xAxis.getYOffset();
+            XAxis.XAxisPosition position = xAxis.getPosition();
             if (position == XAxis.XAxisPosition.TOP || position == XAxis.XAxisPosition.BOTH_SIDED) {
                 top += height;
             }
@@ -249,18 +248,18 @@ public abstract class BarLineChartBase extends Chart implements BarLineScatterCa
         if (!Float.isNaN(pendingMoveX) && viewPort.hasChartDimens()) {
             float x = pendingMoveX;
             pendingMoveX = Float.NaN;
-            b0(x, 0f, YAxis.AxisDependency.LEFT);
+            moveViewTo(x, 0f, YAxis.AxisDependency.LEFT);
         }
     }
 
     @Override
     public float getLowestVisibleX() {
-        return Math.max(xAxis.axisMinimum, leftAxisTransformer.valueX(viewPort.h()));
+        return Math.max(xAxis.axisMinimum, leftAxisTransformer.valueX(viewPort.contentLeft()));
     }
 
     @Override
     public float getHighestVisibleX() {
-        return Math.min(xAxis.axisMaximum, leftAxisTransformer.valueX(viewPort.i()));
+        return Math.min(xAxis.axisMaximum, leftAxisTransformer.valueX(viewPort.contentRight()));
     }
 
     @Override
@@ -280,20 +279,20 @@ public abstract class BarLineChartBase extends Chart implements BarLineScatterCa
             return;
         }
         if (drawGridBackground) {
-            canvas.drawRect(viewPort.q(), gridBackgroundPaint);
+            canvas.drawRect(viewPort.getContentRect(), gridBackgroundPaint);
         }
         // x labels follow the scrolled view
-        xAxisRenderer.a(getLowestVisibleX(), getHighestVisibleX(), false);
+        xAxisRenderer.computeAxis(getLowestVisibleX(), getHighestVisibleX(), false);
 
-        xAxisRenderer.h(canvas);
-        axisRendererLeft.h(canvas);
-        axisRendererRight.h(canvas);
-        xAxisRenderer.i(canvas);
-        axisRendererLeft.i(canvas);
-        axisRendererRight.i(canvas);
+        xAxisRenderer.renderAxisLine(canvas);
+        axisRendererLeft.renderAxisLine(canvas);
+        axisRendererRight.renderAxisLine(canvas);
+        xAxisRenderer.renderGridLines(canvas);
+        axisRendererLeft.renderGridLines(canvas);
+        axisRendererRight.renderGridLines(canvas);
 
         int save = canvas.save();
-        canvas.clipRect(viewPort.q());
+        canvas.clipRect(viewPort.getContentRect());
         renderer.drawData(canvas);
         if (highlighted != null) {
             renderer.drawHighlighted(canvas, highlighted);
@@ -301,14 +300,14 @@ public abstract class BarLineChartBase extends Chart implements BarLineScatterCa
         canvas.restoreToCount(save);
         renderer.drawExtras(canvas);
 
-        xAxisRenderer.j(canvas);
-        axisRendererLeft.j(canvas);
-        axisRendererRight.j(canvas);
+        xAxisRenderer.renderLimitLines(canvas);
+        axisRendererLeft.renderLimitLines(canvas);
+        axisRendererRight.renderLimitLines(canvas);
 
-        xAxisRenderer.g(canvas);
-        axisRendererLeft.g(canvas);
-        axisRendererRight.g(canvas);
-        renderer.f(canvas);
+        xAxisRenderer.renderAxisLabels(canvas);
+        axisRendererLeft.renderAxisLabels(canvas);
+        axisRendererRight.renderAxisLabels(canvas);
+        renderer.drawValues(canvas);
         drawMarkers(canvas);
     }
 
@@ -318,14 +317,14 @@ public abstract class BarLineChartBase extends Chart implements BarLineScatterCa
             return;
         }
         for (Highlight high : highlighted) {
-            IDataSet<?> set = data.k(high.getDataSetIndex());
+            IDataSet<?> set = data.getDataSetByIndex(high.getDataSetIndex());
             Entry entry = set == null ? null : set.getEntryForXValue(high.getX());
             if (entry == null) {
                 continue;
             }
-            float[] pt = {entry.getX(), entry.getY() * animator.i()};
-            a(set.a1()).o(pt);
-            if (viewPort.L(pt[0]) && viewPort.M(pt[1])) {
+            float[] pt = {entry.getX(), entry.getY() * animator.getPhaseY()};
+            getTransformer(set.getAxisDependency()).pointValuesToPixel(pt);
+            if (viewPort.isInBoundsX(pt[0]) && viewPort.isInBoundsY(pt[1])) {
                 marker.draw(canvas, pt[0], pt[1]);
             }
         }

@@ -12,24 +12,26 @@ import android.view.View;
 import com.github.mikephil.charting.components.Description;
 import com.github.mikephil.charting.components.IMarker;
 import com.github.mikephil.charting.components.Legend;
-import com.github.mikephil.charting.data.k;
+import com.github.mikephil.charting.data.ChartData;
 import com.github.mikephil.charting.highlight.Highlight;
 
-import b.d.a.a.n.l;
+import com.github.mikephil.charting.utils.ViewPortHandler;
+import com.github.mikephil.charting.animation.ChartAnimator;
+import com.github.mikephil.charting.utils.Utils;
 
 /**
  * Stand-in for MPAndroidChart 3.x (com.github.PhilJay:MPAndroidChart), written from the
  * project's callers: a chart view holding its data, view port, animator, highlights and extra
- * offsets. When its data or size changes it lays itself out again (O, notifyDataSetChanged);
+ * offsets. When its data or size changes it lays itself out again (notifyDataSetChanged);
  * onDraw of a subclass draws it, on screen or into any Canvas given to draw().
  */
 public abstract class Chart extends View {
 
     private static final String LOG_TAG = "MPAndroidChart";
 
-    protected k<?> data;
-    protected final l viewPort = new l();
-    protected final b.d.a.a.c.a_2 animator = new b.d.a.a.c.a_2();
+    protected ChartData<?> data;
+    protected final ViewPortHandler viewPort = new ViewPortHandler();
+    protected final ChartAnimator animator = new ChartAnimator();
     protected final Description description = new Description();
     protected final Legend legend = new Legend();
     protected final Paint infoPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
@@ -58,27 +60,27 @@ public abstract class Chart extends View {
         super(context, attrs, defStyle);
         infoPaint.setColor(Color.rgb(247, 189, 51));
         infoPaint.setTextAlign(Paint.Align.CENTER);
-        infoPaint.setTextSize(b.d.a.a.n.k.e(12f));
+        infoPaint.setTextSize(Utils.convertDpToPixel(12f));
     }
 
-    public void setData(k<?> data) {
+    public void setData(ChartData<?> data) {
         this.data = data;
         highlighted = null;
         if (data != null) {
             if (logEnabled) {
-                Log.i(LOG_TAG, "Data is set: " + data.m() + " data sets, " + data.getEntryCount() + " entries");
+                Log.i(LOG_TAG, "Data is set: " + data.getDataSetCount() + " data sets, " + data.getEntryCount() + " entries");
             }
-            O();
+            notifyDataSetChanged();
         }
         invalidate();
     }
 
-    public k<?> getData() {
+    public ChartData<?> getData() {
         return data;
     }
 
-    /** notifyDataSetChanged: recomputes ranges, axes and offsets from the data */
-    public abstract void O();
+    /** recomputes ranges, axes and offsets from the data */
+    public abstract void notifyDataSetChanged();
 
     /** Places the content rectangle inside the chart. */
     protected abstract void calculateOffsets();
@@ -87,7 +89,7 @@ public abstract class Chart extends View {
     protected void onSizeChanged(int w, int h, int oldw, int oldh) {
         viewPort.setChartDimens(w, h);
         if (data != null) {
-            O();
+            notifyDataSetChanged();
         } else {
             calculateOffsets();
         }
@@ -109,11 +111,11 @@ public abstract class Chart extends View {
         logEnabled = enabled;
     }
 
-    public b.d.a.a.c.a_2 getAnimator() {
+    public ChartAnimator getAnimator() {
         return animator;
     }
 
-    public l getViewPortHandler() {
+    public ViewPortHandler getViewPortHandler() {
         return viewPort;
     }
 
@@ -150,26 +152,26 @@ public abstract class Chart extends View {
         drawMarkers = enabled;
     }
 
-    /** setExtraOffsets, in dp, added around the offsets the chart works out itself */
-    public void U(float left, float top, float right, float bottom) {
-        extraLeftOffset = b.d.a.a.n.k.e(left);
-        extraTopOffset = b.d.a.a.n.k.e(top);
-        extraRightOffset = b.d.a.a.n.k.e(right);
-        extraBottomOffset = b.d.a.a.n.k.e(bottom);
+    /** in dp, added around the offsets the chart works out itself */
+    public void setExtraOffsets(float left, float top, float right, float bottom) {
+        extraLeftOffset = Utils.convertDpToPixel(left);
+        extraTopOffset = Utils.convertDpToPixel(top);
+        extraRightOffset = Utils.convertDpToPixel(right);
+        extraBottomOffset = Utils.convertDpToPixel(bottom);
         calculateOffsets();
     }
 
-    /** highlightValue: the value at x in data set dataSetIndex; an index out of range clears */
-    public void C(float x, int dataSetIndex) {
-        if (data == null || dataSetIndex < 0 || dataSetIndex >= data.m()) {
-            G(null);
+    /** the value at x in data set dataSetIndex; an index out of range clears */
+    public void highlightValue(float x, int dataSetIndex) {
+        if (data == null || dataSetIndex < 0 || dataSetIndex >= data.getDataSetCount()) {
+            highlightValues(null);
         } else {
-            G(new Highlight[]{new Highlight(x, dataSetIndex)});
+            highlightValues(new Highlight[]{new Highlight(x, dataSetIndex)});
         }
     }
 
-    /** highlightValues: null or an empty array clears the highlights */
-    public void G(Highlight[] highs) {
+    /** null or an empty array clears the highlights */
+    public void highlightValues(Highlight[] highs) {
         highlighted = highs == null || highs.length == 0 ? null : highs;
         invalidate();
     }

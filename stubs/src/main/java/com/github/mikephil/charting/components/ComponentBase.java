@@ -3,7 +3,7 @@ package com.github.mikephil.charting.components;
 import android.graphics.Color;
 import android.graphics.Typeface;
 
-import b.d.a.a.n.k;
+import com.github.mikephil.charting.utils.Utils;
 
 /**
  * Stand-in for MPAndroidChart 3.x (com.github.PhilJay:MPAndroidChart), written from the
@@ -13,77 +13,63 @@ import b.d.a.a.n.k;
 public abstract class ComponentBase {
 
     protected boolean enabled = true;
-    protected float xOffset = k.e(5f);
-    protected float yOffset = k.e(5f);
+    protected float xOffset = Utils.convertDpToPixel(5f);
+    protected float yOffset = Utils.convertDpToPixel(5f);
     protected Typeface typeface = null;
-    protected float textSize = k.e(10f);
+    protected float textSize = Utils.convertDpToPixel(10f);
     protected int textColor = Color.BLACK;
 
-    /** getTextColor */
-    public int a() {
+    public int getTextColor() {
         return textColor;
     }
 
-    /** getTextSize, in pixels */
-    public float b() {
+    /** in pixels */
+    public float getTextSize() {
         return textSize;
     }
 
-    /** getTypeface */
-    public Typeface c() {
+    public Typeface getTypeface() {
         return typeface;
     }
 
-    /** getXOffset, in pixels */
-    public float d() {
+    /** in pixels */
+    public float getXOffset() {
         return xOffset;
     }
 
-    /** getYOffset, in pixels */
-    public float e() {
+    /** in pixels */
+    public float getYOffset() {
         return yOffset;
     }
 
-    /** isEnabled */
-    public boolean f() {
+    public boolean isEnabled() {
         return enabled;
     }
 
-    /** setEnabled */
-    public void g(boolean enabled) {
+    public void setEnabled(boolean enabled) {
         this.enabled = enabled;
     }
 
-    public void setEnabled(boolean enabled) {
-        g(enabled);
-    }
-
-    /** setTextColor */
-    public void h(int color) {
+    public void setTextColor(int color) {
         textColor = color;
     }
 
-    /** setTextSize, in dp */
-    public void i(float size) {
-        textSize = k.e(size);
-    }
-
-    /** setTypeface */
-    public void j(Typeface tf) {
-        typeface = tf;
+    /** in dp */
+    public void setTextSize(float size) {
+        textSize = Utils.convertDpToPixel(size);
     }
 
     public void setTypeface(Typeface tf) {
-        j(tf);
+        typeface = tf;
     }
 
-    /** setXOffset, in dp */
-    public void k(float xOffset) {
-        this.xOffset = k.e(xOffset);
+    /** in dp */
+    public void setXOffset(float xOffset) {
+        this.xOffset = Utils.convertDpToPixel(xOffset);
     }
 
-    /** setYOffset, in dp */
-    public void l(float yOffset) {
-        this.yOffset = k.e(yOffset);
+    /** in dp */
+    public void setYOffset(float yOffset) {
+        this.yOffset = Utils.convertDpToPixel(yOffset);
     }
 }

@@ -8,9 +8,10 @@ import com.github.mikephil.charting.interfaces.datasets.IDataSet;
 import java.util.ArrayList;
 import java.util.List;
 
-import b.d.a.a.e.k;
-import b.d.a.a.f.l;
-import b.d.a.a.n.g_2;
+import com.github.mikephil.charting.components.YAxis;
+import com.github.mikephil.charting.formatter.ValueFormatter;
+import com.github.mikephil.charting.utils.MPPointF;
+import com.github.mikephil.charting.utils.Utils;
 
 /**
  * Stand-in for MPAndroidChart 3.x (com.github.PhilJay:MPAndroidChart), written from the
@@ -20,22 +21,22 @@ import b.d.a.a.n.g_2;
  */
 public abstract class DataSet<E extends Entry> implements IDataSet<E> {
 
-    private static final l DEFAULT_FORMATTER = new l() {
+    private static final ValueFormatter DEFAULT_FORMATTER = new ValueFormatter() {
     };
 
     protected final List<E> entries;
     protected final String label;
     protected List<Integer> colors = new ArrayList<>();
     protected List<Integer> valueColors = new ArrayList<>();
-    protected l valueFormatter;
+    protected ValueFormatter valueFormatter;
     protected Typeface valueTypeface;
-    protected float valueTextSize = b.d.a.a.n.k.e(17f);
+    protected float valueTextSize = Utils.convertDpToPixel(17f);
     protected boolean visible = true;
     protected boolean drawValues = true;
     protected boolean drawIcons = true;
     protected boolean highlightEnabled = true;
-    protected final g_2 iconsOffset = g_2.c(0f, 0f);
-    protected k.a_2 axisDependency = k.a_2.LEFT;
+    protected final MPPointF iconsOffset = MPPointF.getInstance(0f, 0f);
+    protected YAxis.AxisDependency axisDependency = YAxis.AxisDependency.LEFT;
     protected float xMin;
     protected float xMax;
     protected float yMin;
@@ -92,17 +93,17 @@ public abstract class DataSet<E extends Entry> implements IDataSet<E> {
     }
 
     @Override
-    public int e1() {
+    public int getEntryCount() {
         return entries.size();
     }
 
     @Override
-    public E X(int index) {
+    public E getEntryForIndex(int index) {
         return index >= 0 && index < entries.size() ? entries.get(index) : null;
     }
 
     @Override
-    public int s(Entry entry) {
+    public int getEntryIndex(Entry entry) {
         return entries.indexOf(entry);
     }
 
@@ -123,16 +124,16 @@ public abstract class DataSet<E extends Entry> implements IDataSet<E> {
     }
 
     @Override
-    public k.a_2 a1() {
+    public YAxis.AxisDependency getAxisDependency() {
         return axisDependency;
     }
 
-    public void setAxisDependency(k.a_2 dependency) {
+    public void setAxisDependency(YAxis.AxisDependency dependency) {
         axisDependency = dependency;
     }
 
     @Override
-    public g_2 f1() {
+    public MPPointF getIconsOffset() {
         return iconsOffset;
     }
 
@@ -145,23 +146,17 @@ public abstract class DataSet<E extends Entry> implements IDataSet<E> {
         return visible;
     }
 
-    /** setDrawValues */
-    public void c1(boolean enabled) {
+    @Override
+    public void setDrawValues(boolean enabled) {
         drawValues = enabled;
     }
 
     @Override
-    public void setDrawValues(boolean enabled) {
-        c1(enabled);
-    }
-
-    @Override
-    public boolean V0() {
+    public boolean isDrawValuesEnabled() {
         return drawValues;
     }
 
-    /** setHighlightEnabled */
-    public void i0(boolean enabled) {
+    public void setHighlightEnabled(boolean enabled) {
         highlightEnabled = enabled;
     }
 
@@ -170,24 +165,18 @@ public abstract class DataSet<E extends Entry> implements IDataSet<E> {
         return highlightEnabled;
     }
 
-    /** setDrawIcons */
-    public void b(boolean enabled) {
+    public void setDrawIcons(boolean enabled) {
         drawIcons = enabled;
     }
 
     @Override
-    public boolean B() {
+    public boolean isDrawIconsEnabled() {
         return drawIcons;
-    }
-
-    /** setValueTypeface */
-    public void D(Typeface tf) {
-        valueTypeface = tf;
     }
 
     @Override
     public void setValueTypeface(Typeface tf) {
-        D(tf);
+        valueTypeface = tf;
     }
 
     @Override
@@ -195,14 +184,10 @@ public abstract class DataSet<E extends Entry> implements IDataSet<E> {
         return valueTypeface;
     }
 
-    /** setValueTextSize, in dp */
-    public void z0(float size) {
-        valueTextSize = b.d.a.a.n.k.e(size);
-    }
-
+    /** in dp */
     @Override
     public void setValueTextSize(float size) {
-        z0(size);
+        valueTextSize = Utils.convertDpToPixel(size);
     }
 
     @Override
@@ -210,48 +195,34 @@ public abstract class DataSet<E extends Entry> implements IDataSet<E> {
         return valueTextSize;
     }
 
-    /** setValueTextColor */
-    public void P(int color) {
+    @Override
+    public void setValueTextColor(int color) {
         valueColors = new ArrayList<>();
         valueColors.add(color);
     }
 
     @Override
-    public void setValueTextColor(int color) {
-        P(color);
-    }
-
-    @Override
-    public int u0(int index) {
+    public int getValueTextColor(int index) {
         return valueColors.get(Math.abs(index) % valueColors.size());
     }
 
-    /** setValueFormatter */
-    public void s0(l formatter) {
+    @Override
+    public void setValueFormatter(ValueFormatter formatter) {
         valueFormatter = formatter;
     }
 
     @Override
-    public void setValueFormatter(l formatter) {
-        s0(formatter);
-    }
-
-    @Override
-    public l T() {
+    public ValueFormatter getValueFormatter() {
         return valueFormatter != null ? valueFormatter : DEFAULT_FORMATTER;
     }
 
-    /** setColors; the list is kept, so colours the caller adds later are used too */
-    public void A1(List<Integer> colors) {
+    /** the list is kept, so colours the caller adds later are used too */
+    public void setColors(List<Integer> colors) {
         this.colors = colors;
     }
 
-    public void setColors(List<Integer> colors) {
-        A1(colors);
-    }
-
     @Override
-    public int d0(int index) {
+    public int getColor(int index) {
         return colors.get(Math.abs(index) % colors.size());
     }
 }

@@ -1,16 +1,16 @@
 package com.github.mikephil.charting.renderer;
 
-import b.d.a.a.n.l;
+import com.github.mikephil.charting.utils.ViewPortHandler;
 
 /**
  * Stand-in for MPAndroidChart 3.x (com.github.PhilJay:MPAndroidChart), written from the
- * project's callers: the base of all renderers, holding the view port (a_4).
+ * project's callers: the base of all renderers, holding the view port (mViewPortHandler).
  */
 public abstract class Renderer {
 
-    protected l a_4;
+    protected ViewPortHandler mViewPortHandler;
 
-    public Renderer(l viewPortHandler) {
-        this.a_4 = viewPortHandler;
+    public Renderer(ViewPortHandler viewPortHandler) {
+        this.mViewPortHandler = viewPortHandler;
     }
 }

@@ -1,8 +1,9 @@
 package com.github.mikephil.charting.interfaces.dataprovider;
 
-import com.github.mikephil.charting.data.k;
+import com.github.mikephil.charting.data.ChartData;
 
-import b.d.a.a.n.i;
+import com.github.mikephil.charting.utils.Transformer;
+import com.github.mikephil.charting.components.YAxis;
 
 /**
  * Stand-in for MPAndroidChart 3.x (com.github.PhilJay:MPAndroidChart), written from the
@@ -10,7 +11,7 @@ import b.d.a.a.n.i;
  */
 public interface BarLineScatterCandleBubbleDataProvider {
 
-    k<?> getData();
+    ChartData<?> getData();
 
     int getMaxVisibleCount();
 
@@ -20,9 +21,7 @@ public interface BarLineScatterCandleBubbleDataProvider {
 
     float getHighestVisibleX();
 
-    /** getTransformer */
-    i a(b.d.a.a.e.k.a_2 axis);
+    Transformer getTransformer(YAxis.AxisDependency axis);
 
-    /** isInverted */
-    boolean f(b.d.a.a.e.k.a_2 axis);
+    boolean isInverted(YAxis.AxisDependency axis);
 }

@@ -4,46 +4,37 @@ import android.graphics.Typeface;
 
 import com.github.mikephil.charting.data.Entry;
 
-import b.d.a.a.e.k;
-import b.d.a.a.f.l;
-import b.d.a.a.n.g_2;
+import com.github.mikephil.charting.components.YAxis;
+import com.github.mikephil.charting.formatter.ValueFormatter;
+import com.github.mikephil.charting.utils.MPPointF;
 
 /**
  * Stand-in for MPAndroidChart 3.x (com.github.PhilJay:MPAndroidChart), written from the
- * project's callers: what renderers and chart data ask of a data set. The one-letter names are
- * the obfuscated ones the project's renderers call.
+ * project's callers: what renderers and chart data ask of a data set.
  */
 public interface IDataSet<E extends Entry> {
 
-    /** getEntryCount */
-    int e1();
+    int getEntryCount();
 
-    /** getEntryForIndex */
-    E X(int index);
+    E getEntryForIndex(int index);
 
-    /** getEntryIndex */
-    int s(Entry entry);
+    int getEntryIndex(Entry entry);
 
-    /** getAxisDependency */
-    k.a_2 a1();
+    YAxis.AxisDependency getAxisDependency();
 
-    /** getValueFormatter */
-    l T();
+    ValueFormatter getValueFormatter();
 
-    /** getIconsOffset */
-    g_2 f1();
+    MPPointF getIconsOffset();
 
-    /** isDrawValuesEnabled */
-    boolean V0();
+    boolean isDrawValuesEnabled();
 
-    /** isDrawIconsEnabled */
-    boolean B();
+    boolean isDrawIconsEnabled();
 
-    /** getValueTextColor of the value at index */
-    int u0(int index);
+    /** of the value at index */
+    int getValueTextColor(int index);
 
-    /** getColor of the value at index */
-    int d0(int index);
+    /** of the value at index */
+    int getColor(int index);
 
     String getLabel();
 
@@ -68,7 +59,7 @@ public interface IDataSet<E extends Entry> {
 
     float getYMax();
 
-    void setValueFormatter(l formatter);
+    void setValueFormatter(ValueFormatter formatter);
 
     void setValueTextColor(int color);
 
