@@ -4,8 +4,8 @@ public class JsonFormatter {
     /**
      * A count of zero or less appends nothing, so negative depth produces no indentation.
      */
-    private static void appendIndent(StringBuilder sb, int i) {
-        for (int i2 = 0; i2 < i; i2++) {
+    private static void appendIndent(StringBuilder sb, int count) {
+        for (int n = 0; n < count; n++) {
             sb.append('\t');
         }
     }
@@ -16,17 +16,17 @@ public class JsonFormatter {
         StringBuffer stringBuffer = new StringBuffer(length);
         int i = 0;
         while (i < length) {
-            int i2 = i + 1;
-            char charAt = str.charAt(i);
-            if (charAt == '\\') {
-                i = i2 + 1;
-                char charAt2 = str.charAt(i2);
-                if (charAt2 == 'u') {
-                    int i3 = 0;
-                    int i4 = 0;
-                    while (i3 < 4) {
-                        charAt2 = str.charAt(i);
-                        hexDigit: switch (charAt2) {
+            int next = i + 1;
+            char c = str.charAt(i);
+            if (c == '\\') {
+                i = next + 1;
+                char escaped = str.charAt(next);
+                if (escaped == 'u') {
+                    int digits = 0;
+                    int code = 0;
+                    while (digits < 4) {
+                        escaped = str.charAt(i);
+                        hexDigit: switch (escaped) {
                             case '0':
                             case '1':
                             case '2':
@@ -37,56 +37,54 @@ public class JsonFormatter {
                             case '7':
                             case '8':
                             case '9':
-                                // 48 is '0', 65 is 'A' and 97 is 'a'; for letters, adding 10 maps
-                                // them to 10..15.
-                                i4 = (i4 << 4) + charAt2 - 48;
+                                code = (code << 4) + escaped - '0';
                                 break;
                             default:
-                                switch (charAt2) {
+                                switch (escaped) {
                                     case 'A':
                                     case 'B':
                                     case 'C':
                                     case 'D':
                                     case 'E':
                                     case 'F':
-                                        i4 = (i4 << 4) + 10 + charAt2 - 65;
+                                        code = (code << 4) + 10 + escaped - 'A';
                                         break;
                                     default:
-                                        switch (charAt2) {
+                                        switch (escaped) {
                                             case 'a':
                                             case 'b':
                                             case 'c':
                                             case 'd':
                                             case 'e':
                                             case 'f':
-                                                i4 = (i4 << 4) + 10 + charAt2 - 97;
+                                                code = (code << 4) + 10 + escaped - 'a';
                                                 break hexDigit;
                                             default:
                                                 throw new IllegalArgumentException("Malformed   \\uxxxx   encoding.");
                                         }
                                 }
                         }
-                        i3++;
+                        digits++;
                         i++;
                     }
-                    stringBuffer.append((char) i4);
+                    stringBuffer.append((char) code);
                 } else {
                     // Only t, r, n and f are translated. Any other escaped character is kept as
                     // is, so \" gives " and \\ gives a single backslash.
-                    if (charAt2 == 't') {
-                        charAt2 = '\t';
-                    } else if (charAt2 == 'r') {
-                        charAt2 = '\r';
-                    } else if (charAt2 == 'n') {
-                        charAt2 = '\n';
-                    } else if (charAt2 == 'f') {
-                        charAt2 = '\f';
+                    if (escaped == 't') {
+                        escaped = '\t';
+                    } else if (escaped == 'r') {
+                        escaped = '\r';
+                    } else if (escaped == 'n') {
+                        escaped = '\n';
+                    } else if (escaped == 'f') {
+                        escaped = '\f';
                     }
-                    stringBuffer.append(charAt2);
+                    stringBuffer.append(escaped);
                 }
             } else {
-                stringBuffer.append(charAt);
-                i = i2;
+                stringBuffer.append(c);
+                i = next;
             }
         }
         return stringBuffer.toString();
@@ -104,30 +102,30 @@ public class JsonFormatter {
         int level = 0;
         char previous = '\0';
         for (int i = 0; i < str.length(); i++) {
-            char charAt = str.charAt(i);
-            if (charAt == ',') {
-                sb.append(charAt);
+            char c = str.charAt(i);
+            if (c == ',') {
+                sb.append(c);
                 // an escaped comma stays on the same line
                 if (previous != '\\') {
                     sb.append('\n');
                     appendIndent(sb, level);
                 }
-            } else if (charAt == '[' || charAt == '{') {
-                sb.append(charAt);
+            } else if (c == '[' || c == '{') {
+                sb.append(c);
                 sb.append('\n');
                 level++;
                 appendIndent(sb, level);
-            } else if (charAt == ']' || charAt == '}') {
+            } else if (c == ']' || c == '}') {
                 // An unmatched closer can drive level below zero; indentation then stays empty
                 // until it climbs back.
                 sb.append('\n');
                 level--;
                 appendIndent(sb, level);
-                sb.append(charAt);
+                sb.append(c);
             } else {
-                sb.append(charAt);
+                sb.append(c);
             }
-            previous = charAt;
+            previous = c;
         }
         return sb.toString();
     }
