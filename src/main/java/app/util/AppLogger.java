@@ -11,13 +11,13 @@ import com.orhanobut.logger.PrettyFormatStrategy;
 public class AppLogger {
     public static final String TAG = "Logger_TAG";
 
-    public static void debug(String str) {
+    public static void debug(String message) {
     }
 
-    public static void error(String str, String str1) {
+    public static void error(String tag, String message) {
     }
 
-    public static void info(String str) {
+    public static void info(String message) {
     }
 
     /**
@@ -29,18 +29,18 @@ public class AppLogger {
         Logger.addLogAdapter(new AndroidLogAdapter(config));
     }
 
-    public static void json(String str) {
+    public static void json(String json) {
     }
 
-    public static void jsonWithTag(String str, String str2) {
+    public static void jsonWithTag(String tag, String json) {
     }
 
-    public static void verbose(String str, String str2) {
+    public static void verbose(String tag, String message) {
     }
 
-    public static void warn(String str, String str2) {
+    public static void warn(String tag, String message) {
     }
 
-    public static void wtf(String str, String str2) {
+    public static void wtf(String tag, String message) {
     }
 }

@@ -175,26 +175,25 @@ public class ChallengeView extends FrameLayout {
         if (this.dates == null) {
             for (int i = 0; i < 7; i++) {
                 imageViews[i].setImageResource(this.doneId);
-                // The value 4 is View.INVISIBLE and 0 is VISIBLE. Using INVISIBLE instead of GONE
-                // keeps each dot's slot so the layout stays aligned.
-                imageViews[i].setVisibility(4);
+                // INVISIBLE instead of GONE keeps each dot's slot so the layout stays aligned.
+                imageViews[i].setVisibility(View.INVISIBLE);
             }
         } else {
             int checkCount = this.dates.size();
             // When more than seven dates are stored, the dot icons and visibility are left
             // unchanged, and rangeView receives all zeros.
             if (checkCount <= 7) {
-                for (int i2 = 0; i2 < 7; i2++) {
-                    imageViews[i2].setImageResource(this.doneId);
-                    if (i2 < checkCount) {
-                        imageViews[i2].setVisibility(0);
-                        states[i2] = 1;
-                    } else if (i2 == checkCount) {
+                for (int i = 0; i < 7; i++) {
+                    imageViews[i].setImageResource(this.doneId);
+                    if (i < checkCount) {
+                        imageViews[i].setVisibility(View.VISIBLE);
+                        states[i] = 1;
+                    } else if (i == checkCount) {
                         // The next day to check in gets the mark icon
-                        imageViews[i2].setVisibility(0);
-                        imageViews[i2].setImageResource(this.markId);
+                        imageViews[i].setVisibility(View.VISIBLE);
+                        imageViews[i].setImageResource(this.markId);
                     } else {
-                        imageViews[i2].setVisibility(4);
+                        imageViews[i].setVisibility(View.INVISIBLE);
                     }
                 }
             }
