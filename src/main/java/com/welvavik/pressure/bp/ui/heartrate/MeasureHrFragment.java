@@ -19,6 +19,7 @@ import androidx.camera.core.ImageProxy;
 import androidx.core.app.ActivityCompat;
 import androidx.core.content.ContextCompat;
 
+import com.airbnb.lottie.LottieDrawable;
 import com.welvavik.pressure.bp.beans.HrRecordModel;
 import com.welvavik.pressure.bp.bpmonitor.R;
 import com.welvavik.pressure.bp.common.CameraXFragment;
@@ -161,7 +162,7 @@ public class MeasureHrFragment extends CameraXFragment {
     private void updateAnimationSpeed(float speed) {
         if (!binding.heartAnimation.isAnimating()) {
             binding.heartAnimation.setAnimation(R.raw.bp_loading);
-            binding.heartAnimation.setRepeatCount(-1);
+            binding.heartAnimation.setRepeatCount(LottieDrawable.INFINITE);
             binding.heartAnimation.playAnimation();
         }
         binding.heartAnimation.setSpeed(speed);

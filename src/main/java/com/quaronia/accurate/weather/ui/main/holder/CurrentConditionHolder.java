@@ -2,6 +2,7 @@ package com.quaronia.accurate.weather.ui.main.holder;
 
 import android.view.View;
 
+import com.airbnb.lottie.LottieDrawable;
 import com.quaronia.accurate.weather.ResourceIds;
 import com.quaronia.accurate.weather.databinding.LibWeatherHolderWeatherCurrentBinding;
 import com.quaronia.accurate.weather.model.Resource;
@@ -129,7 +130,7 @@ public class CurrentConditionHolder extends BaseWeatherHolder<LibWeatherHolderWe
                         if (needsReSet) {
                             binding.weatherAnim.setAnimation(res);
                             // A repeat count of -1 makes the animation loop forever.
-                            binding.weatherAnim.setRepeatCount(-1);
+                            binding.weatherAnim.setRepeatCount(LottieDrawable.INFINITE);
                             binding.weatherAnim.playAnimation();
                         }
                     } catch (Exception e) {
