@@ -37,7 +37,7 @@ public class AdRevenueTracker {
     //记录第一次进入App的时间key
     private static final String APP_INSTALL_TIME_KEY = "KEY_APP_INSTALL_TIME";
 
-    private static final long HOUR_MILLIS = (long) 60 * 60 * 1000;
+    private static final long HOUR_MILLIS = 60L * 60 * 1000;
 
     public static double[] oneDayThresholds = new double[5];
 

@@ -216,7 +216,7 @@ public class RealTimeLocationObservable extends Observable<Location> {
                         // Updates at most every 3000 ms or 100 m; the first callback ends the
                         // request anyway.
                         locationManager.requestLocationUpdates(LocationManager.NETWORK_PROVIDER, 3000,
-                                (float) 100.0, networkListener);
+                                100f, networkListener);
                         providerExist = true;
                     } catch (Exception ex) {
                         ex.printStackTrace();
@@ -227,7 +227,7 @@ public class RealTimeLocationObservable extends Observable<Location> {
                         locationManager.requestLocationUpdates(
                                 LocationManager.GPS_PROVIDER,
                                 3000,
-                                (float) 100.0,
+                                100f,
                                 gpsListener);
                         providerExist = true;
                     } catch (Exception ex) {

@@ -174,7 +174,7 @@ public class BloodPressureResultActivity extends BaseActivity {
             ArrayList<IBarDataSet> dataSets = new ArrayList<>();
             dataSets.add(barChartRenderer2);
             BarData chartData = new BarData(dataSets);
-            chartData.setBarWidth((float) 0.6);
+            chartData.setBarWidth(0.6f);
             chartView.setData(chartData);
             // Scrolls to the last index, which holds the oldest record because the entries are
             // reversed in bindChartData.
