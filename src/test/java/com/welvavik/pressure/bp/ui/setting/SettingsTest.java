@@ -50,6 +50,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 import java.io.File;
 import java.nio.file.Files;
@@ -67,6 +68,7 @@ import java.util.concurrent.Executors;
 public class SettingsTest {
 
     private final Context context = RuntimeEnvironment.getApplication();
+    private ActivityController<MainActivity> controller;
     private MainActivity main;
 
     @Before
@@ -77,7 +79,8 @@ public class SettingsTest {
         WorkManagerImpl.setDelegate(new WorkManagerImpl(context, configuration,
                 new WorkManagerTaskExecutor(configuration.getTaskExecutor())));
         SettingsPrefs.hideSplashGuide(context);
-        main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        controller = Robolectric.buildActivity(MainActivity.class).setup();
+        main = controller.get();
         ((TabLayout) main.findViewById(R.id.tab_layout)).getTabAt(3).select();
         idle();
     }
@@ -186,6 +189,8 @@ public class SettingsTest {
         assertEquals(1, Files.readAllLines(csv.toPath()).size());
         Intent share = shadowOf(main).getNextStartedActivity().getParcelableExtra(Intent.EXTRA_INTENT);
         assertEquals(Intent.ACTION_SEND, share.getAction());
+        // The chooser covers the screen, as on a device, so the export's query stops with the pause.
+        controller.pause().resume();
 
         BpRecordModel high = new BpRecordModel(150, 95, 80);
         high.setDataChangesTime(java.time.LocalDate.now().minusDays(1).atTime(21, 30).atZone(java.time.ZoneId.systemDefault()).toInstant().toEpochMilli());
