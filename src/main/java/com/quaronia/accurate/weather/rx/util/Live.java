@@ -18,8 +18,8 @@ import io.reactivex.disposables.Disposable;
 
 /**
  * Transformer that holds upstream values and only forwards the newest one while the owner is at
- * least STARTED; it subscribes to upstream once per apply call and disposes that subscription when
- * the owner is destroyed.
+ * least STARTED; it subscribes to upstream once per apply call, when the first downstream observer
+ * has joined, and disposes that subscription when the owner is destroyed.
  */
 public final class Live<T> implements ObservableTransformer<T, T>, LifecycleObserver {
 
@@ -64,7 +64,7 @@ public final class Live<T> implements ObservableTransformer<T, T>, LifecycleObse
         // subscribe can be forwarded once the owner has reported STARTED.
         owner.getLifecycle().addObserver(this);
 
-        upstream.subscribe(new Observer<T>() {
+        Observer<T> upstreamObserver = new Observer<T>() {
             @Override
             public void onSubscribe(@NonNull Disposable d) {
                 assertMainThread();
@@ -107,9 +107,16 @@ public final class Live<T> implements ObservableTransformer<T, T>, LifecycleObse
                     }
                 }
             }
-        });
+        };
 
-        return subject;
+        // Upstream is subscribed only once an observer has joined the subject, so a value it
+        // emits synchronously is not pushed into a subject that nobody observes yet.
+        return observer -> {
+            subject.subscribe(observer);
+            if (upstreamDisposable == null) {
+                upstream.subscribe(upstreamObserver);
+            }
+        };
     }
 
     void setActive(boolean active) {

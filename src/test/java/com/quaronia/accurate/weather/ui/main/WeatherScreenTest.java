@@ -29,6 +29,7 @@ import androidx.work.WorkManager;
 import com.google.gson.Gson;
 import com.quaronia.accurate.weather.R;
 import com.quaronia.accurate.weather.api.ApiSettings;
+import com.quaronia.accurate.weather.rx.util.Live;
 import com.quaronia.accurate.weather.service.NotificationService;
 import com.quaronia.accurate.weather.ui.setting.UnitsActivity;
 import com.quaronia.accurate.weather.work.WorkScheduler;
@@ -40,6 +41,7 @@ import com.wm.weather.accuapi.AqiNewModel;
 import com.wm.weather.accuapi.current.CurrentConditionModel;
 import com.wm.weather.accuapi.forecast.DailyForecastModel;
 
+import io.reactivex.Observable;
 import io.reactivex.plugins.RxJavaPlugins;
 import io.reactivex.schedulers.TestScheduler;
 
@@ -60,6 +62,9 @@ import java.net.URL;
 import java.nio.charset.StandardCharsets;
 import java.time.Clock;
 import java.time.Duration;
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
 
 import weatherserver.WeatherServer;
 
@@ -164,6 +169,10 @@ public class WeatherScreenTest {
         temperature.getChildAt(0).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(String.valueOf(Math.round(now.getTempC())), text(card(cards, 0), R.id.temp));
+        // A stream that answers as soon as it is subscribed reaches the started screen.
+        List<String> answered = new ArrayList<>();
+        Observable.just("now").compose(Live.create(home)).subscribe(answered::add);
+        assertEquals(Collections.singletonList("now"), answered);
 
         // The ongoing notification shows the temperature.
         Intent[] started = new Intent[1];
