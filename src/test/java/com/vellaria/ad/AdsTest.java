@@ -6,6 +6,8 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.os.Looper;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.startup.InitializationProvider;
@@ -14,6 +16,7 @@ import com.google.android.gms.ads.AdValue;
 import com.google.android.gms.ads.MobileAds;
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 import com.vellaria.ad.manager.RemoteAdConfig;
+import com.vellaria.ad.view.RatioAdImageView;
 import com.welvavik.pressure.bp.MainActivity;
 import com.welvavik.pressure.bp.Screens;
 import com.welvavik.pressure.bp.SplashActivity;
@@ -69,6 +72,15 @@ public class AdsTest {
         assertEquals("Headline", ((TextView) activity.findViewById(R.id.ad_headline)).getText().toString());
         assertEquals("Body text", ((TextView) activity.findViewById(R.id.ad_body)).getText().toString());
         assertEquals("Install", ((TextView) activity.findViewById(R.id.ad_call_to_action)).getText().toString());
+
+        // An ad image laid out square takes its new ratio's height at once.
+        RatioAdImageView image = new RatioAdImageView(activity);
+        activity.addContentView(image, new ViewGroup.LayoutParams(382, ViewGroup.LayoutParams.WRAP_CONTENT));
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(382, image.getHeight());
+        image.setAspectRatio(1.91f);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(200, image.getHeight());
     }
 
     @Test

@@ -46,6 +46,7 @@ public class RatioAdImageView extends AppCompatImageView {
 
     public void setAspectRatio(float aspectRatio) {
         this.aspectRatio = aspectRatio;
+        requestLayout();
         invalidate();
     }
 }
