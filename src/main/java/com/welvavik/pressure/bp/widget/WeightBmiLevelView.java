@@ -88,19 +88,17 @@ public class WeightBmiLevelView extends FrameLayout {
                 break;
             case 5:
                 levelViewId = R.id.view_bmi_level_5;
-                // Bands 5, 6 and 7 all use the same label string and differ only in range text and
-                // marker view.
                 levelStr = getResources().getString(R.string.bmi_range_obese_class1);
                 rangeStr = "BMI 30.0-34.9";
                 break;
             case 6:
                 levelViewId = R.id.view_bmi_level_6;
-                levelStr = getResources().getString(R.string.bmi_range_obese_class1);
+                levelStr = getResources().getString(R.string.bmi_range_obese_class2);
                 rangeStr = "BMI 35.0-39.9";
                 break;
             case 7:
                 levelViewId = R.id.view_bmi_level_7;
-                levelStr = getResources().getString(R.string.bmi_range_obese_class1);
+                levelStr = getResources().getString(R.string.bmi_range_obese_class3);
                 rangeStr = "BMI ≥40.0";
                 break;
         }

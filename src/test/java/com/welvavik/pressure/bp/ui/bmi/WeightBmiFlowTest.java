@@ -71,7 +71,15 @@ public class WeightBmiFlowTest {
         add2.findViewById(R.id.ly_unit_weight).performClick();
         add2.findViewById(R.id.ly_et_weight).performClick();
         BodyWeightDialogPicker weight2 = dialog(add2.getSupportFragmentManager(), BodyWeightDialogPicker.class);
-        dragRuler(weight2.getView().findViewById(R.id.weight_bar), -20);
+        // On the way, a BMI of 37.5 is named obese class II.
+        float metres = heavy.getHeight() / 100;
+        int obese = Math.round(37.5f * metres * metres);
+        dragRuler(weight2.getView().findViewById(R.id.weight_bar), obese - 80);
+        weight2.getView().findViewById(R.id.btn_ok).performClick();
+        assertEquals("Obese class II", text(add2.findViewById(R.id.view_bmi_level).findViewById(R.id.tv_level)));
+        add2.findViewById(R.id.ly_et_weight).performClick();
+        weight2 = dialog(add2.getSupportFragmentManager(), BodyWeightDialogPicker.class);
+        dragRuler(weight2.getView().findViewById(R.id.weight_bar), 60 - obese);
         weight2.getView().findViewById(R.id.btn_ok).performClick();
         add2.findViewById(R.id.btn_add_record).performClick();
         waitUntil(() -> stored().size() == 2);
