@@ -76,6 +76,11 @@ public class WrapRecyclerView extends RecyclerView {
 
     public void addFooterView(View view) {
         if (wrapAdapter != null && !footers.contains(view)) {
+            // A footer taken off a moment ago may still be animating out, attached to this list;
+            // a second holder of the same view could not be attached, so that animation ends now.
+            if (view.getParent() == this && getItemAnimator() != null) {
+                getItemAnimator().endAnimations();
+            }
             footers.add(view);
             wrapAdapter.addFooterViewAndNotify(view);
         }
