@@ -184,6 +184,8 @@ public class ChatViewModel extends ViewModel {
                         handleSendResponse(sendStartTime, result);
                     }, error -> {
                         AppLogger.error(TAG, "----> send Error:" + error);
+                        // No reply will come: false tells the screen to stop waiting.
+                        receiving.setValue(false);
                     });
 
         } catch (Exception e) {
@@ -236,6 +238,7 @@ public class ChatViewModel extends ViewModel {
         if (response == null || !response.isSuccess()) {
             // 发送失败
             AppLogger.error(TAG, "----> send Failure:" + response.getMessage());
+            receiving.setValue(false);
             return;
         }
         String resultMessage = (String) response.getData();

@@ -45,8 +45,8 @@ import java.util.List;
 /**
  * One chat with an AI doctor, over ChatViewModel. A message costs credits
  * (SettingsPrefs.consumeCredits); without enough the get-more-credit dialog opens. While the reply
- * is awaited a waiting row with a cancel button sits under the messages; a cancelled reply leaves a
- * regenerate row that asks again.
+ * is awaited a waiting row with a cancel button sits under the messages; a cancelled or failed reply
+ * leaves a regenerate row that asks again.
  */
 public class ChattingActivity extends BaseActivity {
 
@@ -118,7 +118,14 @@ public class ChattingActivity extends BaseActivity {
         viewModel.getMessageList().observe(this, this::onMessages);
         viewModel.getRecentMessages().observe(this, this::onRecentMessages);
         viewModel.getQuestion().observe(this, question -> binding.inputEdit.setText(question));
-        viewModel.getReceiving().observe(this, receiving -> binding.chatRecyclerview.removeFooterView(waitBinding.getRoot()));
+        viewModel.getReceiving().observe(this, receiving -> {
+            // A request that failed (false) leaves the regenerate row, as a cancel does.
+            if (!receiving && lastQuestion != null) {
+                onCancelClick();
+            } else {
+                binding.chatRecyclerview.removeFooterView(waitBinding.getRoot());
+            }
+        });
         SettingsPrefs.getInstance().eventData.getCreditsChanged().observe(this, changed -> binding.viewCoins.refreshCoinsNumber());
 
         viewModel.createChat(chatId, doctor);

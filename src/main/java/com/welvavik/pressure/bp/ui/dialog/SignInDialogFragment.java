@@ -106,12 +106,12 @@ public class SignInDialogFragment extends BaseDialogFragment {
         binding.dialogClose.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // Dismisses only when a listener was given; without one the close button does
-                // nothing.
+                // The listener is told only when one was given; a dialog recreated by the system has
+                // none, and still closes.
                 if (dismissListener != null) {
                     dismissListener.onDismiss();
-                    dismissAllowingStateLoss();
                 }
+                dismissAllowingStateLoss();
             }
         });
 

@@ -35,6 +35,7 @@ import com.welvavik.pressure.bp.settings.VipType;
 import com.welvavik.pressure.bp.ui.aidoctor.PromptLibraryFragment;
 import com.welvavik.pressure.bp.ui.dialog.AdLoadingDialogFragment;
 import com.welvavik.pressure.bp.ui.dialog.GetMoreCreditDialogFragment;
+import com.welvavik.pressure.bp.ui.dialog.SignInDialogFragment;
 
 import chatserver.ChatServer;
 
@@ -48,6 +49,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
+import java.net.URI;
 import java.nio.charset.StandardCharsets;
 import java.time.Duration;
 import java.util.List;
@@ -207,6 +209,49 @@ public class AiDoctorChatTest {
         Thread delete = new Thread(() -> LocalDataRepository.getInstance().deleteChat(next.getStringExtra("KEY_CHAT_ID")));
         delete.start();
         delete.join();
+    }
+
+    @Test
+    public void aFailedRequestLeavesTheRegenerateRow() throws Exception {
+        FragmentActivity main = openAiDoctorTab();
+        main.findViewById(R.id.ask_question_layout).performClick();
+        FragmentActivity chat = start(main, ChattingActivity.class);
+        waitUntil(() -> shownMessages(chat) == 1);
+        RecyclerView list = chat.findViewById(R.id.chat_recyclerview);
+
+        // The server can't be reached: the waiting row gives way to the regenerate row.
+        int port = URI.create(server.getBaseUrl()).getPort();
+        server.stop();
+        try {
+            ((EditText) chat.findViewById(R.id.input_edit)).setText("Is 150/95 high?");
+            chat.findViewById(R.id.send_btn).performClick();
+            waitUntil(() -> shownMessages(chat) == 2 && layout(list).findViewById(R.id.btn_regenerate) != null);
+        } finally {
+            server = new ChatServer(port, "YOUR_JWT_SIGNING_KEY".getBytes(StandardCharsets.UTF_8));
+        }
+        // Back online, regenerate asks again and the reply comes.
+        list.findViewById(R.id.btn_regenerate).performClick();
+        waitUntil(() -> shownMessages(chat) == 3);
+        Thread delete = new Thread(() -> LocalDataRepository.getInstance().deleteChat(chat.getIntent().getStringExtra("KEY_CHAT_ID")));
+        delete.start();
+        delete.join();
+    }
+
+    @Test
+    public void theSignInDialogClosesAfterARotation() {
+        ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class).setup();
+        ((TabLayout) main.get().findViewById(R.id.tab_layout)).getTabAt(1).select();
+        shadowOf(Looper.getMainLooper()).idle();
+        main.get().findViewById(R.id.ll_sign_in).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        main.recreate();
+        shadowOf(Looper.getMainLooper()).idle();
+        SignInDialogFragment dialog = find(main.get().getSupportFragmentManager(), SignInDialogFragment.class);
+        assertNotNull("the sign-in dialog is back", dialog);
+        dialog.getView().findViewById(R.id.dialog_close).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertNull(find(main.get().getSupportFragmentManager(), SignInDialogFragment.class));
     }
 
     private static FragmentActivity openAiDoctorTab() {
